@@ -1,0 +1,473 @@
+package app.auth.ui
+
+import K.b0_2
+import N.c0_2
+import N.d0_2
+import N.f0_2
+import N.j0_2
+import O.ScreenUtils
+import c3.ChatApi
+import n0.ProfileAction
+import app.dashboard.ActionLambda
+import pointer.input.w_2
+import s.T_2
+import s.m0_2
+import s.v_2
+import s.y_2
+import app.chat.prompts.DilemmaCard
+import app.chat.prompts.ScreenColors
+import app.chat.prompts.StepInvoker
+import app.chat.prompts.StepProgressBar
+import app.chat.prompts.StepSyncJob
+import x3.FontFamilies
+import x3.TextColorPalette
+
+/** Содержимое формы входа/регистрации (вариант 0) и экрана выбора со свайпом (вариант 1). */
+class AuthScreenLambda private constructor(
+    val variant: Int,
+    val nameOrCardsState: f0_2<*>,
+    val emailOrChoicesState: f0_2<*>,
+    val passwordOrColors: Any?,
+    val agreedOrIndexState: f0_2<*>,
+    val dialogOrCard: Any?,
+    val statusOrAction: Any?,
+    val registerOrApi: Any?,
+    val onSubmitOrOffset: Any?,
+    val onResultOrDragState: Any?
+  ) : N2.f_2<Any?, Any?, Any?, Any?> {
+
+  /**
+   * Variant 0 wiring: registerState goes to registerOrApi, onSubmit to onSubmitOrOffset, and
+   * onResult to onResultOrDragState.
+   */
+  constructor(
+      nameState: f0_2<*>,
+      emailState: f0_2<*>,
+      passwordState: f0_2<*>,
+      agreedState: f0_2<*>,
+      dialogState: f0_2<*>,
+      statusState: f0_2<*>,
+      registerState: f0_2<*>,
+      onSubmit: N2.g_2<*, *, *, *, *>,
+      onResult: N2.e_2<*, *, *>
+  ) : this(0, nameState, emailState, passwordState, agreedState, dialogState, statusState, registerState, onSubmit, onResult)
+
+  /**
+   * Variant 1 wiring: colors go to passwordOrColors, indexState to agreedOrIndexState, card to
+   * dialogOrCard, action to statusOrAction and api to registerOrApi. Each field's meaning depends
+   * on variant.
+   */
+  constructor(
+      colors: ScreenColors,
+      indexState: d0_2,
+      cardsState: f0_2<*>,
+      card: DilemmaCard,
+      action: ProfileAction,
+      choicesState: f0_2<*>,
+      api: ChatApi,
+      offsetState: c0_2,
+      dragState: d0_2
+  ) : this(1, cardsState, choicesState, colors, indexState, card, action, api, offsetState, dragState)
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+    // Any variant other than 0 takes the swipe branch.
+    when (variant) {
+      0 -> {
+        // The cast result is unused but still enforces the argument type, throwing
+        // ClassCastException on a mismatch.
+        o as l.t_2
+        val composer = o1 as N.m_2
+        (o2 as Number).toInt()
+        val columnModifier = androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f)
+        val columnPolicy = v_2.amber(s.j_2.amber30, Z.b_2.clay65, composer, 0)
+        val composerImpl = composer as N.q
+        val columnHash = composerImpl.dunex
+        val columnLocals = composerImpl.clay17()
+        val columnMaterialized = Z.a_2.amber31(composer, columnModifier)
+        val nodeFactory = x0.j_2.amber20
+        composerImpl.flax()
+        if (composerImpl.dunev) {
+          composerImpl.clay(nodeFactory)
+        } else {
+          composerImpl.glow45()
+        }
+        N.d_2.fawn20(composer, x0.j_2.amber53, columnPolicy)
+        N.d_2.fawn20(composer, x0.j_2.amber51, columnLocals)
+        val setCompositeKeyHash = x0.j_2.amber82
+        // The hash is written when dunev is set or when the stored value differs from columnHash.
+        if (composerImpl.dunev || composerImpl.dune56() != columnHash) {
+          C.p_2.clayx(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+        }
+        N.d_2.fawn20(composer, x0.j_2.amber31, columnMaterialized)
+        // Every fawn22 here is closed by a clay65(false), and the flax at the column start by
+        // clay65(true). This group encloses the optional name field, so the count stays balanced
+        // whether or not registering is true.
+        composerImpl.fawn22(-494025571)
+        val registerState = registerOrApi as f0_2<*>
+        val registering = registerState.value as Boolean
+        val empty = N.l_2.amber
+        val nameState = nameOrCardsState
+        if (registering) {
+          val name = nameState.value as String
+          composerImpl.fawn22(-494024207)
+          val nameChanged = composerImpl.amber53(nameState)
+          var onNameChange = composerImpl.dune56()
+          // Reuses the stored setter unless nameState changed or the slot still holds the empty
+          // marker; a new one is stored with flax97.
+          if (nameChanged || onNameChange == empty) {
+            onNameChange = StateSetter(0, nameState)
+            composerImpl.flax97(onNameChange)
+          }
+          composerImpl.clay65(false)
+          ScreenUtils.textField("Имя", name, false, onNameChange as N2.c_2<Any?, A2.s_2>, composer, 6, 4)
+        }
+        composerImpl.clay65(false)
+        val emailState = emailOrChoicesState
+        val email = emailState.value as String
+        composerImpl.fawn22(-494021612)
+        val emailChanged = composerImpl.amber53(emailState)
+        var onEmailChange = composerImpl.dune56()
+        if (emailChanged || onEmailChange == empty) {
+          onEmailChange = StateSetter(1, emailState)
+          composerImpl.flax97(onEmailChange)
+        }
+        composerImpl.clay65(false)
+        ScreenUtils.textField("Электронная почта", email, false, onEmailChange as N2.c_2<Any?, A2.s_2>, composer, 6, 4)
+        val passwordState = passwordOrColors as f0_2<*>
+        val password = passwordState.value as String
+        composerImpl.fawn22(-494018763)
+        val passwordChanged = composerImpl.amber53(passwordState)
+        var onPasswordChange = composerImpl.dune56()
+        if (passwordChanged || onPasswordChange == empty) {
+          onPasswordChange = StateSetter(2, passwordState)
+          composerImpl.flax97(onPasswordChange)
+        }
+        composerImpl.clay65(false)
+        // Only the password field passes true as the third argument and uses different trailing
+        // flags from the other two fields.
+        ScreenUtils.textField("Пароль", password, true, onPasswordChange as N2.c_2<Any?, A2.s_2>, composer, 390, 0)
+        composerImpl.fawn22(-494017097)
+        // Re-reads registerState instead of reusing the earlier value, and does so again for the
+        // button text.
+        val registeringNow = registerState.value as Boolean
+        val agreedState = agreedOrIndexState
+        if (registeringNow) {
+          val agreed = agreedState.value as Boolean
+          composerImpl.fawn22(-494013318)
+          val agreedChanged = composerImpl.amber53(agreedState)
+          var onAgreedChange = composerImpl.dune56()
+          if (agreedChanged || onAgreedChange == empty) {
+            onAgreedChange = StateSetter(3, agreedState)
+            composerImpl.flax97(onAgreedChange)
+          }
+          composerImpl.clay65(false)
+          composerImpl.fawn22(-494011251)
+          val dialogState = dialogOrCard as f0_2<*>
+          // Both link handlers depend only on dialogState and differ only in their tag, 2 versus
+          // 3.
+          val dialogChanged = composerImpl.amber53(dialogState)
+          var onFirstLink = composerImpl.dune56()
+          if (dialogChanged || onFirstLink == empty) {
+            onFirstLink = ResetStateAction(2, dialogState)
+            composerImpl.flax97(onFirstLink)
+          }
+          composerImpl.clay65(false)
+          composerImpl.fawn22(-494008661)
+          val dialogChangedAgain = composerImpl.amber53(dialogState)
+          var onSecondLink = composerImpl.dune56()
+          if (dialogChangedAgain || onSecondLink == empty) {
+            onSecondLink = ResetStateAction(3, dialogState)
+            composerImpl.flax97(onSecondLink)
+          }
+          composerImpl.clay65(false)
+          ScreenUtils.agreementCheckbox(
+              agreed,
+              onAgreedChange as N2.c_2<Any?, A2.s_2>,
+              onFirstLink as N2.a_2<A2.s_2>,
+              onSecondLink as N2.a_2<A2.s_2>,
+              composer,
+              0)
+        }
+        composerImpl.clay65(false)
+        val buttonText = if (registerState.value as Boolean) "Создать анкету" else "Войти"
+        composerImpl.fawn22(-494003228)
+        val statusState = statusOrAction as f0_2<*>
+        // Uses non-short-circuit `or` so every check runs on every pass even after one returns
+        // true; switching to `||` would skip the later amber53 calls and change the call sequence.
+        // The click handler is rebuilt if any of these eight inputs changed.
+        val inputsChanged = composerImpl.amber53(statusState) or composerImpl.amber53(registerState) or
+            composerImpl.amber53(nameState) or composerImpl.amber53(emailState) or
+            composerImpl.amber53(passwordState) or composerImpl.amber53(agreedState)
+        val onSubmit = onSubmitOrOffset as N2.g_2<*, *, *, *, *>
+        val submitChanged = inputsChanged or composerImpl.amber53(onSubmit)
+        val onResult = onResultOrDragState as N2.e_2<*, *, *>
+        val anyChanged = submitChanged or composerImpl.amber53(onResult)
+        var onClick = composerImpl.dune56()
+        if (anyChanged || onClick == empty) {
+          onClick = ValidateFormAction(onSubmit, onResult, registerState, nameState, emailState, passwordState, agreedState, statusState)
+          composerImpl.flax97(onClick)
+        }
+        composerImpl.clay65(false)
+        ScreenUtils.button(buttonText, onClick as N2.a_2<A2.s_2>, composer, 0)
+        // Closes the column opened by flax at the start of this branch.
+        composerImpl.clay65(true)
+        return A2.s_2.amber
+      }
+      else -> {
+        o as y_2
+        val composer = o1 as N.m_2
+        val changedFlags = (o2 as Number).toInt()
+        // Skips drawing only when bit 0x10 is set and bit 0x01 is clear in the flags, and
+        // cream73() also returns true. For example, 0x10 gives 16 and may skip; 0x11 gives 17 and
+        // always draws.
+        if ((changedFlags and 0x11) == 16 && (composer as N.q).cream73()) {
+          (composer as N.q).dunex()
+        } else {
+          // The progress value is (index + 1) / card count. Index 0 of 4 cards gives 0.25, and
+          // index 3 gives 1.0. An empty list divides a Float by zero, which yields Infinity rather
+          // than throwing.
+          val page = ((agreedOrIndexState as d0_2) as j0_2).amberq() + 1.0f
+          val cardsState = nameOrCardsState
+          StepProgressBar.show(page / (cardsState.value as List<*>).size, composer, 0)
+          val modifierCompanion = Z.l_2.amber
+          val rootModifier = androidx.compose.foundation.layout.a_2.clay(
+              androidx.compose.foundation.layout.c_2.amber30(modifierCompanion, 1.0f), 0.0f, 18.0f, 0.0f, 0.0f, 13)
+          val topCenter = Z.b_2.amber31
+          val rootPolicy = s.o_2.amber51(topCenter, false)
+          val composerImpl = composer as N.q
+          val rootHash = composerImpl.dunex
+          val rootLocals = composerImpl.clay17()
+          val rootMaterialized = Z.a_2.amber31(composer, rootModifier)
+          val nodeFactory = x0.j_2.amber20
+          composerImpl.flax()
+          if (composerImpl.dunev) {
+            composerImpl.clay(nodeFactory)
+          } else {
+            composerImpl.glow45()
+          }
+          val setMeasurePolicy = x0.j_2.amber53
+          N.d_2.fawn20(composer, setMeasurePolicy, rootPolicy)
+          val setLocalMap = x0.j_2.amber51
+          N.d_2.fawn20(composer, setLocalMap, rootLocals)
+          val setCompositeKeyHash = x0.j_2.amber82
+          if (composerImpl.dunev || composerImpl.dune56() != rootHash) {
+            C.p_2.clayx(rootHash, composerImpl, rootHash, setCompositeKeyHash)
+          }
+          val setModifier = x0.j_2.amber31
+          N.d_2.fawn20(composer, setModifier, rootMaterialized)
+          val cardModifier = androidx.compose.foundation.layout.c_2.amber51(
+              androidx.compose.foundation.layout.c_2.amber30(modifierCompanion, 1.0f), 300.0f)
+          composerImpl.fawn22(-338983910)
+          var layerBlock = composerImpl.dune56()
+          val empty = N.l_2.amber
+          val offsetState = onSubmitOrOffset as c0_2
+          val dragState = onResultOrDragState as d0_2
+          // Checks only for the empty slot, so the layer block is built once and kept even if
+          // offsetState or dragState are later replaced.
+          if (layerBlock == empty) {
+            layerBlock = ActionLambda(5, offsetState, dragState)
+            composerImpl.flax97(layerBlock)
+          }
+          composerImpl.clay65(false)
+          val layeredModifier = androidx.compose.ui.graphics.a_2.amber(cardModifier, layerBlock as N2.c_2<Any?, A2.s_2>)
+          composerImpl.fawn22(-338974449)
+          val indexState = agreedOrIndexState as d0_2
+          val indexChanged = composerImpl.amber53(indexState)
+          val action = statusOrAction as ProfileAction
+          // Same non-short-circuit `or` chain: index, action, choices and api are all checked
+          // every pass, and only these four decide whether the swipe handler is rebuilt.
+          val actionChanged = indexChanged or composerImpl.amberq(action)
+          val choicesState = emailOrChoicesState
+          val choicesChanged = actionChanged or composerImpl.amber53(choicesState)
+          val api = registerOrApi as ChatApi
+          val handlerChanged = choicesChanged or composerImpl.amberq(api)
+          var swipeHandler = composerImpl.dune56()
+          if (handlerChanged || swipeHandler == empty) {
+            // The last argument is always null here.
+            val handler = StepSyncJob(offsetState, action, api, cardsState, indexState, choicesState, dragState, null)
+            composerImpl.flax97(handler)
+            swipeHandler = handler
+          }
+          composerImpl.clay65(false)
+          val card = dialogOrCard as DilemmaCard
+          val swipeModifier = w_2.amber(layeredModifier, card, swipeHandler as N2.e_2<Any?, Any?, Any?>)
+          val cardPolicy = s.o_2.amber51(topCenter, false)
+          val cardHash = composerImpl.dunex
+          val cardLocals = composerImpl.clay17()
+          val cardMaterialized = Z.a_2.amber31(composer, swipeModifier)
+          composerImpl.flax()
+          if (composerImpl.dunev) {
+            composerImpl.clay(nodeFactory)
+          } else {
+            composerImpl.glow45()
+          }
+          N.d_2.fawn20(composer, setMeasurePolicy, cardPolicy)
+          N.d_2.fawn20(composer, setLocalMap, cardLocals)
+          if (composerImpl.dunev || composerImpl.dune56() != cardHash) {
+            C.p_2.clayx(cardHash, composerImpl, cardHash, setCompositeKeyHash)
+          }
+          N.d_2.fawn20(composer, setModifier, cardMaterialized)
+          val boxScope = androidx.compose.foundation.layout.b_2.amber
+          val fillMaxSize = androidx.compose.foundation.layout.c_2.amber30
+          val rowPolicy = m0_2.amber20(s.j_2.amber, Z.b_2.clay17, composer, 0)
+          val rowHash = composerImpl.dunex
+          val rowLocals = composerImpl.clay17()
+          val rowMaterialized = Z.a_2.amber31(composer, fillMaxSize)
+          composerImpl.flax()
+          if (composerImpl.dunev) {
+            composerImpl.clay(nodeFactory)
+          } else {
+            composerImpl.glow45()
+          }
+          N.d_2.fawn20(composer, setMeasurePolicy, rowPolicy)
+          N.d_2.fawn20(composer, setLocalMap, rowLocals)
+          if (composerImpl.dunev || composerImpl.dune56() != rowHash) {
+            C.p_2.clayx(rowHash, composerImpl, rowHash, setCompositeKeyHash)
+          }
+          N.d_2.fawn20(composer, setModifier, rowMaterialized)
+          // Левая половина карточки
+          val leftHalf = androidx.compose.foundation.layout.c_2.amber(T_2.amber(), 1.0f)
+          val leftColors = arrayOfNulls<g0.s_2>(2)
+          val leftStart = g0.o_2.amber30(348149307)
+          leftColors[0] = g0.s_2(leftStart)
+          val leftEnd = g0.o_2.amber30(616584763)
+          leftColors[1] = g0.s_2(leftEnd)
+          val leftBackground = androidx.compose.foundation.a_2.amber(leftHalf, T1.j_2.clay77(B2.o_2.clayx(leftColors)), null, 6)
+          composerImpl.fawn22(628297268)
+          // The left tap handler is keyed on the same four inputs as the swipe handler.
+          // cardsState, dragState and offsetState are passed in but never cause it to be rebuilt.
+          val leftChanged = composerImpl.amber53(indexState) or composerImpl.amberq(action) or
+              composerImpl.amber53(choicesState) or composerImpl.amberq(api)
+          var onLeftClick = composerImpl.dune56()
+          if (leftChanged || onLeftClick == empty) {
+            // Tag 0 marks the left choice and tag 1 the right; otherwise both handlers get
+            // identical arguments.
+            val leftAction = StepInvoker(action, api, cardsState, indexState, choicesState, dragState, offsetState, 0)
+            composerImpl.flax97(leftAction)
+            onLeftClick = leftAction
+          }
+          composerImpl.clay65(false)
+          val leftClickable = androidx.compose.foundation.a_2.amber53(7, onLeftClick as N2.a_2<A2.s_2>, leftBackground, null, false)
+          val center = Z.b_2.amberq
+          val leftPolicy = s.o_2.amber51(center, false)
+          val leftHash = composerImpl.dunex
+          val leftLocals = composerImpl.clay17()
+          val leftMaterialized = Z.a_2.amber31(composer, leftClickable)
+          composerImpl.flax()
+          if (composerImpl.dunev) {
+            composerImpl.clay(nodeFactory)
+          } else {
+            composerImpl.glow45()
+          }
+          N.d_2.fawn20(composer, setMeasurePolicy, leftPolicy)
+          N.d_2.fawn20(composer, setLocalMap, leftLocals)
+          if (composerImpl.dunev || composerImpl.dune56() != leftHash) {
+            C.p_2.clayx(leftHash, composerImpl, leftHash, setCompositeKeyHash)
+          }
+          N.d_2.fawn20(composer, setModifier, leftMaterialized)
+          val leftOption = card.leftOption
+          val optionColor = TextColorPalette.primary
+          val optionFont = FontFamilies.display
+          val semiBold = L0.y_2.amberx
+          val leftFontSize = O.p_2.cream73(18)
+          val leftLineHeight = O.p_2.cream73(24)
+          // Shared by both halves so their text insets match.
+          val horizontalPadding = 12f
+          b0_2.amber20(leftOption, androidx.compose.foundation.layout.a_2.amberx(modifierCompanion, horizontalPadding, 0.0f, 2),
+              optionColor, leftFontSize, null, semiBold, optionFont, 0L, null, R0.g_2(3), leftLineHeight, 0, false,
+              0, 0, null, null, composer, 199728, 6, 129424)
+          // Closes the left half. Each flax in this branch (root, card, row, left, right, badge)
+          // has one matching clay65(true).
+          composerImpl.clay65(true)
+          // Правая половина карточки
+          val rightHalf = androidx.compose.foundation.layout.c_2.amber(T_2.amber(), 1.0f)
+          val rightColors = arrayOfNulls<g0.s_2>(2)
+          val rightStart = g0.o_2.amber30(347224675)
+          rightColors[0] = g0.s_2(rightStart)
+          val rightEnd = g0.o_2.amber30(615660131)
+          rightColors[1] = g0.s_2(rightEnd)
+          val rightBackground = androidx.compose.foundation.a_2.amber(rightHalf, T1.j_2.clay77(B2.o_2.clayx(rightColors)),
+              null, 6)
+          composerImpl.fawn22(628319539)
+          val rightChanged = composerImpl.amber53(indexState) or composerImpl.amberq(action) or
+              composerImpl.amber53(choicesState) or composerImpl.amberq(api)
+          var onRightClick = composerImpl.dune56()
+          if (rightChanged || onRightClick == empty) {
+            val rightAction = StepInvoker(action, api, cardsState, indexState, choicesState, dragState, offsetState, 1)
+            composerImpl.flax97(rightAction)
+            onRightClick = rightAction
+          }
+          composerImpl.clay65(false)
+          val rightClickable = androidx.compose.foundation.a_2.amber53(7, onRightClick as N2.a_2<A2.s_2>, rightBackground, null, false)
+          val rightPolicy = s.o_2.amber51(center, false)
+          val rightHash = composerImpl.dunex
+          val rightLocals = composerImpl.clay17()
+          val rightMaterialized = Z.a_2.amber31(composer, rightClickable)
+          composerImpl.flax()
+          if (composerImpl.dunev) {
+            composerImpl.clay(nodeFactory)
+          } else {
+            composerImpl.glow45()
+          }
+          N.d_2.fawn20(composer, setMeasurePolicy, rightPolicy)
+          N.d_2.fawn20(composer, setLocalMap, rightLocals)
+          if (composerImpl.dunev || composerImpl.dune56() != rightHash) {
+            C.p_2.clayx(rightHash, composerImpl, rightHash, setCompositeKeyHash)
+          }
+          N.d_2.fawn20(composer, setModifier, rightMaterialized)
+          val rightFontSize = O.p_2.cream73(18)
+          val rightLineHeight = O.p_2.cream73(24)
+          val rightPadding = androidx.compose.foundation.layout.a_2.amberx(modifierCompanion, horizontalPadding, 0.0f, 2)
+          val rightAlign = R0.g_2(3)
+          b0_2.amber20(card.rightOption, rightPadding, optionColor, rightFontSize, null, semiBold, optionFont, 0L, null, rightAlign,
+              rightLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129424)
+          composerImpl.clay65(true)
+          // First call closes the right half, second closes the row holding both halves.
+          composerImpl.clay65(true)
+          // Круглая метка «или» по центру
+          val badgeModifier = androidx.compose.foundation.layout.c_2.amberx(boxScope.align(modifierCompanion, center), 44.0f)
+          val badgeFill = g0.s_2.amber30
+          val circle = y.e_2.amber
+          val badgeBackground = androidx.compose.foundation.a_2.amber20(badgeModifier, badgeFill, circle)
+          val accentColor = TextColorPalette.accent
+          val badgeBordered = ScreenUtils.border(badgeBackground, 2.0f, accentColor, circle)
+          val badgePolicy = s.o_2.amber51(center, false)
+          val badgeHash = composerImpl.dunex
+          val badgeLocals = composerImpl.clay17()
+          val badgeMaterialized = Z.a_2.amber31(composer, badgeBordered)
+          composerImpl.flax()
+          if (composerImpl.dunev) {
+            composerImpl.clay(nodeFactory)
+          } else {
+            composerImpl.glow45()
+          }
+          N.d_2.fawn20(composer, setMeasurePolicy, badgePolicy)
+          N.d_2.fawn20(composer, setLocalMap, badgeLocals)
+          if (composerImpl.dunev || composerImpl.dune56() != badgeHash) {
+            C.p_2.clayx(badgeHash, composerImpl, badgeHash, setCompositeKeyHash)
+          }
+          N.d_2.fawn20(composer, setModifier, badgeMaterialized)
+          val medium = L0.y_2.amberz
+          b0_2.amber20("или", null, accentColor, O.p_2.cream73(13), null, medium, optionFont,
+              0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962)
+          // Closes, in order, the badge, the card box and the root box, undoing the opens in
+          // reverse.
+          composerImpl.clay65(true)
+          composerImpl.clay65(true)
+          composerImpl.clay65(true)
+          val colors = passwordOrColors as ScreenColors
+          val hintFont = FontFamilies.body
+          val hintSize = O.p_2.cream73(12)
+          val hintModifier = androidx.compose.foundation.layout.a_2.clay(
+              androidx.compose.foundation.layout.c_2.amber30(modifierCompanion, 1.0f), 0.0f, 14.0f, 0.0f, 0.0f, 13)
+          val hintAlign = R0.g_2(3)
+          b0_2.amber20("Свайпните в сторону выбора или коснитесь половины",
+              hintModifier, colors.hintColor, hintSize, null, null, hintFont, 0L, null, hintAlign, 0L, 0, false, 0, 0,
+              null, null, composer, 3126, 0, 130480)
+        }
+        return A2.s_2.amber
+      }
+    }
+  }
+}

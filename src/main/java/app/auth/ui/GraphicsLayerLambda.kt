@@ -1,0 +1,38 @@
+package app.auth.ui
+
+/**
+ * graphicsLayer blocks driven by an animated progress state, selected by [caseIndex].
+ */
+class GraphicsLayerLambda(
+    val state: N.Y0_2<*>,
+    val caseIndex: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * state.value must hold a Float in every branch. Anything else throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val scope = p1 as g0.N_2
+        when (caseIndex) {
+            0 -> {
+                scope.amber(state.value as Float)
+                // Here `as` binds tighter than minus. At progress 0 the offset is -(amber20*22),
+                // and at 1 it is 0.
+                scope.dune11((1f - state.value as Float) * -(scope.clayz.amber20() * 22))
+            }
+            1 -> {
+                // This maps progress 0..1 onto 0.35..1. For example, 0.5 gives 0.675.
+                scope.amber(0.35f + (state.value as Float) * 0.65f)
+                scope.dune11((1f - state.value as Float) * (scope.clayz.amber20() * 34))
+            }
+            2 -> {
+                scope.clay17(state.value as Float)
+                scope.clay77(state.value as Float)
+            }
+            else -> {
+                scope.clay17(state.value as Float)
+                scope.clay77(state.value as Float)
+            }
+        }
+        return Unit
+    }
+}

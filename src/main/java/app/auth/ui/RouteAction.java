@@ -1,0 +1,145 @@
+package app.auth.ui;
+
+import app.chat.prompts.ChatScreens;
+import app.chat.prompts.ManifestSteps;
+import app.chat.prompts.QuizScenario;
+import app.chat.prompts.ScreenLayout;
+import app.onboarding.SurveyScreensKt;
+import app.quiz.QuizCatalog;
+import app.screens.ScreenUtils;
+import velrilia.ui.VelriliaComposables;
+import store.myappsonline.chat35.net.AppMode;
+import store.myappsonline.chat35.net.VelriliaResponse;
+
+/**
+ * The fields are untyped and reused. What primary, secondary, extra and callback hold depends on
+ * label, and each branch casts them to the types its composable expects. A mismatch surfaces as a
+ * ClassCastException at render time, not at construction.
+ */
+public final class RouteAction implements N2.e_2 {
+   public final Object primary;
+   public final Object secondary;
+   public final A2.c_2 callback;
+   public final Object extra;
+   public final int changedFlags;
+   public final int label;
+
+   /**
+    * This is the only constructor that can set labels 4, 5 and above. Any label of 6 or more
+    * renders VelriliaCard.
+    */
+   public RouteAction(Object primary, Object secondary, N2.a_2 callback, A2.c_2 extra, int changedFlags, int label) {
+      this.label = label;
+      this.primary = primary;
+      this.secondary = secondary;
+      this.callback = callback;
+      this.extra = extra;
+      this.changedFlags = changedFlags;
+   }
+
+   /**
+    * Label 3, PromptCard: the two strings go into secondary and extra, and the V.a_2 value goes
+    * into primary.
+    */
+   public RouteAction(String secondary, String extra, N2.a_2 callback, V.a_2 primary, int changedFlags) {
+      this.label = 3;
+      this.secondary = secondary;
+      this.extra = extra;
+      this.callback = callback;
+      this.primary = primary;
+      this.changedFlags = changedFlags;
+   }
+
+   /**
+    * Label 2, SurveyField: here primary holds the N2.e_2 and callback holds the N2.c_2.
+    */
+   public RouteAction(String secondary, String extra, N2.e_2 primary, N2.c_2 callback, int changedFlags) {
+      this.label = 2;
+      this.secondary = secondary;
+      this.extra = extra;
+      this.primary = primary;
+      this.callback = callback;
+      this.changedFlags = changedFlags;
+   }
+
+   /**
+    * Label 1, ModeCard: extra holds an N2.e_2 and callback holds an N2.g_2.
+    */
+   public RouteAction(String secondary, AppMode primary, N2.e_2 extra, N2.g_2 callback, int changedFlags) {
+      this.label = 1;
+      this.secondary = secondary;
+      this.primary = primary;
+      this.extra = extra;
+      this.callback = callback;
+      this.changedFlags = changedFlags;
+   }
+
+   /**
+    * Label 0, ChatPanel.
+    */
+   public RouteAction(ChatContext primary, String secondary, String extra, N2.a_2 callback, int changedFlags) {
+      this.label = 0;
+      this.primary = primary;
+      this.secondary = secondary;
+      this.extra = extra;
+      this.callback = callback;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object changed) {
+      switch(this.label) {
+         case 0: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            ScreenUtils.ChatPanel((ChatContext)this.primary, (String)this.secondary, (String)this.extra, (N2.a_2)this.callback, composer, changesCount);
+            return A2.s_2.amber;
+         }
+         case 1: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            ScreenUtils.ModeCard((String)this.secondary, (AppMode)this.primary, (N2.e_2)this.extra, (N2.g_2)this.callback, composer, changesCount);
+            return A2.s_2.amber;
+         }
+         case 2: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            SurveyScreensKt.SurveyField((String)this.secondary, (String)this.extra, (N2.e_2)this.primary, (N2.c_2)this.callback, composer, changesCount);
+            return A2.s_2.amber;
+         }
+         case 3: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            ChatScreens.PromptCard((String)this.secondary, (String)this.extra, (N2.a_2)this.callback, (V.a_2)this.primary, composer, changesCount);
+            return A2.s_2.amber;
+         }
+         case 4: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            // For labels 4 and 5, secondary must be a ScreenLayout and extra must be an N2.c_2.
+            QuizCatalog.QuizQuestion((QuizScenario)this.primary, (ScreenLayout)this.secondary, (N2.a_2)this.callback, (N2.c_2)this.extra, composer, changesCount);
+            return A2.s_2.amber;
+         }
+         case 5: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            QuizCatalog.QuizStep((ManifestSteps)this.primary, (ScreenLayout)this.secondary, (N2.a_2)this.callback, (N2.c_2)this.extra, composer, changesCount);
+            return A2.s_2.amber;
+         }
+         default: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            // In the default branch secondary is used as an N2.c_2 callback, not as a string.
+            VelriliaComposables.VelriliaCard((VelriliaResponse)this.primary, (N2.c_2)this.secondary, (N2.a_2)this.callback, (N2.a_2)this.extra, composer, changesCount);
+            return A2.s_2.amber;
+         }
+      }
+   }
+}

@@ -1,0 +1,71 @@
+package app.auth.ui;
+
+import app.chat.ui.ProfileComponents;
+import app.onboarding.SurveyScreensKt;
+import app.screens.ScreenUtils;
+
+/**
+ * Renders text through a composable chosen by label: 0 and 1 use Title, 2 uses Caption, 3 uses
+ * ProfileHeader, and any other label uses SurveyTitle.
+ */
+public final class ShowTextAction implements N2.e_2 {
+   public final String text;
+   public final int label;
+   public final int changedFlags;
+
+   public ShowTextAction(String text, int changedFlags, int label) {
+      this.label = label;
+      this.text = text;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object changed) {
+      switch(this.label) {
+         case 0: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            // The incoming changed value is discarded. The flags passed down are changedFlags with
+            // bit 0 forced on, so 4 becomes 5 and 5 stays 5.
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            ScreenUtils.Title(this.text, composer, changesCount);
+            return A2.s_2.amber;
+         }
+         case 1: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            ScreenUtils.Title(this.text, composer, changesCount);
+            return A2.s_2.amber;
+         }
+         case 2: {
+            N.m_2 compose = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            ScreenUtils.Caption(this.text, compose, changesCount);
+            return A2.s_2.amber;
+         }
+         case 3: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            ProfileComponents.ProfileHeader(this.text, composer, changesCount);
+            return A2.s_2.amber;
+         }
+         case 4: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
+            return A2.s_2.amber;
+         }
+         default: {
+            N.m_2 composer = (N.m_2)obj;
+            ((Number)changed).intValue();
+            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
+            return A2.s_2.amber;
+         }
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package app.chat.prompts;
+
+import java.util.Comparator;
+
+// Orders by absolute value, largest first.
+public final class AbsDiffComparator implements Comparator {
+    public final int mode;
+
+    public AbsDiffComparator(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (mode) {
+            case 0:
+                return B2.A_2.amber31(Math.abs(((Number) ((A2.l_2) second).amber51).intValue()),
+                        Math.abs(((Number) ((A2.l_2) first).amber51).intValue()));
+            default:
+                return B2.A_2.amber31(Math.abs(((AxisDiff) second).diff), Math.abs(((AxisDiff) first).diff));
+        }
+    }
+}

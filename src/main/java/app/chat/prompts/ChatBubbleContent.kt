@@ -1,0 +1,31 @@
+package app.chat.prompts
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * Renders q as the text of an animated content slot, taking its colour from screenLayout so the
+ * text follows that layout's text colour.
+ */
+class ChatBubbleContent(val screenLayout: ScreenLayout) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, q: String) {
+        val text: String = q
+        Text(
+            text = text,
+            modifier = Modifier
+                .padding(20.dp),
+            color = this.screenLayout.textColor,
+            fontSize = 19.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = FontFamilies.fontFamily,
+            lineHeight = 26.sp
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package app.chat.prompts;
+
+import java.util.List;
+
+/**
+ * Captures the arguments of one prompt call. invoke passes them on unchanged, together with the
+ * composer it receives.
+ */
+public final class DispatchFunction implements N2.e_2 {
+    public final int variant;
+    public final ScreenLayout layout;
+    public final List items;
+    public final N2.e_2 callback;
+    public final N2.a_2 action;
+    public final int changed;
+
+    public DispatchFunction(ScreenLayout layout, List items, N2.e_2 callback, N2.a_2 action, int changed, int variant) {
+        this.variant = variant;
+        this.layout = layout;
+        this.items = items;
+        this.callback = callback;
+        this.action = action;
+        this.changed = changed;
+    }
+
+    /**
+     * Variants 0 and 1 show the dialog and 2 the confirm. Variant 3 and any value above 6 show the
+     * input, 4 and 5 the hint, and 6 the intro. changedArg is only cast to Integer, so a wrong
+     * type throws, but its value is never used. The stored changed flags always go through fawn95
+     * with bit 0 forced on.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (variant) {
+            case 0:
+                N.m_2 composer = (N.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
+                return A2.s_2.amber;
+            case 1:
+                N.m_2 composer2 = (N.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer2, N.d_2.fawn95(this.changed | 1));
+                return A2.s_2.amber;
+            case 2:
+                N.m_2 composer3 = (N.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                PromptDialog.showConfirm(this.layout, this.items, this.callback, this.action, composer3, N.d_2.fawn95(this.changed | 1));
+                return A2.s_2.amber;
+            case 3:
+                N.m_2 composer4 = (N.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer4, N.d_2.fawn95(this.changed | 1));
+                return A2.s_2.amber;
+            case 4:
+                N.m_2 composer5 = (N.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer5, N.d_2.fawn95(this.changed | 1));
+                return A2.s_2.amber;
+            case 5:
+                N.m_2 composer6 = (N.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer6, N.d_2.fawn95(this.changed | 1));
+                return A2.s_2.amber;
+            case 6:
+                N.m_2 composer7 = (N.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                ChatPrompts.showIntro(this.layout, this.items, this.callback, this.action, composer7, N.d_2.fawn95(this.changed | 1));
+                return A2.s_2.amber;
+            default:
+                N.m_2 composer8 = (N.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer8, N.d_2.fawn95(this.changed | 1));
+                return A2.s_2.amber;
+        }
+    }
+}

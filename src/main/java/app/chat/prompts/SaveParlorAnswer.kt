@@ -1,0 +1,31 @@
+package app.chat.prompts
+
+import androidx.compose.runtime.MutableState
+import app.quiz.QuizCatalog
+import store.myappsonline.chat35.net.ParlorAnswerRequest
+import store.myappsonline.chat35.net.ServiceClient
+
+internal suspend fun saveParlorAnswer(
+    answer: String,
+    sendingState: MutableState<Boolean>,
+    answerState: MutableState<String>,
+    chatApi: ChatApi,
+    refreshState: MutableState<Int>,
+    deckId: String,
+    errorState: MutableState<String?>
+) {
+    val response = runCatching {
+        // The answer goes through TextTrimmer.truncate with a 500 limit before sending.
+        ServiceClient.api.saveParlorAnswer(ParlorAnswerRequest(TextTrimmer.truncate(500, answer)))
+    }.getOrNull()
+    // Reset before checking the result, so success, failure and thrown errors all clear it.
+    sendingState.value = false
+    val body = response?.body()
+    if (response != null && response.isSuccessful && body != null && body.ok) {
+        answerState.value = ""
+        QuizCatalog.refresh(chatApi, refreshState, deckId)
+    } else {
+        // The typed answer is kept on failure, so it can be sent again.
+        errorState.value = body?.error ?: "Не удалось сохранить ответ"
+    }
+}

@@ -1,0 +1,6 @@
+package app.chat.prompts
+
+/**
+ * Questions is an ordered list, and the type allows it to be empty.
+ */
+internal data class TalkDeck(val id: String, val emoji: String, val title: String, val note: String, val questions: List<String>)

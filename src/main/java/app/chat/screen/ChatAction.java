@@ -1,0 +1,69 @@
+package app.chat.screen;
+
+import A2.s_2;
+
+import N.d_2;
+import N.m_2;
+
+import Z.o_2;
+
+import app.chat.prompts.ChatScreens;
+
+import app.chat.ui.ProfileComponents;
+
+import store.myappsonline.chat35.net.PersonDto;
+import store.myappsonline.chat35.net.ThreadDto;
+
+import app.onboarding.SurveyScreensKt;
+
+import app.screens.ColorKt;
+
+/**
+ * One class serves four composables, selected by kind. first and second are cast to the parameter
+ * types of the chosen call, so a kind that does not match the stored objects throws
+ * ClassCastException on invoke.
+ */
+public final class ChatAction implements N2.e_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final int flags;
+
+    /**
+     * flags comes before kind in the parameter list.
+     */
+    public ChatAction(int flags, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        int updated;
+        // 0 is personCard, 1 is threadRow, 2 is surveyTitle, and any other value is chatPrompt.
+        switch (kind) {
+            case 0:
+                ((Integer) changedFlags).intValue();
+                updated = d_2.fawn95(flags | 1);
+                ColorKt.personCard((PersonDto) first, (o_2) second, (m_2) composer, updated);
+                return s_2.amber;
+            case 1:
+                ((Integer) changedFlags).intValue();
+                updated = d_2.fawn95(flags | 1);
+                ProfileComponents.threadRow((ThreadDto) first, (N2.a_2) second, (m_2) composer, updated);
+                return s_2.amber;
+            case 2:
+                ((Integer) changedFlags).intValue();
+                updated = d_2.fawn95(flags | 1);
+                SurveyScreensKt.surveyTitle((String) first, (String) second, (m_2) composer, updated);
+                return s_2.amber;
+            default:
+                ((Integer) changedFlags).intValue();
+                updated = d_2.fawn95(flags | 1);
+                ChatScreens.chatPrompt((String) first, (o_2) second, (m_2) composer, updated);
+                return s_2.amber;
+        }
+    }
+}

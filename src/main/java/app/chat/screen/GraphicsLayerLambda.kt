@@ -1,0 +1,30 @@
+package app.chat.screen
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+// Two graphicsLayer blocks share this class; `variant` selects the one that runs.
+class GraphicsLayerLambda(
+    val `$scale`: State<Float>,
+    val `$isPressed$delegate`: MutableState<Boolean>,
+    val variant: Int
+) : Function1<Any?, Any> {
+    override fun invoke(p1: Any?): Any {
+        // Both variants apply the same scale to clay17 and clay77. They differ only in the pressed
+        // value: 4 or 0 on dune11, and 22 or 8 on clayq.
+        when (variant) {
+            0 -> {
+                (p1 as GraphicsLayerScope).clay17(`$scale`.value);
+                (p1 as GraphicsLayerScope).clay77(`$scale`.value);
+                (p1 as GraphicsLayerScope).dune11(if (`$isPressed$delegate`.value) 4.0f else 0.0f);
+            }
+            else -> {
+                (p1 as GraphicsLayerScope).clay17(`$scale`.value);
+                (p1 as GraphicsLayerScope).clay77(`$scale`.value);
+                (p1 as GraphicsLayerScope).clayq(if (`$isPressed$delegate`.value) 22.0f else 8.0f);
+            }
+        };
+        return Unit;
+    };
+}

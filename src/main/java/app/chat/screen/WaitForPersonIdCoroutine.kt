@@ -1,0 +1,19 @@
+package app.chat.screen
+
+import B2.n_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+import store.myappsonline.chat35.net.PersonDto
+
+// Polls every 16 ms and returns once the person taken from the list no longer has the given id.
+suspend fun waitForPersonId(personId: Int?, people: MutableState<List<PersonDto>>) {
+    while (true) {
+        // With a null personId, this returns only once the lookup yields a person with a non-null
+        // id.
+        val nextId: Int? = (n_2.dunex(people.value) as PersonDto?)?.id;
+        if (nextId != personId) {
+            return;
+        };
+        delay(16L);
+    };
+}

@@ -1,0 +1,82 @@
+package app.chat.ui;
+
+public final class ActionTrigger implements N2.e_2 {
+    public final boolean selected;
+
+    public final Object content;
+
+    public final String label;
+
+    public final N2.a_2 onClick;
+
+    public final int value;
+
+    public final boolean enabled;
+
+    public final int kind;
+
+    public final int flags;
+
+
+    /**
+     * For kind 0, content must be an l0.f_2. Value supplies the changed bits, and flags passes
+     * through to TopicHeader.
+     */
+    public ActionTrigger(String label, l0.f_2 content, boolean enabled, boolean selected, N2.a_2 onClick, int value, int flags) {
+        kind = 0;
+        this.label = label;
+        this.content = content;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.value = value;
+        this.flags = flags;
+    }
+
+    /**
+     * For kind 1, content must be an N2.c_2 and the roles swap. Flags supplies the changed bits,
+     * and value goes to renderTopic.
+     */
+    public ActionTrigger(int value, boolean enabled, String label, N2.c_2 content, N2.a_2 onClick, boolean selected, int flags) {
+        kind = 1;
+        this.value = value;
+        this.enabled = enabled;
+        this.label = label;
+        this.content = content;
+        this.onClick = onClick;
+        this.selected = selected;
+        this.flags = flags;
+    }
+
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        A2.s_2 rv = A2.s_2.amber;
+        // The kind set by the constructor decides how content is cast, so the two must stay
+        // paired.
+        switch (this.kind) {
+            case 0: {
+                N.m_2 space = (N.m_2) p1;
+                int changed = N.d_2.fawn95(this.value | 1);
+
+                ProfileComponents.TopicHeader(this.label, (l0.f_2) this.content, this.enabled, this.selected, this.onClick, space, changed, this.flags);
+                break;
+
+
+            }
+
+            default: {
+                N.m_2 space = (N.m_2) p1;
+                int changed = N.d_2.fawn95(this.flags | 1);
+
+                N2.c_2 onContent = (N2.c_2) this.content;
+                ProfileComponents.renderTopic(this.value, this.enabled, this.label, onContent, this.onClick, this.selected, space, changed);
+                break;
+
+
+            }
+
+        }
+        return rv;
+    }
+}

@@ -1,0 +1,68 @@
+package app.chat.ui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import app.theme.TextColorPalette
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Panel content for AnimatedVisibility: a lazy column of gif items that all share one set of load
+ * and like states.
+ */
+internal class AnimatedVisibilityContent(
+    private val userId: Int,
+    private val chatId: Int,
+    private val owner: MutableState<Any?>,
+    private val state: MutableState<Any?>,
+    private val loaded: MutableState<Any?>,
+    private val liked:MutableState<Any?>,
+    private val likes: MutableState<Any?>,
+    private val listener: MutableState<Any?>,
+    private val onDone: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    private val mine: Boolean
+) : (AnimatedVisibilityScope,Composer,Int) -> Unit {
+    @Composable
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        // Every input is a key, so LazyColumn gets the same content lambda across recompositions
+        // until one of them changes.
+        val likesStates = remember(
+            owner, state, scope, loaded, liked, likes, userId, mine, chatId,
+            listener, onDone
+        ) {
+            GifListContent(
+                userId, chatId, state, owner, loaded, liked, likes, listener, onDone,
+                scope, mine
+            )
+        }
+        // The 116dp width minus 10dp padding on each side leaves 96dp for items; the background is
+        // white at alpha 0xFA, which is 250 of 255.
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxHeight()
+                .width(116.dp)
+                .background(
+                    Color(0xFAFFFFFF), RectangleShape
+                )
+                .border(1.dp, TextColorPalette.secondary, RectangleShape),
+            contentPadding = PaddingValues(10.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            content = likesStates
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.chat.ui
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+class ChatLoadAction(
+    val profileAction: n0.a_2,
+    val onStart: () -> Unit,
+    val scope: CoroutineScope,
+    val listState: N.c0_2,
+    val loading: MutableState<Boolean>,
+    val onDislike: (String) -> Unit,
+) {
+    // Runs the swipe gesture detection on the card's pointer input scope.
+    suspend fun run(pointerScope: pointer.input.C_2) {
+        // Both handlers are built fresh on every run. The drag handler shares loading and
+        // listState with the end handler and starts from 0.
+        val endHandler = SwipeEndHandler(profileAction, onStart, scope, listState, loading, onDislike)
+        val dragHandler = SwipeDragHandler(loading, listState, 0)
+        p.G.amber31(pointerScope, endHandler, dragHandler)
+    }
+}

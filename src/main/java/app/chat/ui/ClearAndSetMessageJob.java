@@ -1,0 +1,56 @@
+package app.chat.ui;
+
+import A2.Unit;
+import B2.ResultKt;
+import E2.Continuation;
+import F2.CoroutineSingletons;
+import G2.SuspendLambda;
+import N.MutableState;
+import N2.Function2;
+import X2.CoroutineScope;
+import app.dashboard.Feed;
+import java.util.List;
+
+/**
+ * Coroutine body that runs when Feed.messageCount is positive: it clears the message state and
+ * switches the tab state to ChatTab.MESSAGES.
+ */
+public final class ClearAndSetMessageJob extends SuspendLambda implements Function2 {
+    public final Feed $state;
+    public final MutableState $message;
+    public final MutableState $tab;
+
+    public ClearAndSetMessageJob(Feed state, MutableState message, MutableState tab, Continuation continuation) {
+        super(2, continuation);
+        this.$state = state;
+        this.$message = message;
+        this.$tab = tab;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ClearAndSetMessageJob(this.$state, this.$message, this.$tab, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs a fresh copy at once. Nothing suspends, so the call returns Unit.
+        ClearAndSetMessageJob job = (ClearAndSetMessageJob) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // With a count of zero or less, both states stay as they are.
+        if (this.$state.messageCount > 0) {
+            List items = ProfileComponents.ITEMS;
+            this.$message.setValue(null);
+            this.$tab.setValue(ChatTab.MESSAGES);
+        }
+        return Unit.INSTANCE;
+    }
+}

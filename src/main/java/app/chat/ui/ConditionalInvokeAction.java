@@ -1,0 +1,28 @@
+package app.chat.ui;
+
+import A2.Unit;
+import N2.Function0;
+
+public final class ConditionalInvokeAction implements Function0 {
+    public final int classId;
+    public final Function0 $it;
+
+    public ConditionalInvokeAction(int classId, Function0 it) {
+        this.classId = classId;
+        this.$it = it;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches behave the same: $it runs once per call and Unit is returned, whatever
+        // classId holds.
+        switch (this.classId) {
+            case 0:
+                this.$it.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.$it.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.ui;
+
+/**
+ * Maps a float value v to cos(angle) * v + offset.
+ */
+public final class CosineScaleFunction implements N2.c_2 {
+    public final float offset;
+
+    public final float angle;
+
+    public CosineScaleFunction(float offset, float angle) {
+        this.offset = offset;
+        this.angle = angle;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        float scale = (Float) p1;
+        // The angle is in radians. With angle 0, v = 2 and offset 1, the result is 3.
+        return (float) Math.cos(angle) * scale + offset;
+    }
+}

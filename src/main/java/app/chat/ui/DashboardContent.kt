@@ -1,0 +1,32 @@
+package app.chat.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.IntState
+import app.dashboard.Feed
+
+/**
+ * Item order is fixed: paywall only in preview, then person, profile and stats, optional timeline
+ * and advice, and the upgrade row last.
+ */
+class DashboardContent(private val preview: Boolean, private val feed: Feed, private val free: Boolean, private val openHeaderMessage: (Any?) -> Unit, private val selectPerson: (Any?) -> Unit, private val openFeedMessage: (Any?, Any?) -> Unit, private val openPaywall: () -> Unit, private val stopSearch: (Any?) -> Unit, private val dashboardView: IntState, private val closeAdvice: () -> Unit) : LazyListScope.() -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+        if (preview) {
+            lazyListScope.item {
+                PaywallContent(feed = feed, openHeaderMessage = openHeaderMessage, selectPerson = selectPerson)
+            }
+        }
+        lazyListScope.item { PersonItemContent2(feed = feed, free = free, paywall = preview, selectPerson = selectPerson) }
+        lazyListScope.item { DashboardProfileItem(feed = feed, dashboardView = dashboardView, free = free, paywall = preview, introduceChat = openPaywall, openByeScreen = stopSearch, openFeedMessage = openFeedMessage) }
+        lazyListScope.item { StatsScreenLambda(content = feed, selectPerson = selectPerson) }
+        feed.timeline?.let { timeline ->
+            lazyListScope.item { TimelineItemContent(payload = timeline) }
+        }
+        feed.digest.advice?.let { advice ->
+            lazyListScope.item { AdviceItemContent(advice = advice, closeAdvice = closeAdvice) }
+        }
+        // Needs both the free flag and a "free" digest plan; item 2 renders UpgradePrompt.
+        if (free && feed.digest.plan == "free") {
+            lazyListScope.item { DashboardItemRenderer(item = 2, select = openPaywall) }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.ui;
+
+public final class FlagCallHandler implements N2.e_2 {
+    public final boolean enabled;
+
+    public final String label;
+
+    public final int value;
+
+    public final int flags;
+
+    public FlagCallHandler(String label, int value, int flags, boolean enabled) {
+        this.value = value;
+        this.label = label;
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        N.m_2 composer = (N.m_2) p1;
+        // The changed bits come from flags, not value. Value is passed through as the first
+        // argument of renderLabel.
+        int changed = N.d_2.fawn95(flags | 1);
+        ProfileComponents.renderLabel(this.value, this.label, this.enabled, composer, changed);
+        return A2.s_2.amber;
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.ui;
+
+public final class FloatUpdateHandler implements N2.e_2 {
+    public final float scale;
+
+    public final int flags;
+
+    public final int index;
+
+    public final long id;
+
+    public FloatUpdateHandler(int index, float scale, long id, int flags) {
+        this.index = index;
+        this.scale = scale;
+        this.id = id;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        N.m_2 composer = (N.m_2) p1;
+        // Only flags gets its lowest bit forced on, so 2 becomes 3. Index, scale and id pass
+        // through unchanged.
+        int changed = N.d_2.fawn95(this.flags | 1);
+        ProfileComponents.renderFloatItem(this.index, this.scale, this.id, composer, changed);
+        return A2.s_2.amber;
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat.ui;
+
+import A2.Unit;
+import B2.ResultKt;
+import E2.Continuation;
+import F2.CoroutineSingletons;
+import G2.SuspendLambda;
+import N2.Function0;
+import N2.Function2;
+import X2.CoroutineScope;
+import app.dashboard.Feed;
+
+/**
+ * Coroutine body that calls $onAction once per run, and only while Feed.activeCount is above zero.
+ */
+public final class InvokeIfPositiveJob extends SuspendLambda implements Function2 {
+    public final Feed $state;
+    public final Function0 $onAction;
+
+    public InvokeIfPositiveJob(Feed state, Function0 onAction, Continuation continuation) {
+        super(2, continuation);
+        this.$state = state;
+        this.$onAction = onAction;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new InvokeIfPositiveJob(this.$state, this.$onAction, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call runs a fresh copy at once. The body has no suspension point, so Unit comes
+        // back immediately.
+        InvokeIfPositiveJob job = (InvokeIfPositiveJob) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // A count of zero or below skips the callback.
+        if (this.$state.activeCount > 0) {
+            this.$onAction.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

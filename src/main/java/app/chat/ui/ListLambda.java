@@ -1,0 +1,41 @@
+package app.chat.ui;
+
+import A2.Unit;
+import N.Composer;
+import N.RecomposeScopeImplKt;
+import N2.Function2;
+import app.theme.ThemeKt;
+import java.util.List;
+
+/**
+ * Restart lambda whose $items type depends on classId.
+ */
+public final class ListLambda implements Function2 {
+    public final int classId;
+    public final Object $items;
+    public final int $$changed;
+
+    public ListLambda(int changed, int classId, Object items) {
+        this.classId = classId;
+        this.$items = items;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        Integer num = (Integer) changedArg;
+        // classId 0 needs $items to be a List, and any other id casts it to V.a_2. A mismatched
+        // value throws ClassCastException here.
+        switch (this.classId) {
+            case 0:
+                num.intValue();
+                ProfileComponents.itemList((List) this.$items, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
+            default:
+                num.intValue();
+                ThemeKt.AppTheme((V.a_2) this.$items, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

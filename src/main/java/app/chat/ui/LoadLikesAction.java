@@ -1,0 +1,50 @@
+package app.chat.ui;
+
+import java.util.List;
+
+public final class LoadLikesAction implements N2.Function0 {
+    public final X2.CoroutineScope scope;
+    public final String tag;
+    public final boolean liked;
+    public final int page;
+
+    public final N.MutableState<Boolean> loading;
+    public final N.MutableState<List<String>> likes;
+    public final N.MutableState<String> likeLabel;
+    public final N.MutableState<String> saveLabel;
+    public final N.MutableState<Boolean> savedFlag;
+    public final int total;
+    public final N.MutableState<String> error;
+    public final N.MutableState<String> message;
+
+    /**
+     * The first MutableState is the loading flag. It comes before tag in the constructor, unlike
+     * the field order.
+     */
+    public LoadLikesAction(X2.CoroutineScope coroutineScope, N.MutableState mutableState, String tag, int page, boolean z, N.MutableState mutableState2, N.MutableState mutableState3, N.MutableState mutableState4, N.MutableState mutableState5, int total, N.MutableState mutableState6, N.MutableState mutableState7) {
+        this.scope = coroutineScope;
+        this.loading = mutableState;
+        this.tag = tag;
+        this.page = page;
+        this.liked = z;
+        this.likes = mutableState2;
+        this.likeLabel = mutableState3;
+        this.saveLabel = mutableState4;
+        this.savedFlag = mutableState5;
+        this.total = total;
+        this.error = mutableState6;
+        this.message = mutableState7;
+    }
+
+    @Override // N2.Function0
+    public final Object invoke() {
+        List itemList = ProfileComponents.itemList;
+        // The loading flag is cleared before the coroutine starts and is never passed to it, so
+        // only this action resets it.
+        this.loading.setValue(Boolean.FALSE);
+        // Everything except loading and scope goes to the coroutine in field order.
+        ImageTagCoroutine coroutine = new ImageTagCoroutine(this.tag, this.page, this.liked, this.likes, this.likeLabel, this.saveLabel, this.savedFlag, this.total, this.error, this.message, null);
+        X2.y_2.clayv(this.scope, null, null, coroutine, 3);
+        return A2.Unit.INSTANCE;
+    }
+}

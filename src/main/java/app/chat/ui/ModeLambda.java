@@ -1,0 +1,48 @@
+package app.chat.ui;
+
+import A2.Unit;
+import N.Composer;
+import N.RecomposeScopeImplKt;
+import N2.Function0;
+import N2.Function2;
+import app.onboarding.CalendarComponents;
+import app.onboarding.SurveyScreensKt;
+
+/**
+ * During recomposition, calls one of three modalPanel functions again with the captured width,
+ * visibility and dismiss callback.
+ */
+public final class ModeLambda implements Function2 {
+    public final int classId;
+    public final l0.f_2 $width;
+    public final boolean $visible;
+    public final Function0 $onDismiss;
+    public final int $$changed;
+
+    public ModeLambda(l0.f_2 width, boolean visible, Function0 onDismiss, int changed, int classId) {
+        this.classId = classId;
+        this.$width = width;
+        this.$visible = visible;
+        this.$onDismiss = onDismiss;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // classId 0 uses ProfileComponents, 1 uses CalendarComponents, and any other value uses
+        // SurveyScreensKt. All three take the same arguments in the same order.
+        switch (this.classId) {
+            case 0:
+                ProfileComponents.modalPanel(this.$width, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                CalendarComponents.modalPanel(this.$width, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
+            default:
+                SurveyScreensKt.modalPanel(this.$width, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+class NavItemGraphicsBlock(
+    val enterAlpha: State<Float>,
+    val alpha: State<Float>,
+    val enterScale: State<Float>,
+    val scale: State<Float>,
+    val offsetX: State<Float>,
+    val dragOffset: N.c0_2,
+    val offsetY: State<Float>,
+    val decision: MutableState<String>
+) : (g0.N_2) -> Unit {
+
+    override fun invoke(scope: g0.N_2) {
+        val appear = enterAlpha.value
+        // The enter values multiply the live ones, so while enterAlpha is 0 the card stays hidden
+        // whatever alpha holds.
+        scope.amber(alpha.value * appear)
+        val scaleX = enterScale.value
+        scope.clay17(scale.value * scaleX)
+        val scaleY = enterScale.value
+        scope.clay77(scale.value * scaleY)
+        val extraX = offsetX.value
+        // dragOffset must be an N.i0_2, or this cast throws.
+        val drag = dragOffset as N.i0_2
+        // The horizontal shift is the drag plus offsetX. The tilt below reuses the same drag, so a
+        // drag of 320 gives 10.
+        scope.dune(drag.amberq() + extraX)
+        scope.dune11(offsetY.value)
+        // A dislike tilts the card to a fixed angle; otherwise it follows the drag.
+        scope.amberz(
+            if (decision.value == "dislike") -20.0f
+            else drag.amberq() / 32.0f
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.ui;
+
+import A2.Unit;
+import N2.Function0;
+import N2.Function1;
+import store.myappsonline.chat35.net.ThreadDto;
+
+public final class PartnerIdClickAction implements Function0 {
+    public final int classId;
+    public final Function1 $onClick;
+    public final ThreadDto $thread;
+
+    public PartnerIdClickAction(Function1 onClick, ThreadDto thread, int classId) {
+        this.classId = classId;
+        this.$onClick = onClick;
+        this.$thread = thread;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both classId branches pass the thread's partner id to $onClick. The id is read when the
+        // click happens, not when the action is built.
+        switch (this.classId) {
+            case 0:
+                this.$onClick.invoke(this.$thread.getPartnerId());
+                return Unit.INSTANCE;
+            default:
+                this.$onClick.invoke(this.$thread.getPartnerId());
+                return Unit.INSTANCE;
+        }
+    }
+}

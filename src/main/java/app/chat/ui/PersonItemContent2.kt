@@ -1,0 +1,24 @@
+package app.chat.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.dashboard.SessionState
+
+@Composable
+fun LazyItemScope.PersonItemContent2(
+    feed: SessionState,
+    isSelected: Boolean,
+    isCompact: Boolean,
+    onClick: (Boolean) -> Unit,
+) {
+    // onClick receives false from the row action and true from the settings control.
+    ProfileComponents.PersonRow(
+        name = feed.user.name,
+        avatar = feed.user.avatar,
+        plan = feed.plan.plan,
+        isSelected = isSelected,
+        isCompact = isCompact,
+        onAction = { onClick(false) },
+        onSettings = { onClick(true) },
+    )
+}

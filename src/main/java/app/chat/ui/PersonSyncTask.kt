@@ -1,0 +1,32 @@
+package app.chat.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import app.chat.screen.SwipeEndHandler
+import kotlinx.coroutines.CoroutineScope
+import store.myappsonline.chat35.net.PersonDto
+
+/**
+ * Обработка жестов карточки: передаёт детектору обработчик окончания
+ * перетаскивания и обработчик самого перетаскивания.
+ */
+internal class PersonSyncTask(
+    private val action: n0.a_2,
+    private val onDone: () -> Unit,
+    private val dragOffset: N.c0_2,
+    private val previews: MutableState<String?>,
+    private val scope: CoroutineScope,
+    private val onResult: (String, PersonDto) -> Unit,
+    private val person: PersonDto,
+    private val status: MutableState<Boolean>,
+) {
+    suspend fun run(pointerScope: PointerInputScope) {
+        // The end-of-drag handler and the drag updater both get the same previews and dragOffset,
+        // so they act on one shared drag state.
+        p.amber31(
+            pointerScope,
+            SwipeEndHandler(action, onDone, dragOffset, previews, scope, onResult, person, status),
+            StateUpdater(previews, dragOffset, 1),
+        )
+    }
+}

@@ -1,0 +1,124 @@
+package app.chat.ui;
+
+import A2.Unit;
+import K.IconKt;
+import K.TextKt;
+import L0.FontWeight;
+import N.Composer;
+import N.ComposerImpl;
+import N2.Function2;
+import app.theme.TextColorPalette;
+
+/**
+ * Shared slot contents for profile dialogs. Each constant fixes one classId, and invoke draws only
+ * that piece: either an icon or a single line of text.
+ */
+public final class ProfileDialogs implements Function2 {
+    public static final ProfileDialogs ICON_DIALOG_PRIMARY = new ProfileDialogs(0);
+    public static final ProfileDialogs DELETE_ACCOUNT_DIALOG = new ProfileDialogs(1);
+    public static final ProfileDialogs UNAVAILABLE_DIALOG = new ProfileDialogs(2);
+    public static final ProfileDialogs ICON_DIALOG_SECONDARY = new ProfileDialogs(3);
+    public static final ProfileDialogs UNSUBSCRIBE_DIALOG = new ProfileDialogs(4);
+    public static final ProfileDialogs AFTER_UNSUBSCRIBE_DIALOG = new ProfileDialogs(5);
+    public static final ProfileDialogs READY_DIALOG = new ProfileDialogs(6);
+    public static final ProfileDialogs DATA_UPDATED_DIALOG = new ProfileDialogs(7);
+    public final int classId;
+
+    public ProfileDialogs(int classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // Every case follows the same rule. When the low two bits of the changed flags equal 2 and
+        // the composer is skipping, the slot is skipped via skipToGroupEnd; otherwise it is drawn.
+        switch (this.classId) {
+            case 0:
+                // Example: flags 6 (6 & 3 = 2) skip while the composer is skipping, but flags 5 (5
+                // & 3 = 1) always draw.
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // Cases 0 and 3 draw the same icon and differ only in tint: ACCENT here,
+                    // PRIMARY in case 3.
+                    IconKt.amber(a.a_2.clayq(), null, null, TextColorPalette.ACCENT, composer, 48, 4);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // Delete-account title. Case 2 holds its warning that the action cannot be
+                    // undone.
+                    TextKt.amber20("Удалить аккаунт?", null,
+                            0L, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 6, 0, 131070);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.amber20("Это действие необратимо. Анкета будет скрыта, вход станет невозможен, а активная подписка будет отменена.",
+                            null, 0L, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 6, 0, 131070);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    IconKt.amber(a.a_2.clayq(), null, null, TextColorPalette.PRIMARY, composer, 48, 4);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // Unsubscribe title. Case 5 warns that access ends at once.
+                    TextKt.amber20("Отписаться?", null,
+                            0L, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 6, 0, 131070);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.amber20("После отписки вы сразу потеряете доступ ко всем функциям — переписка, контакты, просмотр анкет, лайки. Оплаченный период не сохраняется.",
+                            null, 0L, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 6, 0, 131070);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // Unlike the other text cases, this one passes FontWeight.amberz, and its int
+                    // arguments differ as well. Keep them in step if either changes.
+                    TextKt.amber20("Готово", null, 0L, 0L,
+                            null, FontWeight.amberz, null, 0L,
+                            null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 196614, 0, 131038);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                // Covers classId 7 and any other value not matched above.
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.amber20("Ваши данные обновлены",
+                            null, 0L, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 6, 0, 131070);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.chat.ui
+
+import androidx.compose.foundation.layout.FillElement
+import app.chat.common.StateAction
+import app.chat.common.StateCallback
+import app.chat.theme.AppColors
+import app.chat.theme.AppFonts
+
+/** Composable bodies that read or update one text [state]; [kind] selects which body runs. */
+class ProfileSectionContent(
+    val kind: Int,
+    val state: N.f0_2,
+) : N2.f_2 {
+    /**
+     * kind 0 to 3 each pick their own body, and any other value draws the "О себе" field. Kinds 1,
+     * 3 and the fallback read state.value as a String, so the state must hold a String or the cast
+     * throws.
+     */
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        // Callbacks below are rebuilt only when amber53(state) reports a change or the slot still
+        // holds this empty marker. Otherwise the stored object is reused across passes.
+        val empty: N.X_2 = N.l_2.amber
+        val unit = A2.s_2.amber
+        val state = this.state
+        when (kind) {
+            0 -> {
+                receiver as l.t_2
+                val composer = composerArg as N.m_2
+                (changedArg as Number).toInt()
+                val shape = u.a_2(8)
+                val sized = androidx.compose.foundation.layout.c_2.amber51(
+                    androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f), 178
+                )
+                val background = g0.o_2.amber31(4211081215L)
+                val rectangle: T1.j_2 = g0.o_2.amber
+                val panelModifier = androidx.compose.foundation.layout.a_2.amberq(
+                    O.F.clayq(
+                        androidx.compose.foundation.a_2.amber20(sized, background, rectangle),
+                        1, AppColors.border, rectangle
+                    ), 10
+                )
+                val topArrangement: s.b_2 = s.j_2.amber
+                val narrowSpacing = s.g_2(4)
+                val wideSpacing = s.g_2(7)
+                val impl = composer as N.q
+                // Each fawn22 in this file is closed by clay65(false) right after the cached value
+                // is settled, so the two calls must stay paired.
+                impl.fawn22(-712218143)
+                val changed = impl.amber53(state)
+                var cached = impl.dune56()
+                if (changed || cached === empty) {
+                    cached = StateCallback(6, state)
+                    impl.flax97(cached)
+                }
+                val onPick = cached as N2.c_2
+                impl.clay65(false)
+                O.F.amber82(shape, panelModifier, null, null, false, wideSpacing, narrowSpacing, null, false, onPick, impl, 1769472, 412)
+            }
+
+            1 -> {
+                val inner = receiver as N2.e_2
+                val composer = composerArg as N.m_2
+                var changed = (changedArg as Number).toInt()
+                // When bits 0x6 are clear, they are filled in from amberq(inner): 2 if it returns
+                // false, 4 if it returns true.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (!(composer as N.q).amberq(inner)) 2 else 4
+                }
+                // 0x13 masks bits 0x10, 0x2 and 0x1, and 18 means 0x10 and 0x2 set with 0x1 clear.
+                // For example 0x12 qualifies and 0x13 does not. Only then, and only if cream73()
+                // is true, is the body skipped.
+                if ((changed and 0x13) == 18) {
+                    val skipping = composer as N.q
+                    if (skipping.cream73()) {
+                        skipping.dunex()
+                        return unit
+                    }
+                }
+                val fill: FillElement = androidx.compose.foundation.layout.c_2.amber30
+                val measurePolicy: v0.H = s.o_2.amber51(Z.b_2.amber82, false)
+                val impl = composer as N.q
+                val compoundKey = impl.dunex
+                val locals: N.q0_2 = impl.clay17()
+                val nodeModifier: Z.o_2 = Z.a_2.amber31(composer, fill)
+                val factory: x0.i_2 = x0.j_2.amber20
+                impl.flax()
+                // dunev chooses between building a node from the factory and calling glow45().
+                // Both paths then receive the measure policy, locals and modifier in the same
+                // order.
+                if (impl.dunev) {
+                    impl.clay(factory)
+                } else {
+                    impl.glow45()
+                }
+                N.d_2.fawn20(composer, x0.j_2.amber53, measurePolicy)
+                N.d_2.fawn20(composer, x0.j_2.amber51, locals)
+                val setKey: x0.h_2 = x0.j_2.amber82
+                // The compound key is written on the dunev path or whenever the stored value
+                // differs from it.
+                if (impl.dunev || impl.dune56() != compoundKey) {
+                    C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
+                }
+                N.d_2.fawn20(composer, x0.j_2.amber31, nodeModifier)
+                impl.fawn22(768453625)
+                // Placeholder shown while the input is empty
+                if ((state.value as String).length == 0) {
+                    val hint = AppColors.hint
+                    val font: L0.q = AppFonts.main
+                    K.b0_2.amber20(
+                        "Что напишете?", null,
+                        hint, O.p_2.cream73(12), null, null, font, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        null, composer, 3078, 3120, 120754
+                    )
+                }
+                impl.clay65(false)
+                // Only bits 0xe of changed are passed to inner, so 0x17 becomes 0x6.
+                inner.invoke(composer, changed and 0xe)
+                // This closes the node opened by flax() above, after the hint and inner content
+                // are emitted into it.
+                impl.clay65(true)
+            }
+
+            2 -> {
+                receiver as t.d_2
+                val composer = composerArg as N.m_2
+                val changed = (changedArg as Number).toInt()
+                // 0x11 == 16 means bit 0x10 is set and bit 0x1 is clear, as in 0x10 or 0x12. The
+                // same test guards kind 3 and the fallback.
+                if ((changed and 0x11) == 16) {
+                    val skipping = composer as N.q
+                    if (skipping.cream73()) {
+                        skipping.dunex()
+                        return unit
+                    }
+                }
+                val base = Z.l_2.amber
+                val fullWidth: Z.o_2 = androidx.compose.foundation.layout.c_2.amber30(base, 1.0f)
+                val impl = composer as N.q
+                impl.fawn22(700444802)
+                val changedState = impl.amber53(state)
+                var cached = impl.dune56()
+                if (changedState || cached === empty) {
+                    cached = StateAction(17, state)
+                    impl.flax97(cached)
+                }
+                val onDelete = cached as N2.a_2
+                impl.clay65(false)
+                val columnModifier = androidx.compose.foundation.layout.a_2.clay(
+                    androidx.compose.foundation.a_2.amber53(7, onDelete, fullWidth, null, false), 0.0f, 32, 0.0f, 12, 5
+                )
+                val alignment: Z.e_2 = Z.b_2.clay77
+                val measurePolicy: s.x_2 = s.v_2.amber(s.j_2.amber30, alignment, impl, 48)
+                val compoundKey = impl.dunex
+                val locals: N.q0_2 = impl.clay17()
+                val nodeModifier: Z.o_2 = Z.a_2.amber31(impl, columnModifier)
+                val factory: x0.i_2 = x0.j_2.amber20
+                impl.flax()
+                if (impl.dunev) {
+                    impl.clay(factory)
+                } else {
+                    impl.glow45()
+                }
+                N.d_2.fawn20(impl, x0.j_2.amber53, measurePolicy)
+                N.d_2.fawn20(impl, x0.j_2.amber51, locals)
+                val setKey: x0.h_2 = x0.j_2.amber82
+                if (impl.dunev || impl.dune56() != compoundKey) {
+                    C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
+                }
+                N.d_2.fawn20(impl, x0.j_2.amber31, nodeModifier)
+                val dangerColor = g0.s_2.amber30(AppColors.danger, 0.85f)
+                val font: L0.q = AppFonts.main
+                K.b0_2.amber20(
+                    "Удалить анкету",
+                    null, dangerColor, O.p_2.cream73(13), null, null, font, 0L, R0.h_2.amber30, null, 0L, 0,
+                    false, 0, 0, null, null, impl, 100666374, 0, 130738
+                )
+                val hint = AppColors.hint
+                val smallSize = O.p_2.cream73(11)
+                K.b0_2.amber20(
+                    "Это действие необратимо",
+                    androidx.compose.foundation.layout.a_2.clay(base, 0.0f, 4, 0.0f, 0.0f, 13), hint,
+                    smallSize, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3126, 0,
+                    130992
+                )
+                impl.clay65(true)
+            }
+
+            3 -> {
+                receiver as t.d_2
+                val composer = composerArg as N.m_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val skipping = composer as N.q
+                    if (skipping.cream73()) {
+                        skipping.dunex()
+                        return unit
+                    }
+                }
+                val current = state.value as String
+                val impl = composer as N.q
+                impl.fawn22(1489513179)
+                val changedState = impl.amber53(state)
+                var cached = impl.dune56()
+                if (changedState || cached === empty) {
+                    // Kind 3 and the fallback differ only in label, fawn22 integer and callback
+                    // number (10 against 11).
+                    cached = StateCallback(10, state)
+                    impl.flax97(cached)
+                }
+                val onChange = cached as N2.c_2
+                impl.clay65(false)
+                ProfileComponents.nameField("Имя", current, onChange, impl, 6)
+            }
+
+            else -> {
+                receiver as t.d_2
+                val composer = composerArg as N.m_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val skipping = composer as N.q
+                    if (skipping.cream73()) {
+                        skipping.dunex()
+                        return unit
+                    }
+                }
+                val current = state.value as String
+                val impl = composer as N.q
+                impl.fawn22(1489515419)
+                val changedState = impl.amber53(state)
+                var cached = impl.dune56()
+                if (changedState || cached === empty) {
+                    cached = StateCallback(11, state)
+                    impl.flax97(cached)
+                }
+                val onChange = cached as N2.c_2
+                impl.clay65(false)
+                ProfileComponents.nameField("О себе", current, onChange, impl, 6)
+            }
+        }
+        return unit
+    }
+}

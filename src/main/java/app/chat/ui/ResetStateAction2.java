@@ -1,0 +1,47 @@
+package app.chat.ui;
+
+import A2.Unit;
+import N.MutableState;
+import N2.Function0;
+import java.util.List;
+
+public final class ResetStateAction2 implements Function0 {
+    public final int classId;
+    public final Function0 $onRetry;
+    public final MutableState $connectionError;
+
+    public ResetStateAction2(int classId, MutableState connectionError, Function0 onRetry) {
+        this.classId = classId;
+        this.$onRetry = onRetry;
+        this.$connectionError = connectionError;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Case 0 clears the error state to null. Every other classId stores false instead.
+        switch (this.classId) {
+            case 0:
+                // The error state is written before onRetry runs, so this action does not
+                // overwrite an error that the retry sets again.
+                this.$connectionError.setValue(null);
+                this.$onRetry.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                this.$connectionError.setValue(Boolean.FALSE);
+                this.$onRetry.invoke();
+                return Unit.INSTANCE;
+            case 2: {
+                List items = ProfileComponents.ITEMS;
+                this.$connectionError.setValue(Boolean.FALSE);
+                this.$onRetry.invoke();
+                return Unit.INSTANCE;
+            }
+            default: {
+                List items = ProfileComponents.ITEMS;
+                this.$connectionError.setValue(Boolean.FALSE);
+                this.$onRetry.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.ui;
+
+import A2.Unit;
+import B2.ResultKt;
+import E2.Continuation;
+import F2.CoroutineSingletons;
+import G2.SuspendLambda;
+import N.MutableState;
+import N2.Function2;
+import X2.CoroutineScope;
+import app.dashboard.Feed;
+import java.util.List;
+
+/**
+ * Coroutine body that sets the visibility state to true when Feed.pendingCount is positive. A
+ * count of zero or less leaves the state unchanged, and nothing here ever sets it back to false.
+ */
+public final class SetVisibleOnStateJob extends SuspendLambda implements Function2 {
+    public final Feed $state;
+    public final MutableState $visible$delegate;
+
+    public SetVisibleOnStateJob(Feed state, MutableState visible, Continuation continuation) {
+        super(2, continuation);
+        this.$state = state;
+        this.$visible$delegate = visible;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SetVisibleOnStateJob(this.$state, this.$visible$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh copy for this call and runs its body straight away. The body never
+        // suspends, so Unit is always returned.
+        SetVisibleOnStateJob job = (SetVisibleOnStateJob) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        if (this.$state.pendingCount > 0) {
+            List items = ProfileComponents.ITEMS;
+            this.$visible$delegate.setValue(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+}

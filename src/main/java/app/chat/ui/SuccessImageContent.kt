@@ -1,0 +1,17 @@
+package app.chat.ui
+
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageContent
+import coil.compose.SubcomposeAsyncImageScope
+import androidx.compose.runtime.Composable
+
+internal object SuccessImageContent {
+    @Composable
+    operator fun invoke(
+        scope: SubcomposeAsyncImageScope,
+        success: AsyncImagePainter.State.Success
+    ) {
+        // Draws the loaded image with the settings given to the enclosing SubcomposeAsyncImage.
+        scope.SubcomposeAsyncImageContent()
+    }
+}

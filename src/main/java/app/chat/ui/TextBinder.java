@@ -1,0 +1,25 @@
+package app.chat.ui;
+
+public final class TextBinder implements N2.Function2 {
+    public final String title;
+    public final String subtitle;
+    public final float size;
+    public final int changed;
+
+    public TextBinder(String title, String subtitle, float f, int i) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.size = f;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        N.Composer composer = (N.Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set before the flags reach bindText. The Integer argument is ignored.
+        int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
+        ProfileComponents.bindText(this.title, this.subtitle, this.size, composer, changedFlags);
+        return A2.Unit.INSTANCE;
+    }
+}

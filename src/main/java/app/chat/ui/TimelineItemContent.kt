@@ -1,0 +1,88 @@
+package app.chat.ui
+
+import app.chat.style.ChatPalette
+import app.chat.theme.AppFonts
+import store.myappsonline.chat35.net.TimelineResponse
+
+/** Timeline list items: the activity list (kind 0) or the empty-replies notice. */
+class TimelineItemContent(
+    val kind: Int,
+    val payload: Any?,
+) : N2.f_2 {
+    /**
+     * payload must be a TimelineResponse for kind 0 and a ChatPalette for any other kind, or the
+     * cast throws ClassCastException.
+     */
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                receiver as t.d_2
+                val composer = composerArg as N.m_2
+                val bits = (changedArg as Number).toInt()
+                // Bit 0x10 set with 0x1 clear, plus cream73() returning true, skips drawing
+                // through dunex().
+                if ((bits and 0x11) == 16 && (composer as N.q).cream73()) {
+                    (composer as N.q).dunex()
+                } else {
+                    // The trailing 0 passes no changed bits to activityList.
+                    ProfileComponents.activityList((payload as TimelineResponse).activities, composer, 0)
+                }
+                return A2.s_2.amber
+            }
+
+            else -> {
+                receiver as t.d_2
+                val composer = composerArg as N.m_2
+                val bits = (changedArg as Number).toInt()
+                if ((bits and 0x11) == 16 && (composer as N.q).cream73()) {
+                    (composer as N.q).dunex()
+                } else {
+                    val clipped: Z.o_2 = O.p_2.clay82(
+                        androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f),
+                        y.e_2.amber(16)
+                    )
+                    val palette = payload as ChatPalette
+                    val rectangle: T1.j_2 = g0.o_2.amber
+                    val boxModifier: Z.o_2 = androidx.compose.foundation.layout.a_2.amberx(
+                        androidx.compose.foundation.a_2.amber20(clipped, palette.background, rectangle), 0.0f, 26, 1
+                    )
+                    val measurePolicy: v0.H = s.o_2.amber51(Z.b_2.amberq, false)
+                    val impl = composer as N.q
+                    val compoundKey = impl.dunex
+                    val locals: N.q0_2 = impl.clay17()
+                    val nodeModifier: Z.o_2 = Z.a_2.amber31(composer, boxModifier)
+                    val factory: x0.i_2 = x0.j_2.amber20
+                    // flax() here is closed by clay65(true) after the text, and the notice is the
+                    // only child emitted into the box.
+                    impl.flax()
+                    if (impl.dunev) {
+                        impl.clay(factory)
+                    } else {
+                        impl.glow45()
+                    }
+                    N.d_2.fawn20(composer, x0.j_2.amber53, measurePolicy)
+                    N.d_2.fawn20(composer, x0.j_2.amber51, locals)
+                    val setKey: x0.h_2 = x0.j_2.amber82
+                    // The compound key is written on the dunev path or whenever the stored value
+                    // differs from it.
+                    if (impl.dunev || impl.dune56() != compoundKey) {
+                        C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
+                    }
+                    N.d_2.fawn20(composer, x0.j_2.amber31, nodeModifier)
+                    val font: L0.q = AppFonts.main
+                    val fontSize = O.p_2.cream73(13)
+                    val textAlign = R0.g_2(3)
+                    // The background and the text color both come from the same palette object, so
+                    // the notice always uses a matching pair.
+                    K.b0_2.amber20(
+                        "Пока никто не ответил.\nВаш ответ будет первым!",
+                        null, palette.content, fontSize, null, null, font, 0L, null, textAlign, 0L, 0, false, 0, 0,
+                        null, null, composer, 3078, 0, 130482
+                    )
+                    impl.clay65(true)
+                }
+                return A2.s_2.amber
+            }
+        }
+    }
+}

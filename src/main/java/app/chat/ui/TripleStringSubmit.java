@@ -1,0 +1,33 @@
+package app.chat.ui;
+
+import java.util.List;
+
+// Passes the current values of the three text states to the submit callback.
+public final class TripleStringSubmit implements N2.a_2 {
+    public final N.f0_2 first;
+
+    public final N.f0_2 second;
+
+    public final N.f0_2 third;
+
+    public final N2.f_2 submit;
+
+    public TripleStringSubmit(N2.f_2 submit, N.f0_2 first, N.f0_2 second, N.f0_2 third) {
+        this.submit = submit;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke() {
+        List items = ProfileComponents.items;
+        // The values are read when invoke runs, not at construction. Submit therefore gets the
+        // latest text, in the order first, second, third.
+        String firstValue = (String) this.first.getValue();
+        String secondValue = (String) this.second.getValue();
+        String thirdValue = (String) this.third.getValue();
+        this.submit.invoke(firstValue, secondValue, thirdValue);
+        return A2.s_2.amber;
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat.ui;
+
+import A2.Unit;
+import X2.BuildersKt;
+import X2.CoroutineScope;
+import N.MutableState;
+import N2.Function1;
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Picker result handler that starts a UriUploadJob for the chosen Uri in the given scope.
+ */
+public final class UriPickerCallback2 implements Function1 {
+    public final CoroutineScope $state;
+    public final MutableState $uploading$delegate;
+    public final Context $context;
+    public final int $userId;
+    public final MutableState $previewUri$delegate;
+    public final MutableState $errorState$delegate;
+    public final MutableState $resultUri$delegate;
+
+    public UriPickerCallback2(CoroutineScope state, MutableState uploading, Context context, int userId,
+                              MutableState previewUri, MutableState errorState, MutableState resultUri) {
+        this.$state = state;
+        this.$uploading$delegate = uploading;
+        this.$context = context;
+        this.$userId = userId;
+        this.$previewUri$delegate = previewUri;
+        this.$errorState$delegate = errorState;
+        this.$resultUri$delegate = resultUri;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Uri uri = (Uri) value;
+        // A null Uri is ignored. No job starts while isUploading reports true for the uploading
+        // state, and the job receives that same uploading state.
+        if (uri != null && !ProfileComponents.isUploading(this.$uploading$delegate)) {
+            BuildersKt.clayv(this.$state, null, null, new UriUploadJob(
+                    this.$context, uri, this.$userId, this.$previewUri$delegate,
+                    this.$uploading$delegate, this.$errorState$delegate, this.$resultUri$delegate, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

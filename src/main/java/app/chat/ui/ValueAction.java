@@ -1,0 +1,94 @@
+package app.chat.ui;
+
+import app.chat.prompts.FormatItem;
+import java.util.List;
+
+import store.myappsonline.chat35.net.FanDto;
+import store.myappsonline.chat35.net.ParlorAnswerDto;
+import store.myappsonline.chat35.net.PersonDto;
+
+/**
+ * Kind chooses how first and second are cast. First is the callback in cases 1, 3 and 4, but the
+ * payload in case 2.
+ */
+public final class ValueAction implements N2.a_2 {
+    public final Object first;
+
+    public final int kind;
+
+    public final Object second;
+
+    public ValueAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        A2.s_2 rv = A2.s_2.amber;
+        Object f = first;
+        Object s = second;
+
+        switch (this.kind) {
+            case 0: {
+
+                List items = ProfileComponents.items;
+
+                N.f0_2 w = (N.f0_2) s;
+
+                // Appends first to the current text. A current value of null becomes the text
+                // "null" through string concatenation.
+                String ss = (String) w.getValue() + (String) f;
+
+
+                w.setValue(ss);
+
+                break;
+            }
+
+            case 1: {
+
+                // Cases 1 and 3 both report an integer id, taken from a fan here and from an
+                // answer's user id in case 3.
+                Integer id = ((FanDto) s).getId();
+                ((N2.c_2) f).invoke(id);
+
+                break;
+
+            }
+
+            case 2: {
+
+                List items = ProfileComponents.items;
+                ((N.f0_2) s).setValue((PersonDto) f);
+
+                break;
+
+            }
+
+            case 3: {
+
+                Integer id = ((ParlorAnswerDto) s).getUserId();
+                ((N2.c_2) f).invoke(id);
+
+                break;
+
+            }
+
+
+            default: {
+
+                String prompt = ((FormatItem) s).text;
+                ((N2.c_2) f).invoke(prompt);
+
+                break;
+
+
+            }
+
+        }
+
+        return rv;
+    }
+}

@@ -1,0 +1,41 @@
+package app.dashboard
+
+import kotlinx.coroutines.delay
+import store.myappsonline.chat35.net.ServiceClient
+
+private class ChatRefreshCoroutine(private val viewModel: ChatViewModel) {
+    suspend fun run() {
+        var lastTimelineFetch = 0L
+        while (true) {
+            delay(15000)
+            val state = viewModel.state.value ?: continue
+            if (state.refreshPaused) continue
+            runCatching { ServiceClient.api.tick() }
+            val digest = runCatching { ServiceClient.api.digest().body() }.getOrNull()
+            val threads = runCatching { ServiceClient.api.threads().body() }.getOrNull()?.chats
+            val likes = runCatching { ServiceClient.api.fans().body() }.getOrNull()?.likes
+
+            // The timeline is fetched at most once every 30 seconds.
+            val now = System.currentTimeMillis()
+            // Because the marker starts at zero, the first pass fetches the timeline. With the
+            // 15-second delay, every second pass fetches it after that.
+            val fetchTimeline = now - lastTimelineFetch >= 30_000
+            val timeline = if (fetchTimeline) {
+                lastTimelineFetch = now
+                runCatching { ServiceClient.api.timeline().body() }.getOrNull()
+            } else null
+
+            // State is re-read rather than reused, since it may change during the network calls.
+            // Any fetch that failed or returned null keeps its previous value.
+            val current = viewModel.state.value
+            if (current != null) {
+                viewModel.state.value = current.copy(
+                    digest = digest ?: current.digest,
+                    threads = threads ?: current.threads,
+                    likes = likes ?: current.likes,
+                    timeline = timeline ?: current.timeline
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.dashboard
+
+import store.myappsonline.chat35.net.ServiceClient
+
+class LetterPrompt(private val viewModel: ChatViewModel) {
+    suspend fun run() {
+        // Any state other than ChatUiState leaves the view model untouched.
+        val currentState = viewModel.state.value as? ChatUiState ?: return
+
+        // The two requests run one after the other; a failed request counts as no data
+        val searchRes = runCatching { ServiceClient.api.people(pathSegment = "search").body() }.getOrNull()
+        // An empty dashboard profile list makes first() throw, which runCatching turns into a null
+        // dto.
+        val dashRes = runCatching { ServiceClient.api.people(pathSegment = "dashboard").body()?.profiles?.first() }.getOrNull()
+
+        val updatedState = currentState.copy(
+            profiles = searchRes?.profiles ?: emptyList(),
+            dto = dashRes,
+            page = searchRes?.page ?: 1,
+            isLoading = false,
+        )
+        viewModel.state.value = updatedState
+    }
+}

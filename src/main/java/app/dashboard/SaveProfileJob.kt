@@ -1,0 +1,34 @@
+package app.dashboard
+
+import store.myappsonline.chat35.net.SaveProfileRequest
+import store.myappsonline.chat35.net.SelfRecord
+import store.myappsonline.chat35.net.ServiceClient
+
+// Сохраняет профиль на сервере, затем загружает свежий профиль и обновляет состояние.
+internal class SaveProfileJob(
+  private val viewModel: DashboardViewModel,
+  private val name: String,
+  private val phone: String,
+  private val email: String
+) {
+  suspend operator fun invoke() {
+    // Does nothing unless the state is a Feed; name, phone and email are always sent trimmed.
+    val feed = viewModel.state.value as? Feed ?: return
+    // Network exceptions become null here, so they show the generic message instead of a server
+    // error.
+    val response = runCatching {
+      ServiceClient.api.saveMyProfile(SaveProfileRequest(name.trim(), phone.trim(), email.trim()))
+    }.getOrNull()
+    if (response == null || !response.isSuccessful) {
+      viewModel.state.value = feed.copy(error = response?.body()?.error ?: "Не удалось сохранить профиль")
+      return
+    }
+    // Если свежий профиль не загрузился, собираем его из локальных данных.
+    val profile = runCatching { ServiceClient.api.myProfile() }.getOrNull()?.body()?.profile
+      ?: feed.selfRecord?.copy(name = name.trim(), phone = phone.trim(), email = email.trim())
+      ?: feed.member.let { SelfRecord(it.id, name.trim(), phone.trim(), email.trim(), it.avatar, "", it.gender, null) }
+    // Keeps the current member when the save response carries no user.
+    val user = response.body()?.user ?: feed.member
+    viewModel.state.value = feed.copy(member = user, selfRecord = profile, revision = feed.revision + 1)
+  }
+}

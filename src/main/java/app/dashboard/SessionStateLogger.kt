@@ -1,0 +1,29 @@
+package app.dashboard
+
+internal class SessionStateLogger {
+    /**
+     * This when has no else branch, so a new SessionState subtype must be handled here before it
+     * compiles. Feed logs only counts.
+     */
+    fun describe(state: SessionState): String =
+        when (state) {
+            SessionState.Loading -> "loading"
+            is SessionState.SessionUnavailable ->
+                "session-unavailable: ${V2.j_2.marl68(120, state.reason)}"
+
+            is SessionState.SignedOut ->
+                "signed-out${
+                    state.reason?.let { reason: String ->
+                        ": ${
+                            V2.j_2.marl68(120, reason)
+                        }"
+                    }.orEmpty()
+                }"
+
+            is SessionState.Onboarding ->
+                "onboarding"
+
+            is SessionState.Feed ->
+                "feed (profiles=${state.profiles.size}, chats=${state.chats.size}, likes=${state.likes.size})"
+        }
+}

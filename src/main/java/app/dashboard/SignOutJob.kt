@@ -1,0 +1,13 @@
+package app.dashboard
+
+import store.myappsonline.chat35.net.ServiceClient
+
+// Завершает сессию на сервере (ошибки игнорируются) и переводит состояние в SignedOut.
+internal class SignOutJob(private val viewModel: DashboardViewModel) {
+  suspend operator fun invoke() {
+    // The server result is ignored; local sign-out happens even when this call fails.
+    runCatching { ServiceClient.api.signOut() }
+    DashboardViewModel.signingOut = false
+    viewModel.state.value = SignedOut(null, viewModel.session)
+  }
+}

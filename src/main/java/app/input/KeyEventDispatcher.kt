@@ -1,0 +1,21 @@
+package app.input
+
+import Z.n_2
+import android.view.KeyEvent as AndroidKeyEvent
+
+class KeyEventDispatcher : n_2(), KeyEventDispatcherOwner {
+
+    var onPreKeyEvent: ((KeyEventWrapper) -> Boolean)? = null
+    var onKeyEvent: ((KeyEventWrapper) -> Boolean)? = null
+
+    /**
+     * With no handler set, the event is reported as not consumed; each call wraps the event anew.
+     */
+    override fun dispatchPreKeyEvent(event: AndroidKeyEvent): Boolean {
+        return onPreKeyEvent?.invoke(KeyEventWrapper(event)) ?: false
+    }
+
+    override fun dispatchKeyEvent(event: AndroidKeyEvent): Boolean {
+        return onKeyEvent?.invoke(KeyEventWrapper(event)) ?: false
+    }
+}

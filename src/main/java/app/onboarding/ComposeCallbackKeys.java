@@ -1,0 +1,32 @@
+package app.onboarding;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda: calls stepIndicator again with the captured keys when its scope recomposes.
+ */
+public final class ComposeCallbackKeys implements Function2 {
+    public final int key1;
+    public final int key2;
+    public final int changed;
+
+    public ComposeCallbackKeys(int keys, int key2, int flags) {
+        this.changed = flags;
+        this.key1 = keys;
+        this.key2 = key2;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) flags).intValue();
+        // The incoming flags are only cast; the stored flags, with their lowest bit set, are
+        // passed on.
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SurveyScreensKt.stepIndicator(this.key1, this.key2, composer2, i);
+        return Unit.INSTANCE;
+    }
+}

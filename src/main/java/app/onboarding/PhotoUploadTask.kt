@@ -1,0 +1,31 @@
+package app.onboarding
+
+import N.MutableState
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
+
+internal suspend fun uploadPhotoTask(upload: suspend (MultipartBody.Part) -> String?, context: Context, uri: Uri, photo: MutableState<Uri?>, loading: MutableState<Boolean>, error: MutableState<String?>, passed: MutableState<Boolean>, message: MutableState<String?>, checked: MutableState<Boolean>) {
+    // The photo is read on the IO dispatcher. If no part comes back, the task sets an error and
+    // never calls upload.
+    val part = withContext(Dispatchers.IO) { PhotoLoader(context, uri, photo) }
+    if (part == null) {
+        loading.value = false
+        error.value = "Не удалось прочитать фото"
+    } else {
+        val result = upload(part)
+        loading.value = false
+        // A null result from the upload means the photo was accepted
+        if (result == null) {
+            passed.value = true
+            message.value = "Фото прошло проверку"
+            checked.value = true
+        } else {
+            // A non-null result is shown as the message, and passed keeps its previous value.
+            message.value = result
+            checked.value = false
+        }
+    }
+}

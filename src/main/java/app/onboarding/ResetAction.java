@@ -1,0 +1,45 @@
+package app.onboarding;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import collections.Defaults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAction implements Function0 {
+    public final MutableState selection;
+    public final int which;
+    public final MutableIntState step;
+
+    public ResetAction(MutableState state, MutableIntState intState, int line) {
+        this.which = line;
+        this.selection = state;
+        this.step = intState;
+    }
+
+    @Override
+    public Object invoke() {
+        // Cases 0 and 1 clear the selection and go back one step. Nothing stops the step going
+        // below 0.
+        switch (this.which) {
+            case 0: {
+                this.selection.setValue(null);
+                MutableIntState is = this.step;
+                is.setIntValue(is.getIntValue() - 1);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                this.selection.setValue(null);
+                MutableIntState is = this.step;
+                is.setIntValue(is.getIntValue() - 1);
+                return Unit.INSTANCE;
+            }
+            // Any other value resets the selection to Defaults.DEFAULT and returns to step 0.
+            default: {
+                this.selection.setValue(Defaults.DEFAULT);
+                this.step.setIntValue(0);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.trace;
+
+import A2.s_2;
+
+import D.s0_2;
+
+import G2.c_2;
+
+import android.os.Trace;
+
+import f0.d_2;
+
+import w.j_2;
+import w.k_2;
+
+import x0.a0_2;
+import x0.f_2;
+import x0.m_2;
+
+public abstract class TraceSections {
+    public static void beginSection(String name) {
+        // Section names are cut to 127 characters.
+        Trace.beginSection(name.length() > 127 ? name.substring(0, 127) : name);
+    }
+
+    /**
+     * Asks the nearest ancestor to bring the given bounds into view. A detached node gets
+     * s_2.amber with no call made. Otherwise only a COROUTINE_SUSPENDED outcome is passed back,
+     * and any other outcome becomes s_2.amber.
+     */
+    public static final Object bringIntoView(m_2 node, d_2 bounds, c_2 continuation) {
+        boolean attached = node.getNode().isAttached();
+        Object result = s_2.amber;
+        if (attached) {
+            a0_2 coordinates = f_2.clayq(node);
+            w.a_2 parent;
+            if (!node.getNode().isAttached()) {
+                parent = null;
+            } else {
+                // Use the nearest ancestor found by key, or a default one for this node.
+                w.a_2 found = (w.a_2) f_2.amberx(node, j_2.amber53);
+                parent = found == null ? new k_2(node) : found;
+            }
+            if (parent != null) {
+                Object outcome = parent.cream(coordinates, new s0_2(8, bounds, coordinates), continuation);
+                if (outcome == F2.a_2.COROUTINE_SUSPENDED) {
+                    result = outcome;
+                }
+            }
+        }
+        return result;
+    }
+}

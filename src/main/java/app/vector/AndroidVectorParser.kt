@@ -1,0 +1,59 @@
+package app.vector
+
+import B.G
+import Z0.b_2
+import android.content.res.TypedArray
+import android.content.res.XmlResourceParser
+
+/**
+ * Accumulates the changing-configuration bits of every TypedArray read through this parser in
+ * config.
+ */
+internal class AndroidVectorParser(val xmlParser: XmlResourceParser) {
+    var config = 0
+    val pathData = G(28, '\u0000').apply {
+        amber51 = FloatArray(64)
+    }
+
+    fun readFloat(
+        a: TypedArray,
+        name: String,
+        styleableId: Int,
+        defaultValue: Float,
+    ): Float {
+        // Uses defaultValue whenever b_2.amber20 returns false for this name, without reading the
+        // array.
+        val value = if (b_2.amber20(xmlParser, name)) {
+            a.getFloat(styleableId, defaultValue)
+        } else {
+            defaultValue
+        }
+
+        // Merges the array's changing configurations even when the default was returned.
+        addConfig(a.changingConfigurations)
+
+        return value
+    }
+
+    fun addConfig(config: Int) {
+        this.config = this.config or config
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AndroidVectorParser) return false
+        if (xmlParser != other.xmlParser) return false
+        return config == other.config
+    }
+
+    /**
+     * Depends on config, so the hash changes as reads add bits.
+     */
+    override fun hashCode(): Int {
+        var result = xmlParser.hashCode()
+        result = 31 * result + config.hashCode()
+        return result
+    }
+
+    override fun toString(): String = "AndroidVectorParser(xmlParser=$xmlParser, config=$config)"
+}

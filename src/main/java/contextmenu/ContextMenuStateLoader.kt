@@ -1,0 +1,21 @@
+package contextmenu
+
+import O.p_2
+import p.W0_2
+import pointer.input.A_2
+import pointer.input.j_2
+
+class ContextMenuStateLoader(
+    private val state: ContextMenuState,
+) {
+    /**
+     * Runs with the pointer scope as receiver; status changes only once a press arrives.
+     */
+    suspend operator fun A_2.invoke() {
+        // Consume the press, open the menu at its position, then consume the following change if there is one
+        val down = p_2.clay42(this)
+        down.amber()
+        state.status.value = OpenMenuState(down.amber30)
+        W0_2.amber51(this, j_2.Main)?.amber()
+    }
+}

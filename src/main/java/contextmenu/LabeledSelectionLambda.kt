@@ -1,0 +1,131 @@
+package contextmenu
+
+import D.H0_2
+import M0.A_2
+import M0.t_2
+import N.m_2
+import N.q
+import P2.a_2
+import V2.j_2
+import Z.o_2
+import z.U_2
+import z.e0_2
+import z.v_2
+
+/**
+ * Kind 0 draws a labelled menu item; kind 1 moves the selection of a text field and
+ * returns whether the selection was changed.
+ */
+class LabeledSelectionLambda private constructor(
+    private val kind: Int,
+    private val labelOrMapping: Any,
+    private val enabled: Boolean,
+    private val modifierOrValue: Any,
+    private val iconOrState: Any,
+    private val onClickOrManager: Any,
+) : (Any?, Any?, Any?) -> Any {
+
+    /**
+     * Kind 1: moves a text field's selection.
+     */
+    constructor(mapping: t_2, enabled: Boolean, value: A_2, state: H0_2, manager: e0_2) :
+        this(1, mapping, enabled, value, state, manager)
+
+    /**
+     * Kind 0: draws a labelled menu item.
+     */
+    constructor(label: v_2, enabled: Boolean, modifier: o_2, icon: Function3<*, *, *, *>, onClick: () -> Unit) :
+        this(0, label, enabled, modifier, icon, onClick)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        return when (kind) {
+            0 -> {
+                val scope = p1 as MenuScope
+                val composer = p2 as m_2
+                var changed = (p3 as Number).toInt()
+                // When the bits in mask 6 are unset, adds 4 or 2 depending on
+                // composer.amber53(scope).
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composer as q).amber53(scope)) 4 else 2
+                }
+                // Masked value 18 together with cream73() calls dunex instead of drawing.
+                if ((changed and 0x13) == 18 && (composer as q).cream73()) {
+                    composer.dunex()
+                } else {
+                    val label = (labelOrMapping as v_2).invoke(composer, 0) as String
+                    // A blank label throws before anything is drawn.
+                    if (j_2.honeyq(label)) {
+                        throw IllegalStateException("Label must not be blank")
+                    }
+                    MenuItem(
+                        label,
+                        enabled,
+                        scope,
+                        modifierOrValue as o_2,
+                        iconOrState as Function3<Any?, Any?, Any?, Any?>,
+                        onClickOrManager as () -> Unit,
+                        composer,
+                        (changed shl 6) and 0x380,
+                    )
+                }
+                Unit
+            }
+            else -> {
+                var start = (p1 as Number).toInt()
+                var end = (p2 as Number).toInt()
+                val relativeToOriginal = p3 as Boolean
+                val mapping = labelOrMapping as t_2
+                // Offsets not relative to the original text pass through mapping.amber30 first.
+                if (!relativeToOriginal) {
+                    start = mapping.amber30(start)
+                }
+                if (!relativeToOriginal) {
+                    end = mapping.amber30(end)
+                }
+                var handled = false
+                // A disabled field returns false without touching state.
+                if (enabled) {
+                    val value = modifierOrValue as A_2
+                    // For example, 0x0000000300000007 packs start 3 and end 7.
+                    val selection = value.amber20
+                    // The selection holds its start in the high and its end in the low 32 bits
+                    if (start != (selection shr 32).toInt() || end != (selection and 0xffffffffL).toInt()) {
+                        val min = minOf(start, end)
+                        val state = iconOrState as H0_2
+                        val none = U_2.None
+                        // A negative offset, or one past the text length, resets state and returns
+                        // false.
+                        if (min >= 0) {
+                            val max = maxOf(start, end)
+                            val text = value.amber
+                            if (max <= text.amber.length) {
+                                // A non-empty range from mapped offsets calls amber53(true);
+                                // anything else resets like a rejected range.
+                                if (!relativeToOriginal && start != end) {
+                                    state.amber53(true)
+                                } else {
+                                    state.clay65(false)
+                                    state.clay42(none)
+                                }
+                                val manager = onClickOrManager as e0_2
+                                // Keeps the text and replaces only the selection.
+                                val newValue = A_2(text, a_2.amber(start, end), null)
+                                manager.clayv.invoke(newValue)
+                                handled = true
+                            } else {
+                                state.clay65(false)
+                                state.clay42(none)
+                            }
+                        } else {
+                            state.clay65(false)
+                            state.clay42(none)
+                        }
+                    }
+                }
+                // Kind 0 returns Unit; kind 1 returns this Boolean.
+                handled
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ru.rustore.sdk.install.referrer.internal
+
+import java.net.URL
+
+/**
+ * Holds one HTTP exchange: the request URL, the status code and the body text.
+ */
+internal data class NetworkRequestResult(
+    val requestUrl: URL,
+    val responseCode: Int,
+    val responseBody: String
+)

@@ -1,0 +1,35 @@
+package ru.rustore.sdk.install.referrer.model
+
+import V2.j_2
+
+class AuthEvent internal constructor(
+    val phoneNumber: PhoneNumber,
+    val authToken: String
+) {
+    /**
+     * Equal only when both phone number and token match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AuthEvent) return false
+
+        if (phoneNumber != other.phoneNumber) return false
+        if (authToken != other.authToken) return false
+
+        return true
+    }
+
+    /**
+     * Uses the same two fields as equals, so equal events hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = phoneNumber.hashCode()
+        result = 31 * result + authToken.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        // The token goes through j_2.marl74 instead of being printed as stored.
+        return "AuthEvent(phoneNumber=$phoneNumber, authToken='${j_2.marl74(authToken)}')"
+    }
+}

@@ -1,0 +1,11 @@
+package store.myappsonline.chat35.net
+
+/**
+ * Result of a profile listing; profiles defaults to empty, page to 1.
+ */
+data class PeopleResponse(
+    val ok: Boolean,
+    val profiles: List<PersonDto> = emptyList(),
+    val page: Int = 1,
+    val error: String?
+)

@@ -1,0 +1,9 @@
+package store.myappsonline.chat35.net
+
+import com.google.gson.annotations.SerializedName
+
+data class SubscriptionDto(
+    @SerializedName("subscription_plan") val plan: String,
+    @SerializedName("subscription_end") val end: String?,
+    @SerializedName("cp_subscription_id") val subscriptionId: String?
+)
