@@ -22,12 +22,12 @@ class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> Unit {
     constructor(
         readyResult: ReadyResult,
         layout: ScreenLayout,
-        photoUploading: f0_2,
-        uploadedPhotoUri: f0_2,
-        photoError: f0_2,
+        photoUploading: f0_2<Any?>,
+        uploadedPhotoUri: f0_2<Any?>,
+        photoError: f0_2<Any?>,
         api: c3.e_2,
         question: String,
-        errorMessage: f0_2,
+        errorMessage: f0_2<Any?>,
         onSelected: (Any?) -> Any?,
     ) : this(1) {
         this.readyResult = readyResult
@@ -47,14 +47,14 @@ class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> Unit {
      */
     constructor(
         result: c3.e_2,
-        photoUploading: f0_2,
-        uploadedPhotoUri: f0_2,
-        photoError: f0_2,
-        errorMessage: f0_2,
+        photoUploading: f0_2<Any?>,
+        uploadedPhotoUri: f0_2<Any?>,
+        photoError: f0_2<Any?>,
+        errorMessage: f0_2<Any?>,
         state: (Any?, Any?) -> Any?,
         context: Context,
-        uriA: f0_2,
-        uriB: f0_2,
+        uriA: f0_2<Any?>,
+        uriB: f0_2<Any?>,
     ) : this(0) {
         this.api = result
         this.photoUploading = photoUploading
@@ -145,17 +145,17 @@ class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> Unit {
         private set
     lateinit var layout: ScreenLayout
         private set
-    lateinit var photoUploading: f0_2
+    lateinit var photoUploading: f0_2<Any?>
         private set
-    lateinit var uploadedPhotoUri: f0_2
+    lateinit var uploadedPhotoUri: f0_2<Any?>
         private set
-    lateinit var photoError: f0_2
+    lateinit var photoError: f0_2<Any?>
         private set
     lateinit var api: c3.e_2
         private set
     lateinit var question: String
         private set
-    lateinit var errorMessage: f0_2
+    lateinit var errorMessage: f0_2<Any?>
         private set
     lateinit var onSelected: (Any?) -> Any?
         private set
@@ -163,8 +163,8 @@ class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> Unit {
         private set
     lateinit var context: Context
         private set
-    lateinit var uriA: f0_2
+    lateinit var uriA: f0_2<Any?>
         private set
-    lateinit var uriB: f0_2
+    lateinit var uriB: f0_2<Any?>
         private set
 }

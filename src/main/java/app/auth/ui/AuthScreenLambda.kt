@@ -25,31 +25,31 @@ import x3.TextColorPalette
 /** Содержимое формы входа/регистрации (вариант 0) и экрана выбора со свайпом (вариант 1). */
 class AuthScreenLambda private constructor(
     val variant: Int,
-    val nameOrCardsState: f0_2<*>,
-    val emailOrChoicesState: f0_2<*>,
+    val nameOrCardsState: f0_2<Any?>,
+    val emailOrChoicesState: f0_2<Any?>,
     val passwordOrColors: Any?,
-    val agreedOrIndexState: f0_2<*>,
+    val agreedOrIndexState: f0_2<Any?>,
     val dialogOrCard: Any?,
     val statusOrAction: Any?,
     val registerOrApi: Any?,
     val onSubmitOrOffset: Any?,
     val onResultOrDragState: Any?
-  ) : N2.f_2<Any?, Any?, Any?, Any?> {
+  ) : N2.f_2 {
 
   /**
    * Variant 0 wiring: registerState goes to registerOrApi, onSubmit to onSubmitOrOffset, and
    * onResult to onResultOrDragState.
    */
   constructor(
-      nameState: f0_2<*>,
-      emailState: f0_2<*>,
-      passwordState: f0_2<*>,
-      agreedState: f0_2<*>,
-      dialogState: f0_2<*>,
-      statusState: f0_2<*>,
-      registerState: f0_2<*>,
-      onSubmit: N2.g_2<*, *, *, *, *>,
-      onResult: N2.e_2<*, *, *>
+      nameState: f0_2<Any?>,
+      emailState: f0_2<Any?>,
+      passwordState: f0_2<Any?>,
+      agreedState: f0_2<Any?>,
+      dialogState: f0_2<Any?>,
+      statusState: f0_2<Any?>,
+      registerState: f0_2<Any?>,
+      onSubmit: N2.g_2,
+      onResult: N2.e_2
   ) : this(0, nameState, emailState, passwordState, agreedState, dialogState, statusState, registerState, onSubmit, onResult)
 
   /**
@@ -60,10 +60,10 @@ class AuthScreenLambda private constructor(
   constructor(
       colors: ScreenColors,
       indexState: d0_2,
-      cardsState: f0_2<*>,
+      cardsState: f0_2<Any?>,
       card: DilemmaCard,
       action: ProfileAction,
-      choicesState: f0_2<*>,
+      choicesState: f0_2<Any?>,
       api: ChatApi,
       offsetState: c0_2,
       dragState: d0_2
@@ -104,7 +104,7 @@ class AuthScreenLambda private constructor(
         // clay65(true). This group encloses the optional name field, so the count stays balanced
         // whether or not registering is true.
         composerImpl.fawn22(-494025571)
-        val registerState = registerOrApi as f0_2<*>
+        val registerState = registerOrApi as f0_2<Any?>
         val registering = registerState.value as Boolean
         val empty = N.l_2.amber
         val nameState = nameOrCardsState
@@ -120,7 +120,7 @@ class AuthScreenLambda private constructor(
             composerImpl.flax97(onNameChange)
           }
           composerImpl.clay65(false)
-          ScreenUtils.textField("Имя", name, false, onNameChange as N2.c_2<Any?, A2.s_2>, composer, 6, 4)
+          ScreenUtils.textField("Имя", name, false, onNameChange as N2.c_2, composer, 6, 4)
         }
         composerImpl.clay65(false)
         val emailState = emailOrChoicesState
@@ -133,8 +133,8 @@ class AuthScreenLambda private constructor(
           composerImpl.flax97(onEmailChange)
         }
         composerImpl.clay65(false)
-        ScreenUtils.textField("Электронная почта", email, false, onEmailChange as N2.c_2<Any?, A2.s_2>, composer, 6, 4)
-        val passwordState = passwordOrColors as f0_2<*>
+        ScreenUtils.textField("Электронная почта", email, false, onEmailChange as N2.c_2, composer, 6, 4)
+        val passwordState = passwordOrColors as f0_2<Any?>
         val password = passwordState.value as String
         composerImpl.fawn22(-494018763)
         val passwordChanged = composerImpl.amber53(passwordState)
@@ -146,7 +146,7 @@ class AuthScreenLambda private constructor(
         composerImpl.clay65(false)
         // Only the password field passes true as the third argument and uses different trailing
         // flags from the other two fields.
-        ScreenUtils.textField("Пароль", password, true, onPasswordChange as N2.c_2<Any?, A2.s_2>, composer, 390, 0)
+        ScreenUtils.textField("Пароль", password, true, onPasswordChange as N2.c_2, composer, 390, 0)
         composerImpl.fawn22(-494017097)
         // Re-reads registerState instead of reusing the earlier value, and does so again for the
         // button text.
@@ -163,7 +163,7 @@ class AuthScreenLambda private constructor(
           }
           composerImpl.clay65(false)
           composerImpl.fawn22(-494011251)
-          val dialogState = dialogOrCard as f0_2<*>
+          val dialogState = dialogOrCard as f0_2<Any?>
           // Both link handlers depend only on dialogState and differ only in their tag, 2 versus
           // 3.
           val dialogChanged = composerImpl.amber53(dialogState)
@@ -183,25 +183,25 @@ class AuthScreenLambda private constructor(
           composerImpl.clay65(false)
           ScreenUtils.agreementCheckbox(
               agreed,
-              onAgreedChange as N2.c_2<Any?, A2.s_2>,
-              onFirstLink as N2.a_2<A2.s_2>,
-              onSecondLink as N2.a_2<A2.s_2>,
+              onAgreedChange as N2.c_2,
+              onFirstLink as N2.a_2,
+              onSecondLink as N2.a_2,
               composer,
               0)
         }
         composerImpl.clay65(false)
         val buttonText = if (registerState.value as Boolean) "Создать анкету" else "Войти"
         composerImpl.fawn22(-494003228)
-        val statusState = statusOrAction as f0_2<*>
+        val statusState = statusOrAction as f0_2<Any?>
         // Uses non-short-circuit `or` so every check runs on every pass even after one returns
         // true; switching to `||` would skip the later amber53 calls and change the call sequence.
         // The click handler is rebuilt if any of these eight inputs changed.
         val inputsChanged = composerImpl.amber53(statusState) or composerImpl.amber53(registerState) or
             composerImpl.amber53(nameState) or composerImpl.amber53(emailState) or
             composerImpl.amber53(passwordState) or composerImpl.amber53(agreedState)
-        val onSubmit = onSubmitOrOffset as N2.g_2<*, *, *, *, *>
+        val onSubmit = onSubmitOrOffset as N2.g_2
         val submitChanged = inputsChanged or composerImpl.amber53(onSubmit)
-        val onResult = onResultOrDragState as N2.e_2<*, *, *>
+        val onResult = onResultOrDragState as N2.e_2
         val anyChanged = submitChanged or composerImpl.amber53(onResult)
         var onClick = composerImpl.dune56()
         if (anyChanged || onClick == empty) {
@@ -209,7 +209,7 @@ class AuthScreenLambda private constructor(
           composerImpl.flax97(onClick)
         }
         composerImpl.clay65(false)
-        ScreenUtils.button(buttonText, onClick as N2.a_2<A2.s_2>, composer, 0)
+        ScreenUtils.button(buttonText, onClick as N2.a_2, composer, 0)
         // Closes the column opened by flax at the start of this branch.
         composerImpl.clay65(true)
         return A2.s_2.amber
@@ -270,7 +270,7 @@ class AuthScreenLambda private constructor(
             composerImpl.flax97(layerBlock)
           }
           composerImpl.clay65(false)
-          val layeredModifier = androidx.compose.ui.graphics.a_2.amber(cardModifier, layerBlock as N2.c_2<Any?, A2.s_2>)
+          val layeredModifier = androidx.compose.ui.graphics.a_2.amber(cardModifier, layerBlock as N2.c_2)
           composerImpl.fawn22(-338974449)
           val indexState = agreedOrIndexState as d0_2
           val indexChanged = composerImpl.amber53(indexState)
@@ -291,7 +291,7 @@ class AuthScreenLambda private constructor(
           }
           composerImpl.clay65(false)
           val card = dialogOrCard as DilemmaCard
-          val swipeModifier = w_2.amber(layeredModifier, card, swipeHandler as N2.e_2<Any?, Any?, Any?>)
+          val swipeModifier = w_2.amber(layeredModifier, card, swipeHandler as N2.e_2)
           val cardPolicy = s.o_2.amber51(topCenter, false)
           val cardHash = composerImpl.dunex
           val cardLocals = composerImpl.clay17()
@@ -348,7 +348,7 @@ class AuthScreenLambda private constructor(
             onLeftClick = leftAction
           }
           composerImpl.clay65(false)
-          val leftClickable = androidx.compose.foundation.a_2.amber53(7, onLeftClick as N2.a_2<A2.s_2>, leftBackground, null, false)
+          val leftClickable = androidx.compose.foundation.a_2.amber53(7, onLeftClick as N2.a_2, leftBackground, null, false)
           val center = Z.b_2.amberq
           val leftPolicy = s.o_2.amber51(center, false)
           val leftHash = composerImpl.dunex
@@ -399,7 +399,7 @@ class AuthScreenLambda private constructor(
             onRightClick = rightAction
           }
           composerImpl.clay65(false)
-          val rightClickable = androidx.compose.foundation.a_2.amber53(7, onRightClick as N2.a_2<A2.s_2>, rightBackground, null, false)
+          val rightClickable = androidx.compose.foundation.a_2.amber53(7, onRightClick as N2.a_2, rightBackground, null, false)
           val rightPolicy = s.o_2.amber51(center, false)
           val rightHash = composerImpl.dunex
           val rightLocals = composerImpl.clay17()

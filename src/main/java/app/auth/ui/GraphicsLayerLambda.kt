@@ -4,7 +4,7 @@ package app.auth.ui
  * graphicsLayer blocks driven by an animated progress state, selected by [caseIndex].
  */
 class GraphicsLayerLambda(
-    val state: N.Y0_2<*>,
+    val state: N.Y0_2<Any?>,
     val caseIndex: Int,
 ) : Function1<Any?, Any?> {
     /**

@@ -23,10 +23,10 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     val chatContext: ScreenColors
 
     @JvmField
-    val counts: N.f0_2<*>
+    val counts: N.f0_2<Any?>
 
     @JvmField
-    val draft: N.f0_2<*>
+    val draft: N.f0_2<Any?>
 
     @JvmField
     val first: Any
@@ -35,15 +35,15 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     val second: Any
 
     @JvmField
-    val third: N.f0_2<*>
+    val third: N.f0_2<Any?>
 
     constructor(
         chatContext: ScreenColors,
-        counts: N.f0_2<*>,
-        draft: N.f0_2<*>,
+        counts: N.f0_2<Any?>,
+        draft: N.f0_2<Any?>,
         card: OpenerCard,
         shareText: String,
-        third: N.f0_2<*>,
+        third: N.f0_2<Any?>,
     ) {
         // With kind 1, `first` is always an OpenerCard, `second` is always the share text and
         // `third` is a plain `f0_2`. The kind 1 branch relies on these casts.
@@ -60,9 +60,9 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         chatContext: ScreenColors,
         onSelect: (String) -> Unit,
         onClick: () -> Unit,
-        counts: N.f0_2<*>,
+        counts: N.f0_2<Any?>,
         intState: N.d0_2,
-        draft: N.f0_2<*>,
+        draft: N.f0_2<Any?>,
     ) {
         // With kind 0, `first` is always the `(String) -> Unit` callback, `second` is always the
         // `() -> Unit` callback and `third` is always a `d0_2`. The kind 0 branch relies on these

@@ -5,13 +5,13 @@ suspend fun imageTagCoroutine(
     imageId: String,
     chatId: Int,
     premium: Boolean,
-    messages: N.f0_2,
-    input: N.f0_2,
-    loading: N.f0_2,
-    errorMessage: N.f0_2,
+    messages: N.f0_2<Any?>,
+    input: N.f0_2<Any?>,
+    loading: N.f0_2<Any?>,
+    errorMessage: N.f0_2<Any?>,
     dailyLimit: Int,
-    usage: N.f0_2,
-    replyTo: N.f0_2,
+    usage: N.f0_2<Any?>,
+    replyTo: N.f0_2<Any?>,
 ) {
     // The id is inserted unchanged, so "42" gives "[IMG,42]".
     val message = "[IMG,$imageId]"

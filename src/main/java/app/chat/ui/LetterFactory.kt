@@ -39,7 +39,7 @@ class LetterFactory : N2.f_2 {
     @JvmField val fourth: Any?
     @JvmField val fifth: Any?
 
-    constructor(first: c.h_2?, second: SelfRecord?, third: N.f0_2?, fourth: N.f0_2?, fifth: N.f0_2?) {
+    constructor(first: c.h_2?, second: SelfRecord?, third: N.f0_2<Any?>?, fourth: N.f0_2<Any?>?, fifth: N.f0_2<Any?>?) {
         kind = 1
         this.first = first
         this.second = second
@@ -53,7 +53,7 @@ class LetterFactory : N2.f_2 {
      * The other constructors fix kind to 1, 3 or 4, so this is the only way to build kinds 0 and
      * 2. Every slot except second is Any?, so check argument positions at call sites carefully.
      */
-    constructor(first: Any?, third: Any?, fourth: Any?, fifth: Any?, second: N.f0_2?, kind: Int) {
+    constructor(first: Any?, third: Any?, fourth: Any?, fifth: Any?, second: N.f0_2<Any?>?, kind: Int) {
         this.kind = kind
         this.first = first
         this.third = third
@@ -62,7 +62,7 @@ class LetterFactory : N2.f_2 {
         this.second = second
     }
 
-    constructor(first: QuizColors?, third: N.f0_2?, fifth: N.d0_2?, second: String?, fourth: N.f0_2?) {
+    constructor(first: QuizColors?, third: N.f0_2<Any?>?, fifth: N.d0_2?, second: String?, fourth: N.f0_2<Any?>?) {
         kind = 4
         this.first = first
         this.third = third
@@ -71,7 +71,7 @@ class LetterFactory : N2.f_2 {
         this.fourth = fourth
     }
 
-    constructor(first: QuestionSet?, fifth: QuizColors?, third: N.f0_2?, second: String?, fourth: N.f0_2?) {
+    constructor(first: QuestionSet?, fifth: QuizColors?, third: N.f0_2<Any?>?, second: String?, fourth: N.f0_2<Any?>?) {
         kind = 3
         this.first = first
         this.fifth = fifth
@@ -92,7 +92,7 @@ class LetterFactory : N2.f_2 {
                 // A null value gives 0, and a non-Int value throws ClassCastException. Example: a
                 // null value gives partnerId 0, so hasPartner is false, but a thread whose
                 // partnerId is 0 would still be found below.
-                val partnerId = ((fifth as N.f0_2).value as Int?) ?: 0
+                val partnerId = ((fifth as N.f0_2<Any?>).value as Int?) ?: 0
                 // When several threads share a partnerId, the first match wins. With no match, dto
                 // is null, which swaps the avatar for the unread icon and the name for the
                 // fallback caption.
@@ -127,15 +127,15 @@ class LetterFactory : N2.f_2 {
                 // clay65(true). Code moved across these calls must keep the pairs matched and
                 // nested.
                 impl.fawn22(-722708811)
-                val selectedPartner = third as N.f0_2
+                val selectedPartner = third as N.f0_2<Any?>
                 // onOpen is rebuilt when the selected partner state, partnerId or openRequest
                 // changes. visible is not compared, so passing a new visible state object alone
                 // keeps the earlier handler.
                 val partnerChanged = impl.amber53(selectedPartner) or impl.amber31(partnerId)
-                val openRequest = fourth as N.f0_2
+                val openRequest = fourth as N.f0_2<Any?>
                 val invalid = partnerChanged or impl.amber53(openRequest)
                 var onOpen = impl.dune56()
-                val visible = second as N.f0_2
+                val visible = second as N.f0_2<Any?>
                 if (invalid || onOpen === empty) {
                     onOpen = OpenNotificationThread(partnerId, selectedPartner, openRequest, visible)
                     impl.flax97(onOpen)
@@ -374,7 +374,7 @@ class LetterFactory : N2.f_2 {
                 // This group wraps only the optional overlay, so it is opened and closed whether
                 // or not uploading is true.
                 impl.fawn22(1835725819)
-                val uploading = third as N.f0_2
+                val uploading = third as N.f0_2<Any?>
                 // uploading.value must be a Boolean; a null value throws here.
                 if (uploading.value as Boolean) {
                     // Dimmed overlay with a progress indicator while the photo uploads
@@ -437,7 +437,7 @@ class LetterFactory : N2.f_2 {
                     highlight, labelSize, null, labelWeight, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 130960
                 )
-                val status = (fourth as N.f0_2).value as String?
+                val status = (fourth as N.f0_2<Any?>).value as String?
                 impl.fawn22(1536689749)
                 // A null status removes the whole box, but an empty string still draws it.
                 if (status != null) {
@@ -446,7 +446,7 @@ class LetterFactory : N2.f_2 {
                     )
                     val statusRadius = 8f
                     val statusClip = O.p_2.clay82(statusWidth, y.e_2.amber(statusRadius))
-                    val success = fifth as N.f0_2
+                    val success = fifth as N.f0_2<Any?>
                     val statusBox = androidx.compose.foundation.layout.a_2.amberq(
                         O.F.clayq(
                             androidx.compose.foundation.a_2.amber20(
@@ -725,7 +725,7 @@ class LetterFactory : N2.f_2 {
                 }
                 N.d_2.fawn20(composer, setModifier, sendBoxResolved)
                 impl.fawn22(-662724785)
-                val sendState = fourth as N.f0_2
+                val sendState = fourth as N.f0_2<Any?>
                 val sendChanged = impl.amber53(sendState)
                 var onSend = impl.dune56()
                 // onSend is rebuilt only when sendState changes; StateAction always receives 1.
@@ -754,7 +754,7 @@ class LetterFactory : N2.f_2 {
                     O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
                 )
                 impl.fawn22(1840939555)
-                val answers = third as N.f0_2
+                val answers = third as N.f0_2<Any?>
                 val answersChanged = impl.amber53(answers)
                 val step = fifth as N.d0_2
                 val invalid = answersChanged or impl.amber53(step)
@@ -792,7 +792,7 @@ class LetterFactory : N2.f_2 {
         if ((changed and 0x11) == 16 && (composer as N.q).cream73()) {
             (composer as N.q).dunex()
         } else {
-            val index = third as N.f0_2
+            val index = third as N.f0_2<Any?>
             // One is added to the index, so the last index (size - 1) gives 1.0. Example: index 2
             // of 5 questions gives 3.0 / 5 = 0.6. With an empty question set, the Float division
             // gives Infinity rather than throwing.
@@ -949,7 +949,7 @@ class LetterFactory : N2.f_2 {
             }
             N.d_2.fawn20(composer, setModifier, sendBoxResolved)
             impl.fawn22(1614751860)
-            val sendState = fourth as N.f0_2
+            val sendState = fourth as N.f0_2<Any?>
             val sendChanged = impl.amber53(sendState)
             var onSend = impl.dune56()
             // onSend is rebuilt only when sendState changes. This button uses StateUpdate with 26,

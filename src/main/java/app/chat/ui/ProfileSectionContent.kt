@@ -9,7 +9,7 @@ import app.chat.theme.AppFonts
 /** Composable bodies that read or update one text [state]; [kind] selects which body runs. */
 class ProfileSectionContent(
     val kind: Int,
-    val state: N.f0_2,
+    val state: N.f0_2<Any?>,
 ) : N2.f_2 {
     /**
      * kind 0 to 3 each pick their own body, and any other value draws the "О себе" field. Kinds 1,

@@ -1,0 +1,22 @@
+// Stand-in for outlined helpers of androidx.compose.runtime and of the Kotlin compiler merged into the
+// minified class C.p_2.
+package C
+
+import N.m_2
+
+object p_2 {
+    /** The composite-key-hash update of a new layout node: remember the hash, then apply it. */
+    @JvmStatic
+    fun <T> clayx(hash: Int, composer: m_2, value: Int, block: (T, Int) -> Unit) {
+        composer.composer.updateRememberedValue(hash)
+        composer.composer.apply(value, block)
+    }
+
+    /** One step of a data class hashCode: (acc + value.hashCode()) * factor. */
+    @JvmStatic
+    fun amber30(value: Any, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+
+    /** String concatenation of an Int and a String. */
+    @JvmStatic
+    fun amber82(value: Int, suffix: String): String = "$value$suffix"
+}

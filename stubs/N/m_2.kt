@@ -1,0 +1,19 @@
+// Stand-in for androidx.compose.runtime.Composer as the decompiled code passes it around; the only
+// implementation is N.q, which hands each call on to the real Composer that Compose passed in.
+package N
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+interface m_2 {
+    val composer: Composer
+
+    /** Runs real composable content in the current composition, with the real composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun show(content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}
+
+/** The real composer behind a value that is either a real Composer or its stand-in. */
+fun realComposer(composer: Any?): Composer = if (composer is m_2) composer.composer else composer as Composer
