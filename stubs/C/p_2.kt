@@ -6,10 +6,11 @@ import N.m_2
 
 object p_2 {
     /** The composite-key-hash update of a new layout node: remember the hash, then apply it. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> clayx(hash: Int, composer: m_2, value: Int, block: (T, Int) -> Unit) {
+    fun clayx(hash: Int, composer: m_2, value: Int, block: Function2<*, *, *>) {
         composer.composer.updateRememberedValue(hash)
-        composer.composer.apply(value, block)
+        composer.composer.apply(value, block as (Any?, Int) -> Unit)
     }
 
     /** One step of a data class hashCode: (acc + value.hashCode()) * factor. */

@@ -7,12 +7,13 @@ import androidx.compose.runtime.mutableStateOf
 
 object d_2 {
     /** Updater.set(value, block): applies block to the current node when value changed. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T, V> fawn20(composer: m_2, block: (T, V) -> Unit, value: V) {
+    fun fawn20(composer: m_2, block: Function2<*, *, *>, value: Any?) {
         val c = composer.composer
         if (c.inserting || c.rememberedValue() != value) {
             c.updateRememberedValue(value)
-            c.apply(value, block)
+            c.apply(value, block as (Any?, Any?) -> Unit)
         }
     }
 

@@ -17,3 +17,13 @@ interface m_2 {
 
 /** The real composer behind a value that is either a real Composer or its stand-in. */
 fun realComposer(composer: Any?): Composer = if (composer is m_2) composer.composer else composer as Composer
+
+/**
+ * Runs content in a restart group of its own whose recompose scope calls [restart], the way a
+ * compiled composable registers its restart lambda.
+ */
+fun m_2.restartable(key: Int, restart: N2.e_2, content: @Composable () -> Unit) {
+    val c = composer.startRestartGroup(key)
+    q(c).show(content)
+    c.endRestartGroup()?.updateScope { nc, changed -> restart.invoke(q(nc), changed) }
+}

@@ -51,7 +51,7 @@ class q(override val composer: Composer) : m_2 {
     fun glow45() = composer.useNode()
 
     /** createNode(factory) */
-    fun <T> clay(factory: () -> T) = composer.createNode(factory)
+    fun clay(factory: Function0<*>) = composer.createNode(factory)
 
     /** currentCompositionLocalMap */
     fun clay17(): CompositionLocalMap = composer.currentCompositionLocalMap

@@ -1,0 +1,181 @@
+package app.screens
+
+import N.color
+import N.m_2
+import N.q
+import N.stateOf
+import V.a_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.auth.ui.AuthScreenLambda
+import app.auth.ui.ChatContext
+import app.auth.ui.PlaceholderField
+import app.auth.ui.PrivacyPageLoader
+import app.auth.ui.ResetStateAction
+import app.theme.AppColors
+import store.myappsonline.chat35.net.AppMode
+
+/**
+ * Shared screen pieces that the decompiled screens call with their composer.
+ */
+object ScreenUtils {
+
+    /** A labelled single-line field; a password field masks its text. */
+    @JvmStatic
+    fun textField(label: String, value: String, isPassword: Boolean, onChange: N2.c_2, composer: m_2, changed: Int, default: Int) {
+        val masked = default and 4 == 0 && isPassword
+        composer.show {
+            Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                Text(label, color = AppColors.textSecondary, fontSize = 13.sp)
+                Spacer(Modifier.height(4.dp))
+                BasicTextField(
+                    value = value,
+                    onValueChange = { onChange.invoke(it) },
+                    modifier = Modifier.fillMaxWidth()
+                        .background(AppColors.surface, RoundedCornerShape(12.dp))
+                        .border(1.dp, AppColors.border, RoundedCornerShape(12.dp)),
+                    singleLine = true,
+                    visualTransformation = if (masked) PasswordVisualTransformation() else VisualTransformation.None,
+                    decorationBox = { inner -> PlaceholderField(value, masked).invoke(inner as (Composer, Int) -> Unit, currentComposer, 0) },
+                )
+            }
+        }
+    }
+
+    /** The form's main button. */
+    @JvmStatic
+    fun button(text: String, onClick: N2.a_2, composer: m_2, changed: Int) = composer.show {
+        Button(
+            onClick = { onClick.invoke() },
+            modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent, contentColor = AppColors.onAccent),
+        ) { Text(text, fontWeight = FontWeight.SemiBold) }
+    }
+
+    /** The terms checkbox with the links to the privacy policy and the terms. */
+    @JvmStatic
+    fun agreementCheckbox(agreed: Boolean, onChange: N2.c_2, onPrivacy: N2.a_2, onTerms: N2.a_2, composer: m_2, changed: Int) =
+        composer.show {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = agreed, onCheckedChange = { onChange.invoke(it) })
+                Column {
+                    Text("Я принимаю условия", color = AppColors.textPrimary, fontSize = 13.sp)
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        Link("Политика конфиденциальности") { onPrivacy.invoke() }
+                        Link("Условия использования") { onTerms.invoke() }
+                    }
+                }
+            }
+        }
+
+    /** Modifier.border(width, color, shape) */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, color(color), shape)
+
+    /**
+     * The sign-in / sign-up card: the form of AuthScreenLambda, its error line, the switch between
+     * signing in and registering, and the panel with the policy or the terms.
+     */
+    @JvmStatic
+    fun ModeCard(title: String, mode: AppMode, onLogin: N2.e_2, onRegister: N2.g_2, composer: m_2, changed: Int) =
+        composer.show {
+            val name = remember { stateOf<Any?>("") }
+            val email = remember { stateOf<Any?>("") }
+            val password = remember { stateOf<Any?>("") }
+            val agreed = remember { stateOf<Any?>(false) }
+            val dialog = remember { stateOf<Any?>(null) }
+            val status = remember { stateOf<Any?>(null) }
+            val register = remember { stateOf<Any?>(false) }
+            val form = remember {
+                a_2(-494025571, AuthScreenLambda(name, email, password, agreed, dialog, status, register, onRegister, onLogin), true)
+            }
+            Column(
+                Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(24.dp),
+                verticalArrangement = Arrangement.Center,
+            ) {
+                Text(title, color = AppColors.textPrimary, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                Spacer(Modifier.height(16.dp))
+                form.invoke(this, currentComposer, 0)
+                (status.value as String?)?.let { Text(it, color = AppColors.error, fontSize = 13.sp, modifier = Modifier.padding(top = 8.dp)) }
+                Spacer(Modifier.height(12.dp))
+                val toggle = remember(register) { ResetStateAction(0, register) }
+                Link(if (register.value as Boolean) "Уже есть анкета? Войти" else "Нет анкеты? Создать") { toggle.invoke() }
+            }
+            val document = dialog.value as ChatContext?
+            if (document != null) {
+                val text = remember { stateOf<String?>(null) }
+                LaunchedEffect(document) { PrivacyPageLoader(false, text).load() }
+                ChatPanel(
+                    document,
+                    if (document == ChatContext.PRIVACY) "Политика конфиденциальности" else "Условия использования",
+                    text.value ?: "Загрузка…",
+                    ResetStateAction(1, dialog),
+                    q(currentComposer),
+                    0,
+                )
+            }
+        }
+
+    /** A full-screen panel with a document as plain text and a close button. */
+    @JvmStatic
+    fun ChatPanel(context: ChatContext, title: String, body: String, onClose: N2.a_2, composer: m_2, changed: Int) =
+        composer.show {
+            Column(Modifier.fillMaxSize().background(AppColors.background).padding(20.dp)) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(title, color = AppColors.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+                    Link("Закрыть") { onClose.invoke() }
+                }
+                Spacer(Modifier.height(12.dp))
+                Text(body, color = AppColors.textPrimary, fontSize = 14.sp, modifier = Modifier.verticalScroll(rememberScrollState()))
+            }
+        }
+
+    /** A screen title. */
+    @JvmStatic
+    fun Title(text: String, composer: m_2, changed: Int) = composer.show {
+        Text(text, color = AppColors.textPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+    }
+
+    /** A caption under a title. */
+    @JvmStatic
+    fun Caption(text: String, composer: m_2, changed: Int) = composer.show {
+        Text(text, color = AppColors.textSecondary, fontSize = 14.sp)
+    }
+
+    @Composable
+    private fun Link(text: String, onClick: () -> Unit) {
+        Text(text, color = AppColors.accent, fontSize = 13.sp, textDecoration = TextDecoration.Underline, modifier = Modifier.clickable(onClick = onClick))
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.layout.BoxKt: amber51 is maybeCachedBoxMeasurePolicy.
+package s;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class o_2 {
+    private o_2() {}
+
+    public static MeasurePolicy amber51(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
