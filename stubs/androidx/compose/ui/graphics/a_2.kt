@@ -1,5 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.GraphicsLayerModifierKt under the minified name a_2: the
-// block gets the layer scope as g0.GraphicsLayerScope.
+// Stand-in for androidx.compose.ui.graphics.GraphicsLayerModifierKt under the minified name a_2.
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
@@ -8,5 +7,5 @@ object a_2 {
     /** graphicsLayer(block) */
     @JvmStatic
     fun amber(modifier: Modifier, block: (Any?) -> Any?): Modifier =
-        modifier.graphicsLayer { block(g0.GraphicsLayerScope(this)) }
+        modifier.graphicsLayer { block(this) }
 }
