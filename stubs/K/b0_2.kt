@@ -1,9 +1,11 @@
 // Stand-in for androidx.compose.material3.TextKt under the minified name K.b0_2: amber20 is Text with
-// the decompiled code's raw arguments; a set bit of `default` takes that parameter's own default.
+// the decompiled code's raw arguments; a set bit of `default` takes that parameter's own default. The
+// composer is the stand-in N.m_2 or a real Composer.
 package K
 
 import N.color
-import N.m_2
+import N.q
+import N.realComposer
 import N.textUnit
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -25,10 +27,10 @@ object b0_2 {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: R0.g_2?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
-        style: TextStyle?, composer: m_2, changed: Int, changed1: Int, default: Int,
+        style: TextStyle?, composer: Any, changed: Int, changed1: Int, default: Int,
     ) {
         fun given(index: Int) = default and (1 shl index) == 0
-        composer.show {
+        q(realComposer(composer)).show {
             Text(
                 text,
                 modifier ?: Modifier,

@@ -1,5 +1,5 @@
-// Stand-ins for androidx.compose.ui.text.font.FontWeight.Companion under the minified names L0.y_2 and
-// L0.FontWeight.
+// Stand-ins for androidx.compose.ui.text.font under minified names: L0.y_2 and L0.FontWeight are
+// FontWeight.Companion, L0.q FontFamily.
 package L0
 
 object y_2 {
@@ -11,3 +11,6 @@ object y_2 {
 object FontWeight {
     @JvmField val amberz = androidx.compose.ui.text.font.FontWeight.Medium
 }
+
+/** FontFamily, the type of the app's font values */
+typealias q = androidx.compose.ui.text.font.FontFamily

@@ -1,6 +1,6 @@
 // Stand-ins for androidx.compose.ui under minified names: l_2 Modifier.Companion, a_2 ComposedModifierKt
-// (materialize), b_2 Alignment.Companion; o_2/e_2/n_2 are the types Modifier, Alignment.Horizontal,
-// Modifier.Node.
+// (materialize), b_2 Alignment.Companion; o_2/e_2 are the types Modifier and Alignment.Horizontal, n_2
+// Modifier.Node (a class, since Java subclasses it).
 package Z
 
 import N.m_2
@@ -12,7 +12,8 @@ typealias o_2 = Modifier
 
 typealias e_2 = Alignment.Horizontal
 
-typealias n_2 = Modifier.Node
+/** Modifier.Node */
+abstract class n_2 : Modifier.Node()
 
 object l_2 {
     @JvmField
@@ -28,6 +29,7 @@ object a_2 {
 object b_2 {
     @JvmField val amber31: Alignment = Alignment.TopStart
     @JvmField val amber53: Alignment = Alignment.TopEnd
+    @JvmField val amber82: Alignment = Alignment.CenterStart
     @JvmField val amberq: Alignment = Alignment.Center
     @JvmField val clay17: Alignment.Vertical = Alignment.Top
     @JvmField val clay42: Alignment.Vertical = Alignment.CenterVertically

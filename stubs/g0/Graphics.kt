@@ -1,17 +1,22 @@
 // Stand-ins for androidx.compose.ui.graphics under minified names: o_2 ColorKt/RectangleShape/Path(),
-// s_2 the boxed Color (with Color.Black, Color.White and copy(alpha)), T_2 SolidColor, N_2 and
-// GraphicsLayerScope the layer scope (with its setters under their minified names), and the path
-// members.
+// s_2 the boxed Color (with Color.Black, Color.White and copy(alpha)), T_2 SolidColor, C_2
+// LinearGradient, N_2 and GraphicsLayerScope the layer scope (with its setters under their minified
+// names), and the Path members.
 package g0
 
 import N.color
 import N.raw
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shader
+import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.asAndroidPath
 import androidx.compose.ui.unit.Density
 
@@ -53,6 +58,47 @@ class T_2(color: Long) {
     val brush: Brush = SolidColor(color(color))
 }
 
+/** A color of a list the decompiled code builds: boxed (s_2) or a real Color. */
+internal fun colorOf(item: Any?): Color = if (item is s_2) color(item.value) else item as Color
+
+/**
+ * LinearGradient(colors, stops, start, end, tileMode), the brush Brush.linearGradient makes; start and
+ * end are packed Offsets, tileMode 0 Clamp, 1 Repeated, 2 Mirror, 3 Decal.
+ */
+class C_2(colors: List<*>, stops: List<*>?, start: Long, end: Long, tileMode: Int) : ShaderBrush() {
+    private val real: ShaderBrush = run {
+        val mode = when (tileMode) {
+            1 -> TileMode.Repeated
+            2 -> TileMode.Mirror
+            3 -> TileMode.Decal
+            else -> TileMode.Clamp
+        }
+        val list = colors.map(::colorOf)
+        if (stops == null) {
+            Brush.linearGradient(list, offset(start), offset(end), mode)
+        } else {
+            val pairs = list.mapIndexed { i, c -> (stops[i] as Number).toFloat() to c }.toTypedArray()
+            Brush.linearGradient(*pairs, start = offset(start), end = offset(end), tileMode = mode)
+        } as ShaderBrush
+    }
+
+    override fun createShader(size: Size): Shader = real.createShader(size)
+
+    override val intrinsicSize: Size get() = real.intrinsicSize
+
+    override fun equals(other: Any?): Boolean = other is C_2 && other.real == real
+
+    override fun hashCode(): Int = real.hashCode()
+
+    override fun toString(): String = real.toString()
+}
+
+/** A packed Offset. */
+internal fun offset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+/** The real brush behind a brush stand-in (T_2) or a real Brush. */
+fun brushOf(brush: Any): Brush = if (brush is T_2) brush.brush else brush as Brush
+
 /** alpha */
 fun GraphicsLayerScope.amber(value: Float) { alpha = value }
 
@@ -81,7 +127,10 @@ val GraphicsLayerScope.clayz: Density get() = this
 fun Density.amber20(): Float = density
 
 /** moveTo */
-fun Path.amber51(x: Float, y: Float) = moveTo(x, y)
+fun Path.amber53(x: Float, y: Float) = moveTo(x, y)
+
+/** lineTo */
+fun Path.amber51(x: Float, y: Float) = lineTo(x, y)
 
 /** cubicTo */
 fun Path.amber30(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = cubicTo(x1, y1, x2, y2, x3, y3)

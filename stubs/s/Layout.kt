@@ -1,14 +1,27 @@
 // Stand-ins for androidx.compose.foundation.layout under minified names: j_2 Arrangement, g_2
-// Arrangement.spacedBy, c_2 SpacerKt, y_2 BoxScope, and the scopes of the layouts.
+// Arrangement.spacedBy, c_2 SpacerKt, the scopes of the layouts (y_2 BoxScope, t_2/u_2
+// BoxWithConstraintsScope) and the types b_2 Arrangement.Horizontal, x_2 MeasurePolicy.
 package s
 
 import N.m_2
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 typealias y_2 = androidx.compose.foundation.layout.BoxScope
+
+typealias t_2 = BoxWithConstraintsScope
+
+/** BoxWithConstraintsScopeImpl: the decompiled code reads its constraints and density. */
+typealias u_2 = BoxWithConstraintsScope
+
+typealias b_2 = Arrangement.Horizontal
+
+typealias x_2 = androidx.compose.ui.layout.MeasurePolicy
 
 object j_2 {
     @JvmField val amber: Arrangement.Horizontal = Arrangement.Start
@@ -17,10 +30,22 @@ object j_2 {
 }
 
 /** Arrangement.spacedBy(space) */
-class g_2(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+class g_2(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp) {
+    constructor(space: Int) : this(space.toFloat())
+}
 
 object c_2 {
     /** Spacer(modifier) */
     @JvmStatic
     fun amber20(composer: m_2, modifier: Modifier) = composer.show { Spacer(modifier) }
 }
+
+/** constraints */
+val BoxWithConstraintsScope.amber20: Constraints get() = constraints
+
+/** The density the scope converts its constraints with (BoxWithConstraintsScopeImpl.density). */
+val BoxWithConstraintsScope.amber: Density
+    get() = javaClass.getDeclaredField("density").let {
+        it.isAccessible = true
+        it.get(this) as Density
+    }

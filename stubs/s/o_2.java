@@ -1,8 +1,10 @@
-// Stand-in for androidx.compose.foundation.layout.BoxKt: amber51 is maybeCachedBoxMeasurePolicy.
+// Stand-in for androidx.compose.foundation.layout.BoxKt: amber51 is maybeCachedBoxMeasurePolicy, amber is
+// Box(modifier) without content.
 package s;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class o_2 {
@@ -10,5 +12,10 @@ public final class o_2 {
 
     public static MeasurePolicy amber51(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** Box(modifier) */
+    public static void amber(Modifier modifier, N.m_2 composer, int changed) {
+        BoxKt.Box(modifier, composer.getComposer(), changed);
     }
 }

@@ -12,5 +12,5 @@ object e_2 {
 
     /** RoundedCornerShape(radius) */
     @JvmStatic
-    fun amber(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    fun amber(radius: Number): Shape = RoundedCornerShape(radius.toFloat().dp)
 }

@@ -2,6 +2,7 @@ package contextmenu
 
 import D.H0_2
 import M0.A_2
+import M0.amber30
 import M0.t_2
 import N.m_2
 import N.q

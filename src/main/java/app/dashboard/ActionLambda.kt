@@ -1,5 +1,10 @@
 package app.dashboard
 
+import g0.amber
+import g0.amberz
+import g0.clay17
+import g0.clay77
+import g0.dune
 import N.f0_2
 import N.i0_2
 import android.net.ConnectivityManager

@@ -96,7 +96,7 @@ class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> Unit {
             else -> {
                 // Items are added in a fixed order: first section, then the photo slot, third
                 // section, the empty placeholder, and finally one entry per question.
-                val scope = p0 as t.i_2
+                val scope = t.i_2.of(p0)
                 val itemFirst = ScreenSection(layout, readyResult, 0)
                 t.i_2.fawn22(scope, null, V.a_2(1342205282, itemFirst, true), 3)
                 // The upload section appears only when readyResult has no photo. Otherwise the

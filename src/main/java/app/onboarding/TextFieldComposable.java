@@ -2,7 +2,7 @@ package app.onboarding;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import graphics.DateMood;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ public final class TextFieldComposable implements Function2 {
     public final String hint;
     public final String label;
     public final Function0 onAction;
-    public final DateMood mood;
+    public final ImageVector mood;
     public final int changed;
 
-    public TextFieldComposable(DateMood mood, String label, String hint, boolean enabled, Function0 onAction, int changed) {
+    public TextFieldComposable(ImageVector mood, String label, String hint, boolean enabled, Function0 onAction, int changed) {
         this.mood = mood;
         this.label = label;
         this.hint = hint;

@@ -1,12 +1,12 @@
 package pointer.input;
 
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import B2.w_2;
 
 import N2.e_2;
 
-import Z.o_2;
+import androidx.compose.ui.Modifier;
 
 import pointer.input.i_2;
 
@@ -22,7 +22,7 @@ public abstract class PointerInputHelper {
      * Appends a pointer-input element keyed on obj to the modifier chain, with actionCallback as
      * its handler.
      */
-    public static final o_2 pointerInput(o_2 modifier, Object obj, e_2 actionCallback) {
-        return modifier.then(new SuspendPointerInputElement(obj, null, actionCallback, 6));
+    public static final Modifier pointerInput(Modifier modifier, Object obj, e_2 actionCallback) {
+        return SuspendingPointerInputFilterKt.pointerInput(modifier, obj, actionCallback);
     }
 }

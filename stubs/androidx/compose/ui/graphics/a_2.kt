@@ -4,8 +4,9 @@ package androidx.compose.ui.graphics
 import androidx.compose.ui.Modifier
 
 object a_2 {
-    /** graphicsLayer(block) */
+    /** graphicsLayer(block): the block (a decompiled Function1) gets the real layer scope */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun amber(modifier: Modifier, block: (Any?) -> Any?): Modifier =
-        modifier.graphicsLayer { block(this) }
+    fun amber(modifier: Modifier, block: Function1<*, *>): Modifier =
+        modifier.graphicsLayer { (block as (Any?) -> Any?).invoke(this) }
 }

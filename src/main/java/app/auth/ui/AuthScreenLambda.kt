@@ -5,7 +5,7 @@ import N.c0_2
 import N.d0_2
 import N.f0_2
 import N.j0_2
-import O.ScreenUtils
+import app.screens.ScreenUtils
 import c3.ChatApi
 import n0.ProfileAction
 import app.dashboard.ActionLambda

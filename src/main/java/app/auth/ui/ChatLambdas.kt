@@ -1,5 +1,15 @@
 package app.auth.ui
 
+import S0.cream16
+import g0.amber
+import g0.amber30
+import g0.amber51
+import g0.amber53
+import g0.clayq
+import i0.amber30
+import i0.fawn20
+import l.amber
+import l.amber30
 import app.chat.ui.SignedScaler
 import app.onboarding.SurveyScreensKt
 

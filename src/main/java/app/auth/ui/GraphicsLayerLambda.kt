@@ -1,5 +1,12 @@
 package app.auth.ui
 
+import g0.amber
+import g0.amber20
+import g0.clay17
+import g0.clay77
+import g0.clayz
+import g0.dune11
+
 /**
  * graphicsLayer blocks driven by an animated progress state, selected by [caseIndex].
  */

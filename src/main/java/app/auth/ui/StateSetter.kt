@@ -7,7 +7,10 @@ import app.chat.ui.ChatTab
 import app.chat.ui.ListIndexAccessor
 import app.chat.ui.gridItems
 import g0.GraphicsLayerScope
-import u.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import g0.clay17
+import g0.clay77
+import u.fawn22
 
 /** Shared callback; [kind] selects which update is applied to [state]. */
 class StateSetter(

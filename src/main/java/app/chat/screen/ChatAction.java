@@ -5,7 +5,7 @@ import A2.s_2;
 import N.d_2;
 import N.m_2;
 
-import Z.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.chat.prompts.ChatScreens;
 
@@ -47,7 +47,7 @@ public final class ChatAction implements N2.e_2 {
             case 0:
                 ((Integer) changedFlags).intValue();
                 updated = d_2.fawn95(flags | 1);
-                ColorKt.personCard((PersonDto) first, (o_2) second, (m_2) composer, updated);
+                ColorKt.personCard((PersonDto) first, (Modifier) second, (m_2) composer, updated);
                 return s_2.amber;
             case 1:
                 ((Integer) changedFlags).intValue();
@@ -62,7 +62,7 @@ public final class ChatAction implements N2.e_2 {
             default:
                 ((Integer) changedFlags).intValue();
                 updated = d_2.fawn95(flags | 1);
-                ChatScreens.chatPrompt((String) first, (o_2) second, (m_2) composer, updated);
+                ChatScreens.chatPrompt((String) first, (Modifier) second, (m_2) composer, updated);
                 return s_2.amber;
         }
     }

@@ -9,7 +9,7 @@ import A2.s_2;
 import N.d_2;
 import N.m_2;
 
-import Z.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.chat.prompts.ChatScreens;
 
@@ -108,7 +108,7 @@ public final class ChatBatchAction implements N2.e_2 {
             case 2:
                 ((Integer) changedFlags).intValue();
                 int updated3 = d_2.fawn95(flags | 1);
-                CalendarComponents.calendarMonth((LocalDate) first, (YearMonth) second, (N2.c_2) third, (N2.c_2) handler, (o_2) fourth, (m_2) composer, updated3);
+                CalendarComponents.calendarMonth((LocalDate) first, (YearMonth) second, (N2.c_2) third, (N2.c_2) handler, (Modifier) fourth, (m_2) composer, updated3);
                 return s_2.amber;
             case 3:
                 ((Integer) changedFlags).intValue();

@@ -7,7 +7,7 @@ import A2.s_2;
 import N.d_2;
 import N.m_2;
 
-import Z.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.chat.prompts.FormatItem;
 import app.chat.prompts.ScreenLayout;
@@ -93,7 +93,7 @@ public final class ChatMultiAction implements N2.e_2 {
             case 3:
                 ((Integer) changedFlags).intValue();
                 int updated3 = d_2.fawn95(flags | 1);
-                SurveyScreensKt.surveyButton((String) first, (o_2) third, (N2.a_2) second, (m_2) composer, updated3);
+                SurveyScreensKt.surveyButton((String) first, (Modifier) third, (N2.a_2) second, (m_2) composer, updated3);
                 return s_2.amber;
             case 4:
                 ((Integer) changedFlags).intValue();
@@ -103,7 +103,7 @@ public final class ChatMultiAction implements N2.e_2 {
             case 5:
                 ((Integer) changedFlags).intValue();
                 int updated5 = d_2.fawn95(flags | 1);
-                SurveyScreensKt.surveyField((String) first, (N2.c_2) third, (l0.f_2) second, (m_2) composer, updated5);
+                SurveyScreensKt.surveyField((String) first, (N2.c_2) third, (androidx.compose.ui.graphics.vector.ImageVector) second, (m_2) composer, updated5);
                 return s_2.amber;
             case 6:
                 ((Integer) changedFlags).intValue();

@@ -12,7 +12,7 @@ import app.screens.ColorKt;
  * composer.
  */
 public final class MoodPickerAction implements N2.e_2 {
-    public final l0.f_2 mood;
+    public final androidx.compose.ui.graphics.vector.ImageVector mood;
     public final long color;
     public final float elevation;
     public final boolean enabled;
@@ -20,7 +20,7 @@ public final class MoodPickerAction implements N2.e_2 {
     public final int flags;
     public final int index;
 
-    public MoodPickerAction(l0.f_2 mood, long color, float elevation, boolean enabled, N2.a_2 onClick, int flags, int index) {
+    public MoodPickerAction(androidx.compose.ui.graphics.vector.ImageVector mood, long color, float elevation, boolean enabled, N2.a_2 onClick, int flags, int index) {
         this.mood = mood;
         this.color = color;
         this.elevation = elevation;

@@ -22,7 +22,7 @@ public final class ActionTrigger implements N2.e_2 {
      * For kind 0, content must be an l0.f_2. Value supplies the changed bits, and flags passes
      * through to TopicHeader.
      */
-    public ActionTrigger(String label, l0.f_2 content, boolean enabled, boolean selected, N2.a_2 onClick, int value, int flags) {
+    public ActionTrigger(String label, androidx.compose.ui.graphics.vector.ImageVector content, boolean enabled, boolean selected, N2.a_2 onClick, int value, int flags) {
         kind = 0;
         this.label = label;
         this.content = content;
@@ -59,7 +59,7 @@ public final class ActionTrigger implements N2.e_2 {
                 N.m_2 space = (N.m_2) p1;
                 int changed = N.d_2.fawn95(this.value | 1);
 
-                ProfileComponents.TopicHeader(this.label, (l0.f_2) this.content, this.enabled, this.selected, this.onClick, space, changed, this.flags);
+                ProfileComponents.TopicHeader(this.label, (androidx.compose.ui.graphics.vector.ImageVector) this.content, this.enabled, this.selected, this.onClick, space, changed, this.flags);
                 break;
 
 

@@ -2,18 +2,18 @@ package app.chat.ui;
 
 public final class LayoutBinder implements N2.Function2 {
     public final int flagA;
-    public final l0.f_2 state;
+    public final androidx.compose.ui.graphics.vector.ImageVector state;
     public final g0.C_2 brush;
     public final int count;
     public final float size;
-    public final Z.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final N2.Function0 onClick;
     public final int flagB;
 
     /**
      * flagA and flagB are the last two constructor arguments, unlike the field order.
      */
-    public LayoutBinder(l0.f_2 state, g0.C_2 brush, int i, float f, Z.o_2 modifier, N2.Function0 function0, int flagA, int flagB) {
+    public LayoutBinder(androidx.compose.ui.graphics.vector.ImageVector state, g0.C_2 brush, int i, float f, androidx.compose.ui.Modifier modifier, N2.Function0 function0, int flagA, int flagB) {
         this.state = state;
         this.brush = brush;
         this.count = i;

@@ -14,12 +14,12 @@ import app.onboarding.SurveyScreensKt;
  */
 public final class ModeLambda implements Function2 {
     public final int classId;
-    public final l0.f_2 $width;
+    public final androidx.compose.ui.graphics.vector.ImageVector $width;
     public final boolean $visible;
     public final Function0 $onDismiss;
     public final int $$changed;
 
-    public ModeLambda(l0.f_2 width, boolean visible, Function0 onDismiss, int changed, int classId) {
+    public ModeLambda(androidx.compose.ui.graphics.vector.ImageVector width, boolean visible, Function0 onDismiss, int changed, int classId) {
         this.classId = classId;
         this.$width = width;
         this.$visible = visible;

@@ -1,5 +1,11 @@
 package app.chat.ui
 
+import g0.amber
+import g0.amberz
+import g0.clay17
+import g0.clay77
+import g0.dune
+import g0.dune11
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 

@@ -1,6 +1,12 @@
 package app.chat.ui
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
+import G0.amber30
+import S0.amberv
+import S0.cream16
+import S0.flax97
+import s.amber
+import s.amber20
 import app.chat.anim.StateScaleLayer
 import app.chat.theme.AppBrushes
 import app.chat.theme.AppColors

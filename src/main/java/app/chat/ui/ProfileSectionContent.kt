@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.chat.common.StateAction
 import app.chat.common.StateCallback
 import app.chat.theme.AppColors
@@ -32,7 +32,7 @@ class ProfileSectionContent(
                     androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f), 178
                 )
                 val background = g0.o_2.amber31(4211081215L)
-                val rectangle: T1.j_2 = g0.o_2.amber
+                val rectangle = g0.o_2.amber
                 val panelModifier = androidx.compose.foundation.layout.a_2.amberq(
                     O.F.clayq(
                         androidx.compose.foundation.a_2.amber20(sized, background, rectangle),

@@ -19,7 +19,7 @@ class ProfileStripContent(
      * once per call.
      */
     override fun invoke(receiver: Any?): Any? {
-        val listScope = receiver as t.i_2
+        val listScope = t.i_2.of(receiver)
         val images: List<*> = ProfileComponents.imageList
         val size = images.size
         // Item content types come from the same list the count is taken from, so the two stay

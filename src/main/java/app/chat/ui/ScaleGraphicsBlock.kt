@@ -1,5 +1,12 @@
 package app.chat.ui
 
+import g0.amber
+import g0.clay17
+import g0.clay77
+import g0.dune
+import g0.dune11
+import m.amber82
+
 class ScaleGraphicsBlock(
     val alpha: Float,
     val offsetX: m.H,

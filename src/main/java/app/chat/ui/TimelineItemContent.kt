@@ -42,7 +42,7 @@ class TimelineItemContent(
                         y.e_2.amber(16)
                     )
                     val palette = payload as ChatPalette
-                    val rectangle: T1.j_2 = g0.o_2.amber
+                    val rectangle = g0.o_2.amber
                     val boxModifier: Z.o_2 = androidx.compose.foundation.layout.a_2.amberx(
                         androidx.compose.foundation.a_2.amber20(clipped, palette.background, rectangle), 0.0f, 26, 1
                     )

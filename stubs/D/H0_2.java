@@ -1,0 +1,39 @@
+// Stand-in for androidx.compose.foundation.text.selection.TextFieldSelectionManager under the minified
+// name D.H0_2, wrapping the real manager: amber53 enterSelectionMode(showFloatingToolbar), clay65
+// updateFloatingToolbar(show), clay42 setHandleState(state). The last two are private in foundation and
+// are reached by reflection.
+package D;
+
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import java.lang.reflect.Method;
+
+public final class H0_2 {
+    public final TextFieldSelectionManager real;
+
+    public H0_2(TextFieldSelectionManager real) {
+        this.real = real;
+    }
+
+    public void amber53(boolean showFloatingToolbar) {
+        real.enterSelectionMode$foundation_release(showFloatingToolbar);
+    }
+
+    public void clay65(boolean show) {
+        call("updateFloatingToolbar", boolean.class, show);
+    }
+
+    public void clay42(z.U_2 state) {
+        call("setHandleState", HandleState.class, HandleState.valueOf(state.name()));
+    }
+
+    private void call(String name, Class<?> type, Object arg) {
+        try {
+            Method m = TextFieldSelectionManager.class.getDeclaredMethod(name, type);
+            m.setAccessible(true);
+            m.invoke(real, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-ins for androidx.compose.ui.unit under minified names: a_2 ConstraintsKt/Constraints members
+// (hasBoundedWidth, maxWidth), b_2 Density (with fontScale, toPx, toDp under their minified names), m_2
+// the boxed TextUnit.
+package S0
+
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+typealias b_2 = Density
+
+object a_2 {
+    /** constraints.hasBoundedWidth */
+    @JvmStatic
+    fun amber31(constraints: Constraints): Boolean = constraints.hasBoundedWidth
+
+    /** constraints.maxWidth */
+    @JvmStatic
+    fun amberq(constraints: Constraints): Int = constraints.maxWidth
+}
+
+/** The boxed TextUnit (raw form). */
+class m_2(@JvmField val amber: Long)
+
+/** fontScale */
+fun Density.amberv(): Float = fontScale
+
+/** dp.toPx() */
+fun Density.cream16(dp: Float): Float = dp.dp.toPx()
+
+/** px.toDp() (as its raw Float) */
+fun Density.flax97(px: Int): Float = px.toDp().value

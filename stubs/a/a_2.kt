@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.material.icons under the minified name a.a_2: the icons the dialogs and
+// cards draw (amberx Icons.Filled.Close, clayq Icons.Filled.Warning).
+package a
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object a_2 {
+    @JvmStatic
+    fun amberx(): ImageVector = Icons.Filled.Close
+
+    @JvmStatic
+    fun clayq(): ImageVector = Icons.Filled.Warning
+}

@@ -1,0 +1,31 @@
+// Stand-ins for androidx.compose.ui.geometry under minified names: c_2 Offset (equals, toString on the
+// packed value), f_2 Size (width, height of the packed value), d_2 Rect.
+package f0
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+
+object c_2 {
+    private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    /** Offset equals */
+    @JvmStatic
+    fun amber20(first: Long, second: Long): Boolean = offset(first) == offset(second)
+
+    /** Offset toString */
+    @JvmStatic
+    fun amberx(packed: Long): String = offset(packed).toString()
+}
+
+object f_2 {
+    /** Size.width */
+    @JvmStatic
+    fun amber31(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    /** Size.height */
+    @JvmStatic
+    fun amber20(packed: Long): Float = Float.fromBits(packed.toInt())
+}
+
+/** Rect, wrapped */
+class d_2(@JvmField val real: Rect)

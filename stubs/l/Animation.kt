@@ -1,0 +1,97 @@
+// Stand-ins for androidx.compose.animation under minified names: D_2 EnterExitTransitionKt (fadeIn,
+// fadeOut, scaleIn, scaleOut, slideInVertically), I/J_2 EnterTransitionImpl/ExitTransitionImpl, U_2
+// TransitionData, S_2 Slide, x_2 ContentTransform, k_2 AnimatedContentScope, o_2
+// AnimatedContentTransitionScope; amber is plus on the transitions and initialState on the scope,
+// amber30 targetState.
+package l
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOut
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+
+typealias k_2 = androidx.compose.animation.AnimatedContentScope
+
+typealias o_2 = AnimatedContentTransitionScope<Any?>
+
+typealias x_2 = androidx.compose.animation.ContentTransform
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> spec(spec: Any?): FiniteAnimationSpec<T> = spec as FiniteAnimationSpec<T>
+
+object D_2 {
+    /** EnterTransition.None */
+    @JvmField
+    val amber: EnterTransition = EnterTransition.None
+
+    /** fadeIn(animationSpec) (initialAlpha masked to its default) */
+    @JvmStatic
+    fun amber20(animationSpec: Any?, mask: Int): EnterTransition = fadeIn(spec(animationSpec))
+
+    /** fadeOut(animationSpec) (targetAlpha masked to its default) */
+    @JvmStatic
+    fun amber30(animationSpec: Any?, mask: Int): ExitTransition = fadeOut(spec(animationSpec))
+
+    /** scaleIn(animationSpec, initialScale) */
+    @JvmStatic
+    fun amber31(animationSpec: Any?, initialScale: Float): EnterTransition = scaleIn(spec(animationSpec), initialScale)
+
+    /** scaleOut(animationSpec, targetScale) */
+    @JvmStatic
+    fun amber51(animationSpec: Any?, targetScale: Float): ExitTransition = scaleOut(spec(animationSpec), targetScale)
+
+    /** slideInVertically(animationSpec, initialOffsetY) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun amber82(initialOffsetY: Function1<*, *>, animationSpec: Any?): EnterTransition =
+        slideInVertically(spec(animationSpec), initialOffsetY as (Int) -> Int)
+}
+
+/** Slide(slideOffset, animationSpec) */
+class S_2(@JvmField val slideOffset: Function1<*, *>, @JvmField val animationSpec: Any?)
+
+/**
+ * TransitionData(fade, slide, changeSize, scale, hold, effectsMap) with a mask of defaults; the
+ * decompiled code fills only the slide.
+ */
+class U_2(
+    @JvmField val fade: Any?, @JvmField val slide: S_2?, @JvmField val changeSize: Any?, @JvmField val scale: Any?,
+    @JvmField val hold: Boolean, @JvmField val effectsMap: Any?, mask: Int,
+) {
+    init {
+        require(fade == null && changeSize == null && scale == null) { "only a slide is handed on" }
+    }
+}
+
+/** EnterTransitionImpl(data): the slide in of the data */
+@Suppress("UNCHECKED_CAST")
+fun I(data: U_2): EnterTransition = data.slide?.let {
+    slideIn(spec(it.animationSpec), it.slideOffset as (IntSize) -> IntOffset)
+} ?: EnterTransition.None
+
+/** ExitTransitionImpl(data): the slide out of the data */
+@Suppress("UNCHECKED_CAST")
+fun J_2(data: U_2): ExitTransition = data.slide?.let {
+    slideOut(spec(it.animationSpec), it.slideOffset as (IntSize) -> IntOffset)
+} ?: ExitTransition.None
+
+/** plus */
+fun EnterTransition.amber(other: EnterTransition): EnterTransition = this + other
+
+/** plus */
+fun ExitTransition.amber(other: ExitTransition): ExitTransition = this + other
+
+/** initialState */
+fun AnimatedContentTransitionScope<*>.amber(): Any? = initialState
+
+/** targetState */
+fun AnimatedContentTransitionScope<*>.amber30(): Any? = targetState

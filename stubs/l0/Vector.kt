@@ -1,0 +1,53 @@
+// Stand-ins for androidx.compose.ui.graphics.vector under minified names: e_2 ImageVector.Builder (with
+// addPath and build), G PathFillType.Companion, n_2/v_2/r_2 the path nodes MoveTo, RelativeMoveTo and
+// RelativeArcTo.
+package l0
+
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
+typealias n_2 = PathNode.MoveTo
+
+typealias v_2 = PathNode.RelativeMoveTo
+
+typealias r_2 = PathNode.RelativeArcTo
+
+object G {
+    /** PathFillType.NonZero */
+    val amber: PathFillType = PathFillType.NonZero
+}
+
+/**
+ * ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor,
+ * tintBlendMode, autoMirror) with the defaults of the masked ones (bit 5 tintColor, bit 6 tintBlendMode,
+ * bit 7 autoMirror); the decompiled code always masks the blend mode, so it is SrcIn.
+ */
+class e_2(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+) {
+    @JvmField
+    val real = ImageVector.Builder(
+        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
+        if (mask and 32 != 0) Color.Unspecified else N.color(tintColor),
+        BlendMode.SrcIn,
+        if (mask and 128 != 0) false else autoMirror,
+    )
+
+    /** build() */
+    fun amber20(): ImageVector = real.build()
+
+    companion object {
+        /** addPath(pathData, fill = fill) */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun amber(builder: e_2, pathData: List<*>, fill: Any) {
+            builder.real.addPath(pathData as List<PathNode>, fill = g0.brushOf(fill))
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl's
+// PointerEventHandlerCoroutine, the AwaitPointerEventScope a gesture block runs in: cream40 is
+// withTimeoutOrNull, cream withTimeout. It wraps the real scope, which the gesture stand-ins hand on.
+package pointer.input;
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class A_2 {
+    public final AwaitPointerEventScope scope;
+
+    public A_2(AwaitPointerEventScope scope) {
+        this.scope = scope;
+    }
+
+    /** withTimeoutOrNull(timeMillis, block) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Object cream40(long timeMillis, Function2 block, Continuation continuation) {
+        return scope.withTimeoutOrNull(timeMillis, block, continuation);
+    }
+
+    /** withTimeout(timeMillis, block) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Object cream(long timeMillis, Function2 block, Continuation continuation) {
+        return scope.withTimeout(timeMillis, block, continuation);
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-ins for androidx.compose.ui.input.pointer names that the pointer/input copy uses under minified
+// names: C_2 PointerInputScope, j_2 PointerEventPass, i_2 PointerEvent, q PointerType, r_2 PointerId,
+// w_2 SuspendingPointerInputFilterKt (pointerInput).
+package pointer.input
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.pointerInput
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+typealias C_2 = androidx.compose.ui.input.pointer.PointerInputScope
+
+typealias j_2 = androidx.compose.ui.input.pointer.PointerEventPass
+
+/** PointerEvent(changes, internalPointerEvent); the internal event is not kept. */
+@Suppress("UNCHECKED_CAST")
+class i_2(changes: List<*>, internalPointerEvent: Any?) {
+    @JvmField
+    val event: PointerEvent = PointerEvent(changes as List<PointerInputChange>)
+}
+
+/** PointerType: equals on the raw values */
+object q {
+    @JvmStatic
+    fun amber51(first: Int, second: Int): Boolean = first == second
+}
+
+/** PointerId: equals and toString on the raw values */
+object r_2 {
+    @JvmStatic
+    fun amber(first: Long, second: Long): Boolean = PointerId(first) == PointerId(second)
+
+    @JvmStatic
+    fun amber20(id: Long): String = PointerId(id).toString()
+}
+
+object w_2 {
+    /** pointerInput(key, block); the block is a decompiled suspend lambda taking (scope, continuation). */
+    @JvmStatic
+    fun amber(modifier: Modifier, key: Any?, block: N2.e_2): Modifier =
+        modifier.pointerInput(key) { suspendCoroutineUninterceptedOrReturn<Unit> { block.invoke(this, it) } }
+}

@@ -1,0 +1,37 @@
+// Stand-ins for androidx.compose.foundation.lazy under minified names: d_2 LazyItemScope, i_2
+// LazyListScope (fawn22 item, fawn32 items). i_2 is an interface over the real scope, since the
+// decompiled code calls item statically on its type: i_2.of(scope) wraps the scope a LazyColumn hands
+// its content.
+package t
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+typealias d_2 = LazyItemScope
+
+interface i_2 : LazyListScope {
+    /** items(count, key, contentType, itemContent); itemContent is a composable lambda (V.a_2) */
+    @Suppress("UNCHECKED_CAST")
+    fun fawn32(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) =
+        items(
+            count,
+            key as ((Int) -> Any)?,
+            contentType as (Int) -> Any?,
+            itemContent as @Composable LazyItemScope.(Int) -> Unit,
+        )
+
+    companion object {
+        /** The scope as i_2: the real LazyListScope wrapped, or the wrapper itself. */
+        @JvmStatic
+        fun of(scope: Any?): i_2 = scope as? i_2 ?: Scope(scope as LazyListScope)
+
+        /** item(key, content) with the defaults of the masked ones (bit 0 key, bit 1 contentType) */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun fawn22(scope: LazyListScope, key: Any?, content: Any, mask: Int) =
+            scope.item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+
+        private class Scope(real: LazyListScope) : i_2, LazyListScope by real
+    }
+}

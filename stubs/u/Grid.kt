@@ -1,0 +1,23 @@
+// Stand-ins for androidx.compose.foundation.lazy.grid under minified names: a_2 GridCells.Fixed, j_2
+// LazyGridItemScope, and fawn22 LazyGridScope.items(count, key, contentType, itemContent).
+package u
+
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
+
+typealias a_2 = GridCells.Fixed
+
+typealias j_2 = LazyGridItemScope
+
+/** items(count, key, contentType = contentType, itemContent); itemContent is a composable lambda (V.a_2) */
+@Suppress("UNCHECKED_CAST")
+fun LazyGridScope.fawn22(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) =
+    items(
+        count,
+        key as ((Int) -> Any)?,
+        null,
+        contentType as (Int) -> Any?,
+        itemContent as @Composable LazyGridItemScope.(Int) -> Unit,
+    )

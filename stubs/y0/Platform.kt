@@ -1,0 +1,28 @@
+// Stand-ins for androidx.compose.ui.platform under minified names: d0_2 ClipboardManager, h_2
+// AndroidClipboardManager (amber is setText), Y_2 UriHandler (amber is openUri), n_2 a platform type
+// only named as a field type. Code that reads LocalClipboardManager / LocalUriHandler hands the real
+// object on as h_2(real) / Y_2.of(real).
+package y0
+
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.platform.UriHandler
+
+interface d0_2 : ClipboardManager
+
+class h_2(private val real: ClipboardManager) : d0_2, ClipboardManager by real {
+    /** setText(text) */
+    fun amber(text: G0.f_2) = real.setText(text.real)
+}
+
+interface Y_2 : UriHandler {
+    /** openUri(uri) */
+    fun amber(uri: String) = openUri(uri)
+
+    companion object {
+        @JvmStatic
+        fun of(real: UriHandler): Y_2 = real as? Y_2 ?: object : Y_2, UriHandler by real {}
+    }
+}
+
+/** An androidx.compose.ui.platform type that no call site reveals: only ViewStateHolder's field names it. */
+interface n_2
