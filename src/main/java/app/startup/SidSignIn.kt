@@ -1,9 +1,15 @@
 package app.startup
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import store.myappsonline.chat35.MainActivity
 import store.myappsonline.chat35.net.ServiceClient
 
-class SwapOauthTokenJob(private val activity: MainActivity, private val token: String) {
+/** Launched by MainActivity.handleDeepLink as a coroutine body; the continuation is unused. */
+class SidSignIn(private val activity: MainActivity, private val token: String, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         // Network failures become null, so isSwapping is reset on every path.
         val resp = runCatching { ServiceClient.api.oauthSwap(token) }.getOrNull()

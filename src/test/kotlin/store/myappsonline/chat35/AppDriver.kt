@@ -1,0 +1,125 @@
+package store.myappsonline.chat35
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.StandInServer
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs MainActivity in Robolectric against the stand-in backend and drives its Compose screen
+ * through the semantics tree: the text it shows, clicks, typing, waiting, screenshots.
+ */
+class AppDriver(val server: StandInServer = StandInServer().start()) {
+    init {
+        System.setProperty("chat35.server", server.url)
+    }
+
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    fun start(intent: android.content.Intent? = null): AppDriver {
+        controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        controller.setup()
+        idle(300)
+        return this
+    }
+
+    /** Lets the main looper (frames, coroutines) run for [ms] while background requests finish. */
+    fun idle(ms: Long = 200): AppDriver {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        return this
+    }
+
+    /** Waits until [text] shows (a substring of some shown text), up to [ms]. */
+    fun waitFor(text: String, ms: Long = 8000): AppDriver {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            if (texts().any { it.contains(text) }) return this
+            idle(100)
+        }
+        throw AssertionError("«$text» not shown; screen: ${texts()}")
+    }
+
+    private fun roots(): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(v: View) {
+            if (v is RootForTest) found += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out += n
+            n.children.forEach(::walk)
+        }
+        roots().forEach(::walk)
+        return out
+    }
+
+    private fun SemanticsNode.shown(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** Every text the screen shows, in tree order. */
+    fun texts(): List<String> = nodes().flatMap { it.shown() }.filter { it.isNotEmpty() }
+
+    private fun find(text: String): SemanticsNode =
+        nodes().firstOrNull { n -> n.shown().any { it == text } }
+            ?: nodes().firstOrNull { n -> n.shown().any { it.contains(text) } }
+            ?: throw AssertionError("«$text» not found; screen: ${texts()}")
+
+    /** Clicks the innermost clickable node that holds [text] or contains it. */
+    fun click(text: String): AppDriver {
+        var node: SemanticsNode? = find(text)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        requireNotNull(node) { "«$text» is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        return idle()
+    }
+
+    /** Types [value] into the editable field that comes right after the label [label]. */
+    fun type(label: String, value: String): AppDriver {
+        val all = nodes()
+        val start = all.indexOfFirst { n -> n.shown().any { it == label } }
+        require(start >= 0) { "label «$label» not found; screen: ${texts()}" }
+        val field = all.drop(start).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        return idle()
+    }
+
+    /** Draws the window into a PNG. */
+    fun screenshot(file: File): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun stop() {
+        server.stop()
+        System.clearProperty("chat35.server")
+    }
+}
