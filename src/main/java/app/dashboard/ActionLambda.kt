@@ -9,6 +9,7 @@ import app.sync.IndexState
 import common.AnimatedHolder
 import common.EffectDisposer
 import java.time.YearMonth
+import app.dashboard.SessionState.Feed
 
 /**
  * One callable for several actions, chosen by kind. Each branch casts first, second and input to
@@ -43,13 +44,13 @@ internal class ActionLambda(
             3 -> {
                 val seed = input as String
                 val current = first as Feed
-                val selfProfile = current.profile
+                val selfProfile = current.selfProfile
                 // A profile name shorter than 2 characters falls back to the account name.
-                val displayName = selfProfile?.name?.takeIf { it.length >= 2 } ?: current.user.name
+                val displayName = selfProfile?.name?.takeIf { it.length >= 2 } ?: current.member.name
                 // A bio that passes the check gets a trailing newline so the seed starts on its
                 // own line; otherwise this is empty.
                 val generatedBio = selfProfile?.bio?.takeIf { !V2.j_2.honeyq(it) }?.let { "$it\n" }.orEmpty()
-                val generatedRegion = selfProfile?.region?.takeIf { !V2.j_2.honeyq(it) } ?: current.user.region.orEmpty()
+                val generatedRegion = selfProfile?.region?.takeIf { !V2.j_2.honeyq(it) } ?: current.member.region.orEmpty()
                 (second as Function3<Any?, Any?, Any?, Any?>).invoke(displayName, generatedBio + seed, generatedRegion)
                 Unit
             }

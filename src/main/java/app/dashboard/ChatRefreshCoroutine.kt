@@ -2,14 +2,15 @@ package app.dashboard
 
 import kotlinx.coroutines.delay
 import store.myappsonline.chat35.net.ServiceClient
+import app.dashboard.SessionState.Feed
 
-private class ChatRefreshCoroutine(private val viewModel: ChatViewModel) {
+internal class ChatRefreshCoroutine(private val viewModel: ChatViewModel) {
     suspend fun run() {
         var lastTimelineFetch = 0L
         while (true) {
             delay(15000)
-            val state = viewModel.state.value ?: continue
-            if (state.refreshPaused) continue
+            val state = viewModel.state.value as? Feed ?: continue
+            if (viewModel.refreshPaused) continue
             runCatching { ServiceClient.api.tick() }
             val digest = runCatching { ServiceClient.api.digest().body() }.getOrNull()
             val threads = runCatching { ServiceClient.api.threads().body() }.getOrNull()?.chats
@@ -27,11 +28,11 @@ private class ChatRefreshCoroutine(private val viewModel: ChatViewModel) {
 
             // State is re-read rather than reused, since it may change during the network calls.
             // Any fetch that failed or returned null keeps its previous value.
-            val current = viewModel.state.value
+            val current = viewModel.state.value as? Feed
             if (current != null) {
                 viewModel.state.value = current.copy(
                     digest = digest ?: current.digest,
-                    threads = threads ?: current.threads,
+                    chats = threads ?: current.chats,
                     likes = likes ?: current.likes,
                     timeline = timeline ?: current.timeline
                 )

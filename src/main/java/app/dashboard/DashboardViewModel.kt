@@ -12,15 +12,20 @@ import okhttp3.MultipartBody
 import store.myappsonline.chat35.net.AppMode
 import store.myappsonline.chat35.net.DigestResponse
 import store.myappsonline.chat35.net.MemberDto
+import store.myappsonline.chat35.net.PersonDto
 import store.myappsonline.chat35.net.ServiceClient
 import store.myappsonline.chat35.net.errorBodyMessage
+import app.dashboard.SessionState as DashboardState
+import app.dashboard.SessionState.Feed as DashboardReady
+import app.dashboard.SessionState.Loading as DashboardLoading
+import app.dashboard.SessionState.Onboarding as DashboardOnboarding
 
 class DashboardViewModel : ViewModel() {
 
     private val _state = MutableStateFlow<DashboardState>(DashboardLoading)
-    val state: StateFlow<DashboardState> = _state.asStateFlow()
+    val state: MutableStateFlow<DashboardState> = _state
 
-    private var mode = AppMode.VIEW
+    internal var mode = AppMode.VIEW
     private var refreshStarted = false
 
     init {
@@ -44,10 +49,11 @@ class DashboardViewModel : ViewModel() {
     }
 
     suspend fun loadDashboard(member: MemberDto, appTab: Boolean) {
-        // While loading, the state holds no member, so a loadSession call made now does nothing.
+        // While loading, the state holds no member, so a loadSession call made now asks the server
+        // for the session again.
         _state.value = DashboardLoading
 
-        val peopleResponse = runCatching { ServiceClient.api.people(tab = if (appTab) "app" else "search") }.getOrNull()
+        val peopleResponse = runCatching { ServiceClient.api.people(mode = if (appTab) "app" else "search") }.getOrNull()
         val people = peopleResponse?.body()
         // A failed or empty people response falls back to an empty list. Its error is reported
         // below and does not stop the other requests.
@@ -58,7 +64,7 @@ class DashboardViewModel : ViewModel() {
 
         // First profile of the dashboard selection, if any
         val featured = runCatching {
-            ServiceClient.api.people(tab = "dashboard").body()?.profiles?.firstOrNull()
+            ServiceClient.api.people(mode = "dashboard").body()?.profiles?.firstOrNull()
         }.getOrNull()
 
         val chats = runCatching { ServiceClient.api.threads().body()?.chats }.getOrNull() ?: emptyList()
@@ -95,12 +101,12 @@ class DashboardViewModel : ViewModel() {
             0,
             error,
         )
-        loaded = true
+        presenceActive = true
         // Starts the chat refresh once per ViewModel, no matter how many times the dashboard is
         // reloaded.
         if (!refreshStarted) {
             refreshStarted = true
-            viewModelScope.launch { refreshChats() }
+            viewModelScope.launch { refreshChats(); ChatRefreshCoroutine(this@DashboardViewModel).run() }
         }
     }
 
@@ -108,14 +114,36 @@ class DashboardViewModel : ViewModel() {
         viewModelScope.launch {
             val member = when (val current = _state.value) {
                 is DashboardReady -> current.member
-                is DashboardOnboarding -> current.member
+                is DashboardOnboarding -> current.user
                 else -> null
             }
-            // Reloads only when the state already holds a member. Any other state, including the
-            // initial loading state, leaves it unchanged.
-            if (member != null) handleMember(member)
+            // Reloads when the state already holds a member. Any other state, including the
+            // initial loading state, asks the server for the session of the stored cookie.
+            if (member != null) handleMember(member) else restoreSession()
         }
     }
+
+    private suspend fun restoreSession() {
+        // As in loginFlow: Loading, then the app mode, then GET login.php with the stored PHPSESSID
+        // cookie. A member goes to onboarding or the feed; no member goes to the sign-in form.
+        _state.value = DashboardLoading
+        mode = ServiceClient.fetchAppMode()
+        val result = runCatching { ServiceClient.api.currentSession() }
+        val user = result.getOrNull()?.takeIf { it.isSuccessful }?.body()?.user
+        when {
+            user != null -> handleMember(user)
+            // A thrown request is the state OfflineWatcher waits for before it reconnects.
+            result.isFailure -> _state.value = DashboardState.SessionUnavailable("Нет соединения с сервером")
+            else -> _state.value = DashboardState.SignedOut(null, mode)
+        }
+    }
+
+    /** Retry after a lost connection or a tap on retry: the same path as at start. */
+    fun reconnect() = loadSession()
+
+    internal suspend fun finishLogin(member: MemberDto) = handleMember(member)
+
+    internal suspend fun finishSetup(member: MemberDto, appTab: Boolean) = loadDashboard(member, appTab)
 
     private suspend fun refreshChats() {
         // A failed fetch or a state that is no longer ready leaves the state unchanged.
@@ -154,11 +182,34 @@ class DashboardViewModel : ViewModel() {
             ?: "Нет соединения с сервером"
     }
 
+    /** Onboarding's photo step: uploads without needing a ready state (null means success). */
+    suspend fun uploadPhoto(part: MultipartBody.Part): String? = uploadAvatarOrError(part)
+
+    suspend fun sendReaction(dto: PersonDto, reaction: String) = reactTo(dto, reaction)
+
+    suspend fun saveProfile(name: String, bio: String, region: String) = SaveProfileJob(this, name, bio, region)()
+
+    /** The screens and the presence and reaction flows read the same state under this name. */
+    val uiState: MutableStateFlow<DashboardState> get() = state
+
+    /** App mode of this session; SignOutJob carries it into SignedOut. */
+    val session: AppMode get() = mode
+
+    /** Set by the UI while the foreground refresh loop (ChatRefreshCoroutine) should skip its passes. */
+    var refreshPaused = false
+
     companion object {
         /**
          * Shared by every instance and set after the first completed dashboard load.
          */
-        var loaded = false
-            private set
+        var presenceActive = false
+            internal set
+
+        /** SignOutJob clears the same flag under this name, so no presence poll runs signed out. */
+        var signingOut: Boolean
+            get() = presenceActive
+            set(value) { presenceActive = value }
     }
 }
+
+typealias ChatViewModel = DashboardViewModel

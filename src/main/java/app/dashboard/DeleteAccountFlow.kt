@@ -26,3 +26,8 @@ suspend fun DashboardViewModel.deleteAccountFlow() {
         state.value = current.copy(error = reason)
     }
 }
+
+// Class form that FeedActionReference calls: DeleteAccountFlow(receiver).run().
+internal class DeleteAccountFlow(private val viewModel: DashboardViewModel) {
+    suspend fun run() = viewModel.deleteAccountFlow()
+}

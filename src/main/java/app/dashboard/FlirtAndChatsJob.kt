@@ -3,6 +3,7 @@ package app.dashboard
 import compose.ComposeHelper
 import store.myappsonline.chat35.net.FlirtRequest
 import store.myappsonline.chat35.net.ServiceClient
+import app.dashboard.SessionState.Feed
 
 // Отправляет приветствие, затем обновляет сводку и список диалогов.
 internal class FlirtAndChatsJob(
@@ -12,7 +13,7 @@ internal class FlirtAndChatsJob(
   suspend operator fun invoke() {
     val before = viewModel.state.value as? Feed ?: return
     // Skips while a send is already in flight, so repeated taps make only one request.
-    if (!before.digest.isRealWoman() || before.flirtBusy) return
+    if (!before.digest.isRealWoman || before.flirtBusy) return
     viewModel.state.value = before.copy(flirtBusy = true, result = null)
     val result = runCatching { ServiceClient.api.flirt(FlirtRequest(userId)) }.getOrNull()
     val body = result?.body()
@@ -24,7 +25,7 @@ internal class FlirtAndChatsJob(
     }
     val freshDigest = runCatching { ServiceClient.api.digest() }.getOrNull()?.body()
     // Without a fresh digest, the old one is kept with remaining taken from the flirt response.
-    val digest = freshDigest ?: current.digest.copy(remaining = body.remaining)
+    val digest = freshDigest ?: current.digest.copy(flirtRemaining = body.remaining)
     val chats = runCatching { ServiceClient.api.threads() }.getOrNull()?.body()?.chats
     val resultText = if (body.sent > 0) ComposeHelper.withCount(body.sent, "Приветствие отправлено мужчинам: ")
       else if (body.limitReached) "На сегодня пять приветствий уже отправлены"

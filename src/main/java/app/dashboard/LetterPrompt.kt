@@ -1,6 +1,7 @@
 package app.dashboard
 
 import store.myappsonline.chat35.net.ServiceClient
+import app.dashboard.SessionState.Feed as ChatUiState
 
 class LetterPrompt(private val viewModel: ChatViewModel) {
     suspend fun run() {
@@ -8,16 +9,16 @@ class LetterPrompt(private val viewModel: ChatViewModel) {
         val currentState = viewModel.state.value as? ChatUiState ?: return
 
         // The two requests run one after the other; a failed request counts as no data
-        val searchRes = runCatching { ServiceClient.api.people(pathSegment = "search").body() }.getOrNull()
+        val searchRes = runCatching { ServiceClient.api.people(mode = "search").body() }.getOrNull()
         // An empty dashboard profile list makes first() throw, which runCatching turns into a null
         // dto.
-        val dashRes = runCatching { ServiceClient.api.people(pathSegment = "dashboard").body()?.profiles?.first() }.getOrNull()
+        val dashRes = runCatching { ServiceClient.api.people(mode = "dashboard").body()?.profiles?.first() }.getOrNull()
 
         val updatedState = currentState.copy(
-            profiles = searchRes?.profiles ?: emptyList(),
-            dto = dashRes,
+            people = searchRes?.profiles ?: emptyList(),
+            selected = dashRes,
             page = searchRes?.page ?: 1,
-            isLoading = false,
+            isLoadingMore = false,
         )
         viewModel.state.value = updatedState
     }

@@ -3,8 +3,10 @@ package app.dashboard
 import com.google.gson.Gson
 import retrofit2.Response
 import store.myappsonline.chat35.net.AuthResponse
+import store.myappsonline.chat35.net.LoginRequest
 import store.myappsonline.chat35.net.MemberDto
 import store.myappsonline.chat35.net.ServiceClient
+import store.myappsonline.chat35.net.SignupRequest
 
 suspend fun DashboardViewModel.loginFlow(requester: suspend () -> Response<AuthResponse>) {
     // Loading is set before the mode fetch, so the UI waits through both calls.
@@ -44,3 +46,10 @@ suspend fun DashboardViewModel.loginFlow(requester: suspend () -> Response<AuthR
         }
     }
 }
+
+// The requests that AuthActionRef (sign-in) and RegisterRef (sign-up) hand to loginFlow.
+suspend fun loginRequester(login: String, password: String): Response<AuthResponse> =
+    ServiceClient.api.login(LoginRequest(login, password))
+
+suspend fun signupRequester(name: String, login: String, password: String, accepted: Boolean): Response<AuthResponse> =
+    ServiceClient.api.signup(SignupRequest(name, login, password, accepted))

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import N.f0_2
+import app.dashboard.SessionState.SessionUnavailable
 
 internal class OfflineWatcher(
     private val viewModel: ChatViewModel,

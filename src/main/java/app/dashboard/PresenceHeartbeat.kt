@@ -4,6 +4,7 @@ import N.f0_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.dashboard.SessionState.Feed
 
 internal class PresenceHeartbeat(
     private val check: () -> Boolean,

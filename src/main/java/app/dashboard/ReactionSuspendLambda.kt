@@ -4,6 +4,7 @@ import store.myappsonline.chat35.net.AppMode
 import store.myappsonline.chat35.net.PersonDto
 import store.myappsonline.chat35.net.ReactionRequest
 import store.myappsonline.chat35.net.ServiceClient
+import app.dashboard.SessionState.Feed
 
 internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String) {
     val before = uiState.value as? Feed ?: return
@@ -20,7 +21,7 @@ internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String
     uiState.value = before.copy(people = optimisticPeople, selected = if (selectedWasCurrent) null else before.selected, error = null)
 
     val response = runCatching {
-        ServiceClient.api.react(ReactionRequest(profileId = dto.id, reaction = reaction, source = source))
+        ServiceClient.api.react(ReactionRequest(targetId = dto.id, action = reaction, source = source))
     }.getOrNull()
     val result = response?.body()
 
@@ -38,7 +39,7 @@ internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String
     // fetch leaves nothing selected.
     val nextSelectedDto = if (selectedWasCurrent) {
         runCatching {
-            ServiceClient.api.people(source = "dashboard").body()?.profiles?.firstOrNull()
+            ServiceClient.api.people(mode = "dashboard").body()?.profiles?.firstOrNull()
         }.getOrNull()
     } else {
         current.selected
@@ -47,8 +48,8 @@ internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String
     // In paid mode a redirect between two non-verified users advances the counter.
     val serverPage = if (
         before.mode == AppMode.PAY &&
-        !before.me.isRealWoman &&
-        !before.partner.isRealWoman &&
+        !before.member.isRealWoman &&
+        !before.digest.isRealWoman &&
         !result.redirect.isNullOrBlank()
     ) {
         // For example, page 3 gives nextPage 4.
@@ -59,8 +60,8 @@ internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String
 
     if (finishedDashboard && before.isApp) {
         // A failed search load yields an empty list, page 1 and an error message.
-        val searchResponse = runCatching { ServiceClient.api.people(source = "search").body() }.getOrNull()
-        val dashboardResponse = runCatching { ServiceClient.api.people(source = "dashboard").body() }.getOrNull()
+        val searchResponse = runCatching { ServiceClient.api.people(mode = "search").body() }.getOrNull()
+        val dashboardResponse = runCatching { ServiceClient.api.people(mode = "dashboard").body() }.getOrNull()
         uiState.value = current.copy(
             people = searchResponse?.profiles ?: emptyList(),
             selected = dashboardResponse?.profiles?.firstOrNull(),
@@ -80,7 +81,7 @@ internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String
         // Top up the list when only a few profiles are left.
         val appendedPeople = if (before.isApp && remainingPeople.size <= 2) {
             val loaded = runCatching {
-                ServiceClient.api.people(source = "app").body()?.profiles
+                ServiceClient.api.people(mode = "app").body()?.profiles
             }.getOrNull() ?: emptyList()
             (remainingPeople + loaded).distinctBy { it.id }.filterNot { it.id == dto.id }
         } else {

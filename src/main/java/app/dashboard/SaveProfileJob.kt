@@ -3,6 +3,7 @@ package app.dashboard
 import store.myappsonline.chat35.net.SaveProfileRequest
 import store.myappsonline.chat35.net.SelfRecord
 import store.myappsonline.chat35.net.ServiceClient
+import app.dashboard.SessionState.Feed
 
 // Сохраняет профиль на сервере, затем загружает свежий профиль и обновляет состояние.
 internal class SaveProfileJob(
@@ -25,10 +26,10 @@ internal class SaveProfileJob(
     }
     // Если свежий профиль не загрузился, собираем его из локальных данных.
     val profile = runCatching { ServiceClient.api.myProfile() }.getOrNull()?.body()?.profile
-      ?: feed.selfRecord?.copy(name = name.trim(), phone = phone.trim(), email = email.trim())
+      ?: feed.selfProfile?.copy(name = name.trim(), bio = phone.trim(), region = email.trim())
       ?: feed.member.let { SelfRecord(it.id, name.trim(), phone.trim(), email.trim(), it.avatar, "", it.gender, null) }
     // Keeps the current member when the save response carries no user.
     val user = response.body()?.user ?: feed.member
-    viewModel.state.value = feed.copy(member = user, selfRecord = profile, revision = feed.revision + 1)
+    viewModel.state.value = feed.copy(member = user, selfProfile = profile, revision = feed.revision + 1)
   }
 }

@@ -9,7 +9,7 @@ internal class SessionStateLogger {
         when (state) {
             SessionState.Loading -> "loading"
             is SessionState.SessionUnavailable ->
-                "session-unavailable: ${V2.j_2.marl68(120, state.reason)}"
+                "session-unavailable: ${V2.j_2.marl68(120, state.message)}"
 
             is SessionState.SignedOut ->
                 "signed-out${
@@ -24,6 +24,6 @@ internal class SessionStateLogger {
                 "onboarding"
 
             is SessionState.Feed ->
-                "feed (profiles=${state.profiles.size}, chats=${state.chats.size}, likes=${state.likes.size})"
+                "feed (profiles=${state.people.size}, chats=${state.chats.size}, likes=${state.likes.size})"
         }
 }

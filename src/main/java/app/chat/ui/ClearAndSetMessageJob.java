@@ -8,7 +8,7 @@ import G2.SuspendLambda;
 import N.MutableState;
 import N2.Function2;
 import X2.CoroutineScope;
-import app.dashboard.Feed;
+import app.dashboard.SessionState.Feed;
 import java.util.List;
 
 /**

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.IntState
-import app.dashboard.Feed
+import app.dashboard.SessionState.Feed
 
 /**
  * Item order is fixed: paywall only in preview, then person, profile and stats, optional timeline

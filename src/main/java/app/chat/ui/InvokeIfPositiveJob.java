@@ -8,7 +8,7 @@ import G2.SuspendLambda;
 import N2.Function0;
 import N2.Function2;
 import X2.CoroutineScope;
-import app.dashboard.Feed;
+import app.dashboard.SessionState.Feed;
 
 /**
  * Coroutine body that calls $onAction once per run, and only while Feed.activeCount is above zero.

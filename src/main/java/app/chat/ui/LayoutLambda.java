@@ -7,7 +7,7 @@ import N2.Function0;
 import N2.Function1;
 import N2.Function2;
 import N2.Function3;
-import app.dashboard.Feed;
+import app.dashboard.SessionState.Feed;
 
 /**
  * Calls ProfileComponents.contentLayout again with the view model and callbacks captured at the
