@@ -29,6 +29,7 @@ object ServiceClient {
         val okHttp = OkHttpClient.Builder()
             // Cookies persistentes para que sobrevivan al proceso.
             .cookieJar(sessionCookies)
+            .addInterceptor(ServerOverride)
             // Añade el User-Agent y registra método, ruta, estado y duración de cada petición.
             .addInterceptor { chain ->
                 val req = chain.request().newBuilder()

@@ -1,0 +1,40 @@
+package store.myappsonline.chat35
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command, not a test: starts MainActivity in Robolectric against the stand-in
+ * backend, follows the steps of -Dsteps (separated by ';': `type:Label=value`, `click:Text`,
+ * `wait:Text`, `idle:ms`, `shot:file.png`), prints the text the screen shows after each step and
+ * writes a screenshot at the end (-Dshot, default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val app = AppDriver().start()
+        println("== started: ${app.texts()}")
+        for (step in System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty)) {
+            val verb = step.substringBefore(':')
+            val arg = step.substringAfter(':')
+            when (verb) {
+                "type" -> app.type(arg.substringBefore('='), arg.substringAfter('='))
+                "click" -> app.click(arg)
+                "wait" -> app.waitFor(arg)
+                "idle" -> app.idle(arg.toLong())
+                "shot" -> app.screenshot(File(arg))
+                else -> error("unknown step $step")
+            }
+            println("== $step: ${app.texts()}")
+        }
+        val shot = app.screenshot(File(System.getProperty("shot", "target/screen.png")))
+        println("== screen: ${app.texts()}")
+        println("== screenshot: ${shot.absolutePath}")
+        app.stop()
+    }
+}
