@@ -4,8 +4,8 @@ import K.b0_2
 import L0.y_2
 import N.m_2
 import l.k_2
-import x3.AccentColor
-import x3.DisplayFont
+import app.theme.AppColors.accent as AccentColor
+import app.theme.DisplayFont
 
 /** Анимированное содержимое шага анкеты: вопрос с подсказкой (режим 0) или крупное число (режим 1). */
 class QuestionContent(val mode: Int) : (k_2, Int, m_2, Int) -> Unit {

@@ -47,8 +47,8 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 import store.myappsonline.chat35.net.VelriliaResponse
-import theme.BodyFontFamily
-import theme.DisplayFontFamily
+import app.theme.BodyFontFamily
+import app.theme.DisplayFontFamily
 
 // ── Палитра ─────────────────────────────────────────────────────────────────
 val AmberPrimary       = Color(0xFFB23A63)

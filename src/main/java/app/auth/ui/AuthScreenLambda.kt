@@ -19,8 +19,8 @@ import app.chat.prompts.ScreenColors
 import app.chat.prompts.StepInvoker
 import app.chat.prompts.StepProgressBar
 import app.chat.prompts.StepSyncJob
-import x3.FontFamilies
-import x3.TextColorPalette
+import app.theme.FontFamilies
+import app.theme.TextColorPalette
 
 /** Содержимое формы входа/регистрации (вариант 0) и экрана выбора со свайпом (вариант 1). */
 class AuthScreenLambda private constructor(

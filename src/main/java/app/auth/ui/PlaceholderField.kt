@@ -9,8 +9,8 @@ import runtime.ComposerImpl
 import runtime.setNodeProperty
 import shared.sp
 import support.applyCompositeKeyHash
-import theme.FontFamilies
-import theme.TextColorPalette
+import app.theme.FontFamilies
+import app.theme.TextColorPalette
 import ui.Alignments
 import ui.materializeModifier
 

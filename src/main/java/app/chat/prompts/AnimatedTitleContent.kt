@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.theme.BodyFontFamily
-import app.chat.theme.HeadingFontFamily
+import app.theme.BodyFontFamily
+import app.theme.HeadingFontFamily
 
 /**
  * Shows the title, and under it the text of the ChatEffect in steps that has that title.

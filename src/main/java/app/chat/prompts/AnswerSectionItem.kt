@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import x3.FontFamilies
+import app.theme.FontFamilies
 
 /**
  * Omitting kind gives 2, the answers header; every value other than 0 or 1 renders the same.

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import x3.FontFamilies
+import app.theme.FontFamilies
 
 /**
  * Renders one item from ConvertContent as a gradient card; the caller chooses which item by index.

@@ -5,8 +5,8 @@ import app.chat.state.StatePairAction
 import app.chat.state.StateReset
 import app.ui.buttons.Buttons
 import app.ui.share.ResultShare
-import app.ui.theme.Colors
-import app.ui.theme.Fonts
+import app.theme.AppColors as Colors
+import app.theme.AppFonts as Fonts
 
 /**
  * One composable body with two layouts, picked by `kind`. The second constructor sets kind 0,

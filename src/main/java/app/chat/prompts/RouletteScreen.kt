@@ -7,8 +7,8 @@ import actions.StateCallbackLambda
 import app.auth.ui.StateUpdateLambda
 import api.ChatApi
 import controls.ChatButton
-import theme.AppBrushes
-import theme.AppFonts
+import app.theme.AppBrushes
+import app.theme.AppFonts
 
 class RouletteScreen(val budgetState: N.f0_2<BudgetState>, val dateMood: N.f0_2<DateMood>, val chatContext: ChatContext, val dateIdeas: List<OP_INFO>, val chatApi: ChatApi, val animatable: m.d_2<Float, *>, val ifMath: OP_INFO?, val isSpinning: N.f0_2<Boolean>, val op: OP_INFO, val canSubmit: N.f0_2<Boolean>, val suggestion: N.f0_2<String>) : (s.y_2, N.m_2, Int) -> Any {
     override fun invoke(scope: s.y_2, composer: N.m_2, changed: Int): Any {

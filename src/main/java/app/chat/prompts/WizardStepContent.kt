@@ -26,11 +26,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.remoteimage.OutlinedFieldKt
-import app.chat.theme.AccentColor
-import app.chat.theme.BodyFontFamily
-import app.chat.theme.DescriptionColor
-import app.chat.theme.HeadingFontFamily
-import app.chat.theme.MutedColor
+import app.theme.AccentColor
+import app.theme.BodyFontFamily
+import app.theme.DescriptionColor
+import app.theme.HeadingFontFamily
+import app.theme.MutedColor
 import app.chat.ui.StepFieldDecoration
 
 @Composable

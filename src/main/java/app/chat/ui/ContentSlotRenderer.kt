@@ -8,9 +8,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
-import app.chat.theme.AppFontFamily
-import app.chat.theme.LabelColor
-import app.chat.theme.TextColor
+import app.theme.AppFontFamily
+import app.theme.LabelColor
+import app.theme.TextColor
 
 /**
  * kind selects the rendering: 0 is a plain label, 1 is a centered item label, and any other value

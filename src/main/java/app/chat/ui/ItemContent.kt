@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.FontFamilies
-import theme.TextColorPalette
+import app.theme.FontFamilies
+import app.theme.TextColorPalette
 
 /**
  * The item lambdas are held as vals, so every lazy list item call gets the same instances.

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
-import theme.TextColorPalette
+import app.theme.TextColorPalette
 
 /**
  * Placeholder shown while the image loads, with a 26 dp spinner centred in it.
@@ -34,7 +34,7 @@ internal object LoadingImageContent {
             CircularProgressIndicator(
                 modifier = Modifier.size(26.dp),
                 color =
-                    TextColorPalette.accent,
+                    androidx.compose.ui.graphics.Color(TextColorPalette.accent.toULong()),
                 strokeWidth = 2.dp
             )
         }

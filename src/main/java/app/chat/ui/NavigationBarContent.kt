@@ -2,9 +2,9 @@ package app.chat.ui
 
 import androidx.compose.foundation.layout.FillElement
 import app.chat.anim.StateScaleLayer
-import app.chat.theme.AppBrushes
-import app.chat.theme.AppColors
-import app.chat.theme.AppFonts
+import app.theme.AppBrushes
+import app.theme.AppColors
+import app.theme.AppFonts
 
 class NavigationBarContent(
     val tabs: List<ChatTab>,

@@ -38,8 +38,8 @@ import app.chat.prompts.talkFormats
 import app.flirt.FlirtUiState
 import app.ui.buttons.ActionButton
 import app.ui.chips.TagChip
-import app.ui.theme.AppColors
-import app.ui.theme.AppFonts
+import app.theme.AppColors
+import app.theme.AppFonts
 import store.myappsonline.chat35.net.BillingResponse
 
 /** Subscription status card shown as a list item. */

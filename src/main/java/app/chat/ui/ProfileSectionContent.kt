@@ -3,8 +3,8 @@ package app.chat.ui
 import androidx.compose.foundation.layout.FillElement
 import app.chat.common.StateAction
 import app.chat.common.StateCallback
-import app.chat.theme.AppColors
-import app.chat.theme.AppFonts
+import app.theme.AppColors
+import app.theme.AppFonts
 
 /** Composable bodies that read or update one text [state]; [kind] selects which body runs. */
 class ProfileSectionContent(

@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import app.chat.style.ChatPalette
-import app.chat.theme.AppFonts
+import app.theme.ChatPalette
+import app.theme.AppFonts
 import store.myappsonline.chat35.net.TimelineResponse
 
 /** Timeline list items: the activity list (kind 0) or the empty-replies notice. */

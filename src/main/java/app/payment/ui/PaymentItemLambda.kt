@@ -31,12 +31,12 @@ import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import store.myappsonline.chat35.net.PaymentDto
-import theme.AccentFont
-import theme.MainFont
-import theme.StatusDone
-import theme.StatusPending
-import theme.TextPrimary
-import theme.TextSecondary
+import app.theme.AccentFont
+import app.theme.MainFont
+import app.theme.StatusDone
+import app.theme.StatusPending
+import app.theme.TextPrimary
+import app.theme.TextSecondary
 
 // Starts a selection at the touched position; a position outside the layout is clamped into its bounds first.
 fun selectionStartLambda(

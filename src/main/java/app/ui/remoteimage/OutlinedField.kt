@@ -28,13 +28,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppFontFamily
-import app.ui.theme.CornerRadius
-import app.ui.theme.FieldFontSize
-import app.ui.theme.FieldPadding
-import app.ui.theme.GradientEnd
-import app.ui.theme.GradientStart
-import app.ui.theme.TextDark
+import app.theme.AppFontFamily
+import app.theme.CornerRadius
+import app.theme.FieldFontSize
+import app.theme.FieldPadding
+import app.theme.GradientEnd
+import app.theme.GradientStart
+import app.theme.TextDark
 
 val Background = Color(0xFFC0563B)
 val Muted = Color(0xFF7A6558)
