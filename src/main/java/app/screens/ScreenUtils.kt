@@ -44,7 +44,10 @@ import app.auth.ui.ChatContext
 import app.auth.ui.PlaceholderField
 import app.auth.ui.PrivacyPageLoader
 import app.auth.ui.ResetStateAction
+import app.theme.Accent
 import app.theme.AppColors
+import app.theme.TextColorPalette
+import androidx.compose.material3.MaterialTheme
 import store.myappsonline.chat35.net.AppMode
 
 /**
@@ -58,14 +61,14 @@ object ScreenUtils {
         val masked = default and 4 == 0 && isPassword
         composer.show {
             Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-                Text(label, color = AppColors.textSecondary, fontSize = 13.sp)
+                Text(label, color = AppColors.TextSecondary, fontSize = 13.sp)
                 Spacer(Modifier.height(4.dp))
                 BasicTextField(
                     value = value,
                     onValueChange = { onChange.invoke(it) },
                     modifier = Modifier.fillMaxWidth()
-                        .background(AppColors.surface, RoundedCornerShape(12.dp))
-                        .border(1.dp, AppColors.border, RoundedCornerShape(12.dp)),
+                        .background(TextColorPalette.FieldBackground, RoundedCornerShape(12.dp))
+                        .border(1.dp, TextColorPalette.FieldBorder, RoundedCornerShape(12.dp)),
                     singleLine = true,
                     visualTransformation = if (masked) PasswordVisualTransformation() else VisualTransformation.None,
                     decorationBox = { inner -> PlaceholderField(value, masked).invoke(inner as (Composer, Int) -> Unit, currentComposer, 0) },
@@ -80,7 +83,7 @@ object ScreenUtils {
         Button(
             onClick = { onClick.invoke() },
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent, contentColor = AppColors.onAccent),
+            colors = ButtonDefaults.buttonColors(containerColor = Accent, contentColor = androidx.compose.ui.graphics.Color.White),
         ) { Text(text, fontWeight = FontWeight.SemiBold) }
     }
 
@@ -91,7 +94,7 @@ object ScreenUtils {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = agreed, onCheckedChange = { onChange.invoke(it) })
                 Column {
-                    Text("Я принимаю условия", color = AppColors.textPrimary, fontSize = 13.sp)
+                    Text("Я принимаю условия", color = AppColors.TextPrimary, fontSize = 13.sp)
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         Link("Политика конфиденциальности") { onPrivacy.invoke() }
                         Link("Условия использования") { onTerms.invoke() }
@@ -122,13 +125,13 @@ object ScreenUtils {
                 a_2(-494025571, AuthScreenLambda(name, email, password, agreed, dialog, status, register, onRegister, onLogin), true)
             }
             Column(
-                Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(24.dp),
+                Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).verticalScroll(rememberScrollState()).padding(24.dp),
                 verticalArrangement = Arrangement.Center,
             ) {
-                Text(title, color = AppColors.textPrimary, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                Text(title, color = AppColors.TextPrimary, fontSize = 24.sp, fontWeight = FontWeight.Bold)
                 Spacer(Modifier.height(16.dp))
                 form.invoke(this, currentComposer, 0)
-                (status.value as String?)?.let { Text(it, color = AppColors.error, fontSize = 13.sp, modifier = Modifier.padding(top = 8.dp)) }
+                (status.value as String?)?.let { Text(it, color = TextColorPalette.Error, fontSize = 13.sp, modifier = Modifier.padding(top = 8.dp)) }
                 Spacer(Modifier.height(12.dp))
                 val toggle = remember(register) { ResetStateAction(0, register) }
                 Link(if (register.value as Boolean) "Уже есть анкета? Войти" else "Нет анкеты? Создать") { toggle.invoke() }
@@ -152,30 +155,30 @@ object ScreenUtils {
     @JvmStatic
     fun ChatPanel(context: ChatContext, title: String, body: String, onClose: N2.a_2, composer: m_2, changed: Int) =
         composer.show {
-            Column(Modifier.fillMaxSize().background(AppColors.background).padding(20.dp)) {
+            Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(20.dp)) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Text(title, color = AppColors.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+                    Text(title, color = AppColors.TextPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
                     Link("Закрыть") { onClose.invoke() }
                 }
                 Spacer(Modifier.height(12.dp))
-                Text(body, color = AppColors.textPrimary, fontSize = 14.sp, modifier = Modifier.verticalScroll(rememberScrollState()))
+                Text(body, color = AppColors.TextPrimary, fontSize = 14.sp, modifier = Modifier.verticalScroll(rememberScrollState()))
             }
         }
 
     /** A screen title. */
     @JvmStatic
     fun Title(text: String, composer: m_2, changed: Int) = composer.show {
-        Text(text, color = AppColors.textPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        Text(text, color = AppColors.TextPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
     }
 
     /** A caption under a title. */
     @JvmStatic
     fun Caption(text: String, composer: m_2, changed: Int) = composer.show {
-        Text(text, color = AppColors.textSecondary, fontSize = 14.sp)
+        Text(text, color = AppColors.TextSecondary, fontSize = 14.sp)
     }
 
     @Composable
     private fun Link(text: String, onClick: () -> Unit) {
-        Text(text, color = AppColors.accent, fontSize = 13.sp, textDecoration = TextDecoration.Underline, modifier = Modifier.clickable(onClick = onClick))
+        Text(text, color = Accent, fontSize = 13.sp, textDecoration = TextDecoration.Underline, modifier = Modifier.clickable(onClick = onClick))
     }
 }

@@ -21,7 +21,10 @@ import app.dashboard.RegisterRef
 import app.dashboard.SessionState
 import app.screens.ScreenUtils
 import app.session.SessionViewModelFactory
-import app.theme.AppColors
+import app.theme.Accent
+import app.theme.AppTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
 import store.myappsonline.chat35.MainActivity
 
 /**
@@ -30,7 +33,7 @@ import store.myappsonline.chat35.MainActivity
  */
 class MainContent(private val activity: MainActivity, private val kind: Int) : N2.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as m_2).show { Root(activity) }
+        (composer as m_2).show { AppTheme { c: Composer, _: Int -> q(c).show { Root(activity) } } }
         return Unit
     }
 }
@@ -45,8 +48,8 @@ private fun Root(activity: MainActivity) {
     when (val current = state) {
         is SessionState.SignedOut ->
             ScreenUtils.ModeCard(current.reason ?: "Вход", current.mode, AuthActionRef(viewModel, 0), RegisterRef(viewModel), q(currentComposer), 0)
-        else -> Box(Modifier.fillMaxSize().background(AppColors.background), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator(color = AppColors.accent)
+        else -> Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(color = Accent)
         }
     }
 }
