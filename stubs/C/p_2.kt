@@ -17,6 +17,18 @@ object p_2 {
     @JvmStatic
     fun amber30(value: Any, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 
+    /** One step of a data class hashCode for a Long field: (acc + value.hashCode()) * factor. */
+    @JvmStatic
+    fun amber20(value: Long, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+
+    /** One step of a data class hashCode for a Boolean field: (acc + value.hashCode()) * factor. */
+    @JvmStatic
+    fun amber31(value: Boolean, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+
+    /** One step of a data class hashCode for a Float field: (acc + value.hashCode()) * factor. */
+    @JvmStatic
+    fun amber(value: Float, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+
     /** String concatenation of an Int and a String. */
     @JvmStatic
     fun amber82(value: Int, suffix: String): String = "$value$suffix"

@@ -15,9 +15,11 @@ interface Y0_2<T> : State<T>
 
 interface f0_2<T> : Y0_2<T>, MutableState<T>
 
-interface d0_2 : MutableIntState
+/** MutableIntState, which is a MutableState<Int> as in Compose. */
+interface d0_2 : MutableIntState, f0_2<Int>
 
-interface c0_2 : MutableFloatState
+/** MutableFloatState, which is a MutableState<Float> as in Compose. */
+interface c0_2 : MutableFloatState, f0_2<Float>
 
 class MutableStateBox<T>(private val real: MutableState<T>) : f0_2<T>, MutableState<T> by real
 

@@ -6,15 +6,15 @@ import app.sync.SyncItem;
  * Holds the fields that LetterPrompt.collectLetter saves between suspensions. Resuming calls it
  * again with null arguments and this object.
  */
-public final class ContinuationState extends G2.ContinuationImpl {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final LetterPrompt prompt;
     public LetterPrompt savedPrompt;
     public SyncItem syncItem;
-    public N2.Function2 callback;
+    public kotlin.jvm.functions.Function2 callback;
     public Object result;
     public int label;
 
-    public ContinuationState(LetterPrompt prompt, G2.ContinuationImpl continuation) {
+    public ContinuationState(LetterPrompt prompt, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.prompt = prompt;
     }

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import N.MutableState
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import A2.s_2;
 
 import D.s0_2;
 
-import G2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.os.Trace;
 
@@ -28,7 +28,7 @@ public abstract class TraceSections {
      * s_2.amber with no call made. Otherwise only a COROUTINE_SUSPENDED outcome is passed back,
      * and any other outcome becomes s_2.amber.
      */
-    public static final Object bringIntoView(m_2 node, d_2 bounds, c_2 continuation) {
+    public static final Object bringIntoView(m_2 node, d_2 bounds, ContinuationImpl continuation) {
         boolean attached = node.getNode().isAttached();
         Object result = s_2.amber;
         if (attached) {
@@ -43,7 +43,7 @@ public abstract class TraceSections {
             }
             if (parent != null) {
                 Object outcome = parent.cream(coordinates, new s0_2(8, bounds, coordinates), continuation);
-                if (outcome == F2.a_2.COROUTINE_SUSPENDED) {
+                if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = outcome;
                 }
             }

@@ -1,7 +1,7 @@
 package pointer.input;
 
-import G2.a_2;
-import G2.c_2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import pointer.input.A_2;
 
@@ -9,12 +9,12 @@ import pointer.input.A_2;
  * Resumption state for owner.cream40. label records the resume point and result holds the resumed
  * value.
  */
-public final class Cream40Continuation extends c_2 {
+public final class Cream40Continuation extends ContinuationImpl {
     public int label;
     public final A_2 owner;
     public Object result;
 
-    public Cream40Continuation(A_2 pointerInputCoroutine, a_2 continuation) {
+    public Cream40Continuation(A_2 pointerInputCoroutine, BaseContinuationImpl continuation) {
         super(continuation);
         this.owner = pointerInputCoroutine;
     }

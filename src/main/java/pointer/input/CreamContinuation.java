@@ -1,9 +1,9 @@
 package pointer.input;
 
-import G2.a_2;
-import G2.c_2;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import X2.v0_2;
+import kotlinx.coroutines.Job;
 
 import pointer.input.A_2;
 
@@ -11,13 +11,13 @@ import pointer.input.A_2;
  * Resumption state for owner.cream. label records the resume point and result holds the value the
  * suspended call resumed with.
  */
-public final class CreamContinuation extends c_2 {
-    public v0_2 action;
+public final class CreamContinuation extends ContinuationImpl {
+    public Job action;
     public int label;
     public final A_2 owner;
     public Object result;
 
-    public CreamContinuation(A_2 pointerInputCoroutine, a_2 continuation) {
+    public CreamContinuation(A_2 pointerInputCoroutine, BaseContinuationImpl continuation) {
         super(continuation);
         this.owner = pointerInputCoroutine;
     }

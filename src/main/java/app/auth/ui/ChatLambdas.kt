@@ -2,6 +2,7 @@ package app.auth.ui
 
 import app.chat.ui.SignedScaler
 import app.onboarding.SurveyScreensKt
+import V2.amber
 
 /**
  * Single-argument lambdas selected by [caseIndex]: a wave backdrop drawn behind content,

@@ -1,11 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.auth.ui
 
 import foundation.boxMeasurePolicy
 import graphics.colorWithAlpha
 import material.Text
 import node.LayoutNodeSetters
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.end
 import runtime.setNodeProperty
 import shared.sp
 import support.applyCompositeKeyHash

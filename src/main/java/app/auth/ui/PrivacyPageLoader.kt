@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import N.MutableState
+import androidx.compose.runtime.MutableState
 import store.myappsonline.chat35.net.ServiceClient
 import java.util.regex.Pattern
 

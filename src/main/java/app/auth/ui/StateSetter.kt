@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import N.MutableState
+import androidx.compose.runtime.MutableState
 import V.a_2
 import app.chat.ui.ChatComposableLambda
 import app.chat.ui.ChatTab

@@ -22,7 +22,7 @@ public final class ValidateFormAction implements N2.a_2 {
     * Label 1 handles swipes on a profile card. valueState must also be an N.i0_2 that holds the
     * horizontal drag offset.
     */
-   public ValidateFormAction(n0.a_2 handler, N2.a_2 extra, N.c0_2 valueState, N.f0_2 flagState, X2.w_2 context, N2.e_2 action, PersonDto target, N.f0_2 resultState) {
+   public ValidateFormAction(n0.a_2 handler, N2.a_2 extra, N.c0_2 valueState, N.f0_2 flagState, kotlinx.coroutines.CoroutineScope context, N2.e_2 action, PersonDto target, N.f0_2 resultState) {
       this.label = 1;
       this.handler = handler;
       this.extra = extra;
@@ -104,7 +104,7 @@ public final class ValidateFormAction implements N2.a_2 {
             N.i0_2 offset = (N.i0_2)(N.c0_2)this.valueState;
             float dragX = offset.amberq();
             n0.a_2 haptics = (n0.a_2)this.handler;
-            X2.w_2 scope = (X2.w_2)this.context;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.context;
             N2.e_2 action = this.action;
             PersonDto person = (PersonDto)this.target;
             N.f0_2 resultState = this.resultState;

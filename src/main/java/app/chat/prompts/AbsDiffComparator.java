@@ -14,8 +14,8 @@ public final class AbsDiffComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (mode) {
             case 0:
-                return B2.A_2.amber31(Math.abs(((Number) ((A2.l_2) second).amber51).intValue()),
-                        Math.abs(((Number) ((A2.l_2) first).amber51).intValue()));
+                return B2.A_2.amber31(Math.abs(((Number) ((kotlin.Pair) second).getSecond()).intValue()),
+                        Math.abs(((Number) ((kotlin.Pair) first).getSecond()).intValue()));
             default:
                 return B2.A_2.amber31(Math.abs(((AxisDiff) second).diff), Math.abs(((AxisDiff) first).diff));
         }

@@ -2,12 +2,12 @@ package app.chat.prompts;
 
 import app.quiz.QuizCatalog;
 
-public final class ManifestStepCoroutine extends G2.i_2 implements N2.e_2 {
+public final class ManifestStepCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
     public final c3.e_2 model;
     public final N.f0_2 state;
     public final String text;
 
-    public ManifestStepCoroutine(c3.e_2 model, N.f0_2 state, String text, E2.d_2 continuation) {
+    public ManifestStepCoroutine(c3.e_2 model, N.f0_2 state, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = model;
         this.state = state;
@@ -15,7 +15,7 @@ public final class ManifestStepCoroutine extends G2.i_2 implements N2.e_2 {
     }
 
     @Override
-    public final E2.d_2 create(Object value, E2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each copy carries the same model, state and text as this one.
         return new ManifestStepCoroutine(this.model, this.state, this.text, continuation);
     }
@@ -26,8 +26,8 @@ public final class ManifestStepCoroutine extends G2.i_2 implements N2.e_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ManifestStepCoroutine coroutine = (ManifestStepCoroutine) create((X2.w_2) scope, (E2.d_2) continuation);
-        A2.s_2 unit = A2.s_2.amber;
+        ManifestStepCoroutine coroutine = (ManifestStepCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = A2.s_2.amber;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -53,7 +53,7 @@ public final class ChatBatchAction implements N2.e_2 {
      * Always kind 4. key goes to third, style to first and lvl to second, matching how promptInput
      * reads them.
      */
-    public ChatBatchAction(String key, H2.a_2 style, Enum lvl, N2.c_2 handler, N2.c_2 actionResolver, int flags) {
+    public ChatBatchAction(String key, kotlin.enums.EnumEntries style, Enum lvl, N2.c_2 handler, N2.c_2 actionResolver, int flags) {
         this.kind = 4;
         this.third = key;
         this.first = style;
@@ -118,7 +118,7 @@ public final class ChatBatchAction implements N2.e_2 {
             default:
                 ((Integer) changedFlags).intValue();
                 int updated5 = d_2.fawn95(flags | 1);
-                ChatScreens.promptInput((String) third, (H2.a_2) first, (Enum) second, (N2.c_2) handler, (N2.c_2) fourth, (m_2) composer, updated5);
+                ChatScreens.promptInput((String) third, (kotlin.enums.EnumEntries) first, (Enum) second, (N2.c_2) handler, (N2.c_2) fourth, (m_2) composer, updated5);
                 return s_2.amber;
         }
     }

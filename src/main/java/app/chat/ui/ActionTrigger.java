@@ -51,7 +51,7 @@ public final class ActionTrigger implements N2.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        A2.s_2 rv = A2.s_2.amber;
+        kotlin.Unit rv = A2.s_2.amber;
         // The kind set by the constructor decides how content is cast, so the two must stay
         // paired.
         switch (this.kind) {

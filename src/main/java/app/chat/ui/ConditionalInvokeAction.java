@@ -1,7 +1,7 @@
 package app.chat.ui;
 
-import A2.Unit;
-import N2.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConditionalInvokeAction implements Function0 {
     public final int classId;

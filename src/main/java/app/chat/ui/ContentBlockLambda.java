@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import A2.Unit;
-import N.Composer;
-import N.RecomposeScopeImplKt;
-import N2.Function0;
-import N2.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls ProfileComponents.actionButton again with the arguments captured at the first call, so a

@@ -3,7 +3,7 @@ package app.chat.ui;
 import java.util.List;
 
 // Reports the value and marks the result state when the value exceeds the limit.
-public final class DelayedCompareCoroutine extends G2.i_2 implements N2.e_2 {
+public final class DelayedCompareCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
     public final N2.c_2 onChange;
 
     public final N.f0_2 result;
@@ -12,7 +12,7 @@ public final class DelayedCompareCoroutine extends G2.i_2 implements N2.e_2 {
 
     public final int value;
 
-    public DelayedCompareCoroutine(int value, int limit, N2.c_2 onChange, N.f0_2 result, E2.d_2 completion) {
+    public DelayedCompareCoroutine(int value, int limit, N2.c_2 onChange, N.f0_2 result, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches invoke(scope, completion). create carries over every captured value, so
         // each run starts from the same inputs.
         super(2, completion);
@@ -23,13 +23,13 @@ public final class DelayedCompareCoroutine extends G2.i_2 implements N2.e_2 {
     }
 
     @Override
-    public final E2.d_2 create(Object p1, E2.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation completion) {
         return new DelayedCompareCoroutine(this.value, this.limit, this.onChange, this.result, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DelayedCompareCoroutine) create((X2.w_2) p1, (E2.d_2) p2)).invokeSuspend(A2.s_2.amber);
+        return ((DelayedCompareCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(A2.s_2.amber);
     }
 
     @Override

@@ -8,25 +8,25 @@ import retrofit2.Response;
  * Keeps the counters, states, query and last Response between suspensions of
  * ProfileComponents.fetchFeed.
  */
-public final class FetchContinuation extends G2.ContinuationImpl {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int retryCount;
     public int limit;
     public boolean refresh;
     public int offset;
-    public N.MutableState<Boolean> loadingState;
+    public androidx.compose.runtime.MutableState<Boolean> loadingState;
     public Object cursor;
-    public N.MutableState<String> errorState;
-    public N.MutableState<List<String>> listState;
+    public androidx.compose.runtime.MutableState<String> errorState;
+    public androidx.compose.runtime.MutableState<List<String>> listState;
     public String queryText;
-    public N.MutableState<String> queryState;
+    public androidx.compose.runtime.MutableState<String> queryState;
     public Response response;
-    public N.MutableState<Boolean> resultState;
+    public androidx.compose.runtime.MutableState<Boolean> resultState;
     public Object result;
     public int pageCount;
     public int pageIndex;
     public int label;
 
-    public FetchContinuation(E2.Continuation continuation) {
+    public FetchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

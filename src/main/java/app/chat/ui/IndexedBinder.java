@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-public final class IndexedBinder implements N2.Function2 {
+public final class IndexedBinder implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int index;
     public final boolean flag;
@@ -18,18 +18,18 @@ public final class IndexedBinder implements N2.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.Composer composer = (N.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Both branches make the same call, so mode has no effect on the result.
         switch (this.mode) {
             case 0:
                 int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
                 ProfileComponents.bindIndexed(this.index, this.flag, composer, changedFlags);
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 int changedFlags2 = N.d_2.updateChangedFlags(this.changed | 1);
                 ProfileComponents.bindIndexed(this.index, this.flag, composer, changedFlags2);
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-public final class IntCallback implements N2.Function0 {
+public final class IntCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int value;
     public final Object target;
@@ -9,7 +9,7 @@ public final class IntCallback implements N2.Function0 {
      * With mode 3 or higher, this constructor fails in invoke, because the function is cast to
      * MutableState.
      */
-    public IntCallback(N2.Function1 function1, int i, int i2) {
+    public IntCallback(kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.mode = i2;
         this.target = function1;
         this.value = i;
@@ -18,7 +18,7 @@ public final class IntCallback implements N2.Function0 {
     /**
      * Fixes mode 3 so that the value is written into the state.
      */
-    public IntCallback(int i, N.MutableState mutableState) {
+    public IntCallback(int i, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 3;
         this.value = i;
         this.target = mutableState;
@@ -31,20 +31,20 @@ public final class IntCallback implements N2.Function0 {
         switch (this.mode) {
             case 0:
                 Integer numValueOf = Integer.valueOf(this.value - 1);
-                ((N2.Function1) this.target).invoke(numValueOf);
-                return A2.Unit.INSTANCE;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(numValueOf);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Integer numValueOf2 = Integer.valueOf(this.value + 1);
-                ((N2.Function1) this.target).invoke(numValueOf2);
-                return A2.Unit.INSTANCE;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(numValueOf2);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Integer numValueOf3 = Integer.valueOf(this.value);
-                ((N2.Function1) this.target).invoke(numValueOf3);
-                return A2.Unit.INSTANCE;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(numValueOf3);
+                return kotlin.Unit.INSTANCE;
             default:
                 Integer numValueOf4 = Integer.valueOf(this.value);
-                ((N.MutableState) this.target).setValue(numValueOf4);
-                return A2.Unit.INSTANCE;
+                ((androidx.compose.runtime.MutableState) this.target).setValue(numValueOf4);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.chat.ui;
 
-import A2.Unit;
-import B2.ResultKt;
-import E2.Continuation;
-import F2.CoroutineSingletons;
-import G2.SuspendLambda;
-import N2.Function0;
-import N2.Function2;
-import X2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.dashboard.Feed;
 
 /**
  * Coroutine body that calls $onAction once per run, and only while Feed.activeCount is above zero.
  */
-public final class InvokeIfPositiveJob extends SuspendLambda implements Function2 {
+public final class InvokeIfPositiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Feed $state;
     public final Function0 $onAction;
 

@@ -1,11 +1,11 @@
 package app.chat.ui;
 
-public final class LaunchStoreAction implements N2.Function0 {
-    public final X2.CoroutineScope scope;
+public final class LaunchStoreAction implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final y0.Y_2 value;
     public final int mode;
 
-    public LaunchStoreAction(X2.CoroutineScope coroutineScope, y0.Y_2 value, int i) {
+    public LaunchStoreAction(kotlinx.coroutines.CoroutineScope coroutineScope, y0.Y_2 value, int i) {
         this.mode = i;
         this.scope = coroutineScope;
         this.value = value;
@@ -19,11 +19,11 @@ public final class LaunchStoreAction implements N2.Function0 {
                 // Both get the same value.
                 PremiumUrlLoader loader = new PremiumUrlLoader(this.value, null);
                 X2.y_2.clayv(this.scope, null, null, loader, 3);
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 BrowserPremiumUrlTask task = new BrowserPremiumUrlTask(this.value, null);
                 X2.y_2.clayv(this.scope, null, null, task, 3);
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.chat.ui;
 
-public final class LayoutBinder implements N2.Function2 {
+public final class LayoutBinder implements kotlin.jvm.functions.Function2 {
     public final int flagA;
     public final l0.f_2 state;
     public final g0.C_2 brush;
     public final int count;
     public final float size;
     public final Z.o_2 modifier;
-    public final N2.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flagB;
 
     /**
      * flagA and flagB are the last two constructor arguments, unlike the field order.
      */
-    public LayoutBinder(l0.f_2 state, g0.C_2 brush, int i, float f, Z.o_2 modifier, N2.Function0 function0, int flagA, int flagB) {
+    public LayoutBinder(l0.f_2 state, g0.C_2 brush, int i, float f, Z.o_2 modifier, kotlin.jvm.functions.Function0 function0, int flagA, int flagB) {
         this.state = state;
         this.brush = brush;
         this.count = i;
@@ -26,12 +26,12 @@ public final class LayoutBinder implements N2.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.Composer composer = (N.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only flagA gets bit 0 and goes through updateChangedFlags. flagB is passed unchanged as
         // the final argument.
         int changedFlags = N.d_2.updateChangedFlags(this.flagA | 1);
         ProfileComponents.bindLayout(this.state, this.brush, this.count, this.size, this.modifier, this.onClick, composer, changedFlags, this.flagB);
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

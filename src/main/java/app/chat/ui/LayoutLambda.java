@@ -1,12 +1,12 @@
 package app.chat.ui;
 
-import A2.Unit;
-import N.Composer;
-import N.RecomposeScopeImplKt;
-import N2.Function0;
-import N2.Function1;
-import N2.Function2;
-import N2.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.dashboard.Feed;
 
 /**

@@ -2,22 +2,22 @@ package app.chat.ui;
 
 import store.myappsonline.chat35.net.PersonDto;
 
-public final class LikeAction implements N2.Function0 {
+public final class LikeAction implements kotlin.jvm.functions.Function0 {
     public final boolean canLike;
     public final boolean isLove;
 
     public final n0.a_2 profileAction;
-    public final N2.Function0 onLiked;
+    public final kotlin.jvm.functions.Function0 onLiked;
     public final String plan;
-    public final N2.Function0 onFree;
+    public final kotlin.jvm.functions.Function0 onFree;
 
-    public final N.MutableState<String> likeState;
-    public final X2.CoroutineScope scope;
-    public final N2.Function2 onSubmit;
+    public final androidx.compose.runtime.MutableState<String> likeState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function2 onSubmit;
     public final PersonDto person;
-    public final N.MutableState<String> labelState;
+    public final androidx.compose.runtime.MutableState<String> labelState;
 
-    public LikeAction(boolean z, boolean z2, n0.a_2 profileAction, N2.Function0 function0, String plan, N2.Function0 function02, N.MutableState mutableState, X2.CoroutineScope coroutineScope, N2.Function2 onSubmit, PersonDto personDto, N.MutableState mutableState2) {
+    public LikeAction(boolean z, boolean z2, n0.a_2 profileAction, kotlin.jvm.functions.Function0 function0, String plan, kotlin.jvm.functions.Function0 function02, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function2 onSubmit, PersonDto personDto, androidx.compose.runtime.MutableState mutableState2) {
         this.canLike = z;
         this.isLove = z2;
         this.profileAction = profileAction;
@@ -33,15 +33,15 @@ public final class LikeAction implements N2.Function0 {
 
     @Override
     public final Object invoke() {
-        N.MutableState<String> mutableState = this.likeState;
+        androidx.compose.runtime.MutableState<String> mutableState = this.likeState;
         boolean canLike = this.canLike;
         boolean isLove = this.isLove;
         n0.a_2 profileAction = this.profileAction;
-        N2.Function0 function0 = this.onLiked;
-        X2.CoroutineScope coroutineScope = this.scope;
-        N2.Function2 submit = this.onSubmit;
+        kotlin.jvm.functions.Function0 function0 = this.onLiked;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+        kotlin.jvm.functions.Function2 submit = this.onSubmit;
         PersonDto personDto = this.person;
-        N.MutableState mutableState2 = this.labelState;
+        androidx.compose.runtime.MutableState mutableState2 = this.labelState;
         // This branch is taken when liking is allowed without love, or when a reaction is already
         // recorded.
         if (canLike && !isLove || mutableState.getValue() != null) {
@@ -63,6 +63,6 @@ public final class LikeAction implements N2.Function0 {
             // This path skips both the plan check and the existing-state check.
             X2.y_2.clayv(coroutineScope, null, null, new DelayedSubmitCoroutine(submit, this.isLove ? "love" : "like", personDto, mutableState2, null), 3);
         }
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ public final class LikeDislikeAction implements N2.a_2 {
 
     public final int kind;
 
-    public final X2.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     /**
      * Kind 0 is the like path. The callback must be a no-argument action, and extra is the
      * one-argument callback for the delayed like.
      */
-    public LikeDislikeAction(n0.a_2 target, N2.a_2 callback, X2.w_2 scope, N.f0_2 decision, N2.c_2 extra) {
+    public LikeDislikeAction(n0.a_2 target, N2.a_2 callback, kotlinx.coroutines.CoroutineScope scope, N.f0_2 decision, N2.c_2 extra) {
         kind = 0;
         this.target = target;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class LikeDislikeAction implements N2.a_2 {
      * Kind 1 is the dislike path. The target is a boolean state, the callback takes two arguments,
      * and extra is the person handed to the task.
      */
-    public LikeDislikeAction(N.f0_2 decision, X2.w_2 scope, N.f0_2 target,
+    public LikeDislikeAction(N.f0_2 decision, kotlinx.coroutines.CoroutineScope scope, N.f0_2 target,
                              N2.e_2 callback, PersonDto extra) {
 
 

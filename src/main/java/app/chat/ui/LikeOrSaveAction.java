@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import store.myappsonline.chat35.net.PersonDto;
 
-public final class LikeOrSaveAction implements N2.Function0 {
+public final class LikeOrSaveAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final X2.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object feedbackOrSet;
     public final Object callbackOrPrefs;
     public final Object submitOrKey;
-    public final N.MutableState likeState;
-    public final N.MutableState labelState;
+    public final androidx.compose.runtime.MutableState likeState;
+    public final androidx.compose.runtime.MutableState labelState;
     public final Object personOrState;
 
     /**
      * Mode 0 stores feedback, callback, submit function and person in the shared Object fields.
      */
-    public LikeOrSaveAction(n0.a_2 feedback, N2.Function0 function0, N.MutableState mutableState, X2.CoroutineScope coroutineScope, N2.Function2 onSubmit, PersonDto personDto, N.MutableState mutableState2) {
+    public LikeOrSaveAction(n0.a_2 feedback, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function2 onSubmit, PersonDto personDto, androidx.compose.runtime.MutableState mutableState2) {
         this.mode = 0;
         this.feedbackOrSet = feedback;
         this.callbackOrPrefs = function0;
@@ -32,7 +32,7 @@ public final class LikeOrSaveAction implements N2.Function0 {
      * Mode 1 reuses the same fields for set, preferences, key and a third state. The casts in
      * invoke depend on mode matching the constructor used.
      */
-    public LikeOrSaveAction(X2.CoroutineScope coroutineScope, X.s_2 set, SharedPreferences sharedPreferences, String key, N.MutableState mutableState, N.MutableState mutableState2, N.MutableState mutableState3) {
+    public LikeOrSaveAction(kotlinx.coroutines.CoroutineScope coroutineScope, X.s_2 set, SharedPreferences sharedPreferences, String key, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.mode = 1;
         this.scope = coroutineScope;
         this.feedbackOrSet = set;
@@ -52,14 +52,14 @@ public final class LikeOrSaveAction implements N2.Function0 {
                 if (this.likeState.getValue() == null) {
                     ((n0.b_2) this.feedbackOrSet).amber(0);
                     this.likeState.setValue("like");
-                    ((N2.Function0) this.callbackOrPrefs).invoke();
-                    X2.y_2.clayv(this.scope, null, null, new DelayedSubmitCoroutine((N2.Function2) this.submitOrKey, "like", (PersonDto) this.personOrState, this.labelState, null), 3);
+                    ((kotlin.jvm.functions.Function0) this.callbackOrPrefs).invoke();
+                    X2.y_2.clayv(this.scope, null, null, new DelayedSubmitCoroutine((kotlin.jvm.functions.Function2) this.submitOrKey, "like", (PersonDto) this.personOrState, this.labelState, null), 3);
                 }
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Mode 1 has no guard: every call launches a new PrefSyncCoroutine.
-                X2.y_2.clayv(this.scope, null, null, new PrefSyncCoroutine((X.s_2) this.feedbackOrSet, (SharedPreferences) this.callbackOrPrefs, (String) this.submitOrKey, this.likeState, this.labelState, (N.MutableState) this.personOrState, null), 3);
-                return A2.Unit.INSTANCE;
+                X2.y_2.clayv(this.scope, null, null, new PrefSyncCoroutine((X.s_2) this.feedbackOrSet, (SharedPreferences) this.callbackOrPrefs, (String) this.submitOrKey, this.likeState, this.labelState, (androidx.compose.runtime.MutableState) this.personOrState, null), 3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

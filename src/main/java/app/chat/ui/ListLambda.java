@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import A2.Unit;
-import N.Composer;
-import N.RecomposeScopeImplKt;
-import N2.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 import app.theme.ThemeKt;
 import java.util.List;
 

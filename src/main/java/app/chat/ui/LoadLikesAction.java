@@ -2,26 +2,26 @@ package app.chat.ui;
 
 import java.util.List;
 
-public final class LoadLikesAction implements N2.Function0 {
-    public final X2.CoroutineScope scope;
+public final class LoadLikesAction implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String tag;
     public final boolean liked;
     public final int page;
 
-    public final N.MutableState<Boolean> loading;
-    public final N.MutableState<List<String>> likes;
-    public final N.MutableState<String> likeLabel;
-    public final N.MutableState<String> saveLabel;
-    public final N.MutableState<Boolean> savedFlag;
+    public final androidx.compose.runtime.MutableState<Boolean> loading;
+    public final androidx.compose.runtime.MutableState<List<String>> likes;
+    public final androidx.compose.runtime.MutableState<String> likeLabel;
+    public final androidx.compose.runtime.MutableState<String> saveLabel;
+    public final androidx.compose.runtime.MutableState<Boolean> savedFlag;
     public final int total;
-    public final N.MutableState<String> error;
-    public final N.MutableState<String> message;
+    public final androidx.compose.runtime.MutableState<String> error;
+    public final androidx.compose.runtime.MutableState<String> message;
 
     /**
      * The first MutableState is the loading flag. It comes before tag in the constructor, unlike
      * the field order.
      */
-    public LoadLikesAction(X2.CoroutineScope coroutineScope, N.MutableState mutableState, String tag, int page, boolean z, N.MutableState mutableState2, N.MutableState mutableState3, N.MutableState mutableState4, N.MutableState mutableState5, int total, N.MutableState mutableState6, N.MutableState mutableState7) {
+    public LoadLikesAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, String tag, int page, boolean z, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, int total, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
         this.scope = coroutineScope;
         this.loading = mutableState;
         this.tag = tag;
@@ -45,6 +45,6 @@ public final class LoadLikesAction implements N2.Function0 {
         // Everything except loading and scope goes to the coroutine in field order.
         ImageTagCoroutine coroutine = new ImageTagCoroutine(this.tag, this.page, this.liked, this.likes, this.likeLabel, this.saveLabel, this.savedFlag, this.total, this.error, this.message, null);
         X2.y_2.clayv(this.scope, null, null, coroutine, 3);
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.chat.ui;
 
-import A2.Unit;
-import N2.Function0;
-import N2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import store.myappsonline.chat35.net.ThreadDto;
 
 public final class PartnerIdClickAction implements Function0 {

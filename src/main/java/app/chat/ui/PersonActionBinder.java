@@ -2,19 +2,19 @@ package app.chat.ui;
 
 import store.myappsonline.chat35.net.PersonDto;
 
-public final class PersonActionBinder implements N2.Function2 {
+public final class PersonActionBinder implements kotlin.jvm.functions.Function2 {
     public final PersonDto person;
     public final boolean flagA;
-    public final N2.Function2 onCallback;
-    public final N2.Function0 onClick;
-    public final N2.Function1 onChange;
-    public final N2.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function2 onCallback;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changed;
     public final int index;
     public final boolean flagB;
     public final String label;
 
-    public PersonActionBinder(PersonDto personDto, int i, String label, boolean z, boolean z2, N2.Function2 onCallback, N2.Function0 function0, N2.Function1 function1, N2.Function0 function02, int changed) {
+    public PersonActionBinder(PersonDto personDto, int i, String label, boolean z, boolean z2, kotlin.jvm.functions.Function2 onCallback, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, int changed) {
         this.person = personDto;
         this.index = i;
         this.label = label;
@@ -29,13 +29,13 @@ public final class PersonActionBinder implements N2.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.Composer composer = (N.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the stored flags before they are passed on.
         int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
         // The arguments go through in constructor order, with the composer and adjusted flags
         // added last.
         ProfileComponents.bindPerson(this.person, this.index, this.label, this.flagA, this.flagB, this.onCallback, this.onClick, this.onChange, this.onDismiss, composer, changedFlags);
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

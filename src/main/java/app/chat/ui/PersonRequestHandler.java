@@ -39,7 +39,7 @@ public final class PersonRequestHandler implements N2.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        A2.s_2 rv = A2.s_2.amber;
+        kotlin.Unit rv = A2.s_2.amber;
 
         switch (this.kind) {
             case 0: {

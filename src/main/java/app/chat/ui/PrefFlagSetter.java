@@ -2,13 +2,13 @@ package app.chat.ui;
 
 import android.content.SharedPreferences;
 
-public final class PrefFlagSetter implements N2.Function0 {
+public final class PrefFlagSetter implements kotlin.jvm.functions.Function0 {
     public final SharedPreferences prefs;
     public final String key;
-    public final N.MutableState<Boolean> state;
+    public final androidx.compose.runtime.MutableState<Boolean> state;
     public final int mode;
 
-    public PrefFlagSetter(SharedPreferences sharedPreferences, String key, N.MutableState mutableState, int i) {
+    public PrefFlagSetter(SharedPreferences sharedPreferences, String key, androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.prefs = sharedPreferences;
         this.key = key;
@@ -23,11 +23,11 @@ public final class PrefFlagSetter implements N2.Function0 {
                 // do exactly this.
                 this.prefs.edit().putBoolean(this.key, true).apply();
                 this.state.setValue(false);
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.prefs.edit().putBoolean(this.key, true).apply();
                 this.state.setValue(false);
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.chat.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import K.IconKt;
 import K.TextKt;
 import L0.FontWeight;
-import N.Composer;
-import N.ComposerImpl;
-import N2.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import app.theme.TextColorPalette;
 
 /**

@@ -19,7 +19,7 @@ class ProfileSectionContent(
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Callbacks below are rebuilt only when amber53(state) reports a change or the slot still
         // holds this empty marker. Otherwise the stored object is reused across passes.
-        val empty: N.X_2 = N.l_2.amber
+        val empty = N.l_2.amber
         val unit = A2.s_2.amber
         val state = this.state
         when (kind) {

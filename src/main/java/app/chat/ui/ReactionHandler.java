@@ -1,12 +1,12 @@
 package app.chat.ui;
 
-import A2.Unit;
-import N.MutableState;
-import N2.Function0;
-import N2.Function1;
-import V2.StringsKt;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import X2.BuildersKt;
-import X2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.chat.prompts.SaveParlorAnswer;
 import java.util.List;
 

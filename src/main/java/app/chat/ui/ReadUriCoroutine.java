@@ -5,20 +5,20 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-public final class ReadUriCoroutine extends G2.SuspendLambda implements N2.Function2 {
+public final class ReadUriCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 
     public Object scope;
 
-    public ReadUriCoroutine(Context context, Uri uri, E2.Continuation continuation) {
+    public ReadUriCoroutine(Context context, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final E2.Continuation create(Object scope, E2.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         ReadUriCoroutine coroutine = new ReadUriCoroutine(this.context, this.uri, continuation);
         // The scope passed to create is kept so that invokeSuspend can read it.
         coroutine.scope = scope;
@@ -27,14 +27,14 @@ public final class ReadUriCoroutine extends G2.SuspendLambda implements N2.Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadUriCoroutine) create((X2.CoroutineScope) obj, (E2.Continuation) obj2)).invokeSuspend(A2.Unit.INSTANCE);
+        return ((ReadUriCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object m) {
-        F2.CoroutineSingletons suspended = F2.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         B2.o_2.throwOnFailure(m);
-        X2.CoroutineScope coroutineScope = (X2.CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object result;
         // Any Throwable, including one from openInputStream, becomes a failure value instead of
         // escaping.
@@ -66,6 +66,6 @@ public final class ReadUriCoroutine extends G2.SuspendLambda implements N2.Funct
         }
         // Callers get null both for a missing stream and for any failure, so the two cases cannot
         // be told apart.
-        return !(result instanceof A2.Failure) ? result : null;
+        return !(result instanceof kotlin.Result.Failure) ? result : null;
     }
 }

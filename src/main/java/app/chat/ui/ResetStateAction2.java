@@ -1,8 +1,8 @@
 package app.chat.ui;
 
-import A2.Unit;
-import N.MutableState;
-import N2.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 public final class ResetStateAction2 implements Function0 {

@@ -1,19 +1,19 @@
 package app.chat.ui;
 
-import A2.Unit;
-import B2.ResultKt;
-import E2.Continuation;
-import F2.CoroutineSingletons;
-import G2.SuspendLambda;
-import N.MutableState;
-import N2.Function2;
-import X2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 /**
  * Coroutine body that sets $show to true on every run, with no condition.
  */
-public final class SetTrueJob extends SuspendLambda implements Function2 {
+public final class SetTrueJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $show;
 
     public SetTrueJob(MutableState show, Continuation continuation) {

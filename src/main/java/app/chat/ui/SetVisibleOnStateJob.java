@@ -1,13 +1,13 @@
 package app.chat.ui;
 
-import A2.Unit;
-import B2.ResultKt;
-import E2.Continuation;
-import F2.CoroutineSingletons;
-import G2.SuspendLambda;
-import N.MutableState;
-import N2.Function2;
-import X2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.dashboard.Feed;
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that sets the visibility state to true when Feed.pendingCount is positive. A
  * count of zero or less leaves the state unchanged, and nothing here ever sets it back to false.
  */
-public final class SetVisibleOnStateJob extends SuspendLambda implements Function2 {
+public final class SetVisibleOnStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Feed $state;
     public final MutableState $visible$delegate;
 

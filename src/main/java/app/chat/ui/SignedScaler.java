@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-public final class SignedScaler implements N2.Function1 {
+public final class SignedScaler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final boolean negate;
 

@@ -22,7 +22,7 @@ public final class SliderDragHandler implements N2.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        A2.s_2 rv = A2.s_2.amber;
+        kotlin.Unit rv = A2.s_2.amber;
         // The axis sets the clamp range. 0 gives ±210 and 1 gives ±300. Any other value gives ±260
         // and uses a different gate check.
         switch (this.axis) {

@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Holds two states and the result between suspensions of ProfileComponents.loadLikes.
  */
-public final class StateContinuation extends G2.ContinuationImpl {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public N.MutableState<List<String>> stateA;
-    public N.MutableState<String> stateB;
+    public androidx.compose.runtime.MutableState<List<String>> stateA;
+    public androidx.compose.runtime.MutableState<String> stateB;
     public int label;
 
-    public StateContinuation(E2.Continuation continuation) {
+    public StateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

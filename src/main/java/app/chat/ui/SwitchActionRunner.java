@@ -53,7 +53,7 @@ public final class SwitchActionRunner implements N2.a_2 {
 
     @Override
     public final Object invoke() {
-        A2.s_2 rv = A2.s_2.amber;
+        kotlin.Unit rv = A2.s_2.amber;
 
 
         switch (this.kind) {
@@ -65,7 +65,7 @@ public final class SwitchActionRunner implements N2.a_2 {
                 if ((String) this.state.getValue() == null) {
                     this.state.setValue("dislike");
                     DislikeDelayAction c = new DislikeDelayAction((N2.c_2) this.second, null);
-                    X2.y_2.clayv((X2.w_2) this.first, null, null, c, 3);
+                    X2.y_2.clayv((kotlinx.coroutines.CoroutineScope) this.first, null, null, c, 3);
 
                 }
                 break;

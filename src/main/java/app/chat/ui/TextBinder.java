@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-public final class TextBinder implements N2.Function2 {
+public final class TextBinder implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final float size;
@@ -15,11 +15,11 @@ public final class TextBinder implements N2.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.Composer composer = (N.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set before the flags reach bindText. The Integer argument is ignored.
         int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
         ProfileComponents.bindText(this.title, this.subtitle, this.size, composer, changedFlags);
-        return A2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-public final class ToggleItemAction implements N2.Function0 {
+public final class ToggleItemAction implements kotlin.jvm.functions.Function0 {
     public final X.s_2 set;
     public final String item;
     public final int mode;
@@ -24,7 +24,7 @@ public final class ToggleItemAction implements N2.Function0 {
                 } else {
                     set.add(str);
                 }
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 X.s_2 set2 = this.set;
                 String str2 = this.item;
@@ -33,7 +33,7 @@ public final class ToggleItemAction implements N2.Function0 {
                 } else {
                     set2.add(str2);
                 }
-                return A2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

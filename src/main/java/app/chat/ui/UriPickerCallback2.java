@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import A2.Unit;
+import kotlin.Unit;
 import X2.BuildersKt;
-import X2.CoroutineScope;
-import N.MutableState;
-import N2.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.net.Uri;
 

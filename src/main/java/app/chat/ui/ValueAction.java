@@ -26,7 +26,7 @@ public final class ValueAction implements N2.a_2 {
 
     @Override
     public final Object invoke() {
-        A2.s_2 rv = A2.s_2.amber;
+        kotlin.Unit rv = A2.s_2.amber;
         Object f = first;
         Object s = second;
 

@@ -3,7 +3,7 @@ package store.myappsonline.chat35
 import activity.BarSetup
 import activity.BarSetupApi30
 import activity.BarStyle
-import activity.ComponentActivity
+import androidx.activity.ComponentActivity
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -34,14 +34,13 @@ import contract.ResultContract
 import coroutines.launchCoroutine
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
-import lambdas.ContentLambda
+import V.a_2 as ContentLambda
 import okhttp3.OkHttpClient
-import platform.ComposeView
-import result.ResultContainer
+import androidx.compose.ui.platform.ComposeView
+import platform.setContent
 import result.ResultLauncher
-import result.ResultObserver
 import ru.rustore.sdk.install.referrer.InstallReferrerClient
-import runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import shared.findSavedStateOwner
 import store.myappsonline.chat35.net.ServiceClient
 import store.myappsonline.chat35.notify.PresenceService
@@ -59,23 +58,7 @@ class MainActivity : ComponentActivity() {
     init {
         val contract = ResultContract(1)
         val callback = ActivityCallback(this)
-        val registry = activityResultRegistry
-        val key = "activity_rq#" + nextLocalRequestCode.getAndIncrement()
-        val ownerLifecycle = lifecycleRegistry
-        if (ownerLifecycle.currentState >= Lifecycle.State.STARTED) {
-            throw IllegalStateException(
-                "LifecycleOwner $this is attempting to register while current state is " +
-                    "${ownerLifecycle.currentState}. LifecycleOwners must call register before they are STARTED."
-            )
-        }
-        registry.registerKey(key)
-        val containers = registry.keyToLifecycleContainers
-        val container = containers[key] ?: ResultContainer(ownerLifecycle)
-        val observer = ResultObserver(registry, key, callback, contract)
-        container.lifecycle.addObserver(observer)
-        container.observers.add(observer)
-        containers[key] = container
-        resultLauncher = ResultLauncher(registry, key, contract, 0)
+        resultLauncher = registerForActivityResult(contract, callback)
     }
 
     val intState = mutableIntStateOf(0)
@@ -198,7 +181,7 @@ class MainActivity : ComponentActivity() {
 
             val content = ContentLambda(-1890466026, MainContent(this, 1), true)
             val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-            val existing = root.getChildAt(0) as? ComposeView
+            val existing = root?.getChildAt(0) as? ComposeView
             if (existing != null) {
                 existing.setParentCompositionContext(null)
                 existing.setContent(content)
