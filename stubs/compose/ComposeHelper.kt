@@ -1,8 +1,6 @@
-// Stand-in for an outlined string concatenation of the Kotlin compiler under the name compose.ComposeHelper:
-// withCount(count, prefix) is prefix + count.
+// Stand-in for a compiled string template ("$prefix$count", StringBuilder.append) under the name compose.ComposeHelper.
 package compose
 
 object ComposeHelper {
-    @JvmStatic
-    fun withCount(count: Int, prefix: String): String = prefix + count
+    @JvmStatic fun withCount(count: Int, prefix: String): String = prefix + count
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.dashboard.Feed;
+import app.dashboard.SessionState.Feed;
 
 /**
  * Coroutine body that calls $onAction once per run, and only while Feed.activeCount is above zero.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.dashboard.Feed;
+import app.dashboard.SessionState.Feed;
 
 /**
  * Calls ProfileComponents.contentLayout again with the view model and callbacks captured at the
