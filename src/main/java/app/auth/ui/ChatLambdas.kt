@@ -12,6 +12,7 @@ import l.amber
 import l.amber30
 import app.chat.ui.SignedScaler
 import app.onboarding.SurveyScreensKt
+import V2.amber
 
 /**
  * Single-argument lambdas selected by [caseIndex]: a wave backdrop drawn behind content,

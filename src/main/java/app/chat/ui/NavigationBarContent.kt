@@ -8,9 +8,9 @@ import S0.flax97
 import s.amber
 import s.amber20
 import app.chat.anim.StateScaleLayer
-import app.chat.theme.AppBrushes
-import app.chat.theme.AppColors
-import app.chat.theme.AppFonts
+import app.theme.AppBrushes
+import app.theme.AppColors
+import app.theme.AppFonts
 
 class NavigationBarContent(
     val tabs: List<ChatTab>,

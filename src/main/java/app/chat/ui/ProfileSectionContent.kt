@@ -3,8 +3,8 @@ package app.chat.ui
 import androidx.compose.ui.Modifier as FillElement
 import app.chat.common.StateAction
 import app.chat.common.StateCallback
-import app.chat.theme.AppColors
-import app.chat.theme.AppFonts
+import app.theme.AppColors
+import app.theme.AppFonts
 
 /** Composable bodies that read or update one text [state]; [kind] selects which body runs. */
 class ProfileSectionContent(
@@ -19,7 +19,7 @@ class ProfileSectionContent(
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Callbacks below are rebuilt only when amber53(state) reports a change or the slot still
         // holds this empty marker. Otherwise the stored object is reused across passes.
-        val empty: N.X_2 = N.l_2.amber
+        val empty = N.l_2.amber
         val unit = A2.s_2.amber
         val state = this.state
         when (kind) {
