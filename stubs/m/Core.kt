@@ -105,7 +105,7 @@ class d_2<T, V : AnimationVector>(@JvmField val real: Animatable<T, V>) {
 }
 
 object j_2 {
-    /** One step of a data class's hashCode: (hash + value.hashCode()) * 31 for a packed Int field */
+    /** One step of a data class's hashCode for a packed Int field: (hash + value.hashCode()) * factor */
     @JvmStatic
-    fun amber(value: Int, hash: Int): Int = (hash + Integer.hashCode(value)) * 31
+    fun amber(value: Int, hash: Int, factor: Int): Int = (hash + Integer.hashCode(value)) * factor
 }
