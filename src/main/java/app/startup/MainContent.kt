@@ -19,6 +19,8 @@ import app.dashboard.AuthActionRef
 import app.dashboard.DashboardViewModel
 import app.dashboard.RegisterRef
 import app.dashboard.SessionState
+import app.chat.screen.FeedScreen
+import app.onboarding.OnboardingScreen
 import app.screens.ScreenUtils
 import app.session.SessionViewModelFactory
 import app.theme.Accent
@@ -48,6 +50,8 @@ private fun Root(activity: MainActivity) {
     when (val current = state) {
         is SessionState.SignedOut ->
             ScreenUtils.ModeCard(current.reason ?: "Вход", current.mode, AuthActionRef(viewModel, 0), RegisterRef(viewModel), q(currentComposer), 0)
+        is SessionState.Onboarding -> OnboardingScreen(viewModel, current)
+        is SessionState.Feed -> FeedScreen(viewModel, current)
         else -> Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = Accent)
         }
