@@ -12,6 +12,18 @@ object AppConfig {
      */
     val allPayTopics = arrayListOf<String>("all","cosmic_pay", *payTopics.toTypedArray())
 
+    /** Every topic the app joins; dropped when notifications are switched off. */
+    val topics get() = allPayTopics
+
+    /** The cohort topics, of which a member joins at most one. */
+    val cohorts get() = payTopics
+
+    /** Called at start: Firebase is set up once. */
+    fun init(context: Context) = initFirebase(context)
+
+    /** Called before the topics change, so FirebaseMessaging has its app. */
+    fun refresh(context: Context) = initFirebase(context)
+
     // Initializes Firebase only if no app has been created yet
     fun initFirebase(context: Context) {
         // initializeApp throws if a default app already exists, so any existing app skips setup.

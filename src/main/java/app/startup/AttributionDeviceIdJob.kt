@@ -7,7 +7,7 @@ class AttributionDeviceIdJob(private val deviceIdHash: String?) {
     suspend fun execute() {
         // Best effort: any failure is swallowed and never reaches the caller.
         try {
-            ServiceClient.api.attribution(AttributionRequest(deviceIdHash = deviceIdHash))
+            ServiceClient.api.attribution(AttributionRequest(appmetricaDeviceId = deviceIdHash))
         } catch (_: Throwable) {}
     }
 }

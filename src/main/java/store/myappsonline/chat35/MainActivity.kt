@@ -61,7 +61,10 @@ class MainActivity : ComponentActivity() {
         resultLauncher = registerForActivityResult(contract, callback)
     }
 
-    val intState = mutableIntStateOf(0)
+    // Bumped by SidSignIn when a deep-link sid became a session; MainContent then loads it.
+    val indexState = N.j0_2(mutableIntStateOf(0))
+    var isSwapping = false
+    var boundUserId: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,12 +105,13 @@ class MainActivity : ComponentActivity() {
             .readTimeout(30L, unit)
             .writeTimeout(30L, unit)
             .retryOnConnectionFailure(true)
+            .addInterceptor(store.myappsonline.chat35.net.ServerOverride)
             .build()
         Coil.setImageLoader(
             loaderBuilder
                 .okHttpClient(httpClient)
-                .memoryCache(CacheProvider(this, 0))
-                .diskCache(CacheProvider(this, 1))
+                .memoryCache(CacheProvider(this, 0) as () -> coil.memory.MemoryCache?)
+                .diskCache(CacheProvider(this, 1) as () -> coil.disk.DiskCache?)
                 .crossfade(160)
                 .respectCacheHeaders(false)
                 .build()
@@ -164,6 +168,7 @@ class MainActivity : ComponentActivity() {
                             return
                         }
                         authHandled = true
+                        isSwapping = true
                         launchCoroutine(lifecycleScope, null, null, SidSignIn(this, sid, null), 3)
                     }
                 }
