@@ -16,7 +16,12 @@ interface Y0_2<T> : State<T>
 interface f0_2<T> : Y0_2<T>, MutableState<T>
 
 /** MutableIntState, which is a MutableState<Int> as in Compose. */
-interface d0_2 : MutableIntState, f0_2<Int>
+interface d0_2 : MutableIntState, f0_2<Int> {
+    /** intValue = value (the setter as the code calls it under the name app.sync.IndexState) */
+    fun set(value: Int) {
+        intValue = value
+    }
+}
 
 /** MutableFloatState, which is a MutableState<Float> as in Compose. */
 interface c0_2 : MutableFloatState, f0_2<Float>

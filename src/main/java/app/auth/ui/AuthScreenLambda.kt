@@ -67,7 +67,7 @@ class AuthScreenLambda private constructor(
       api: ChatApi,
       offsetState: c0_2,
       dragState: d0_2
-  ) : this(1, cardsState, choicesState, colors, indexState, card, action, api, offsetState, dragState)
+  ) : this(1, cardsState, choicesState, colors, indexState as f0_2<Any?>, card, action, api, offsetState, dragState)
 
   @Suppress("UNCHECKED_CAST")
   override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {

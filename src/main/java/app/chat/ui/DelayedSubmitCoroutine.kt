@@ -17,3 +17,16 @@ suspend fun submitDelayed(
     delay(600L)
     onSubmit(text, person)
 }
+
+/** submitDelayed in the class form ValidateFormAction launches: new DelayedSubmitCoroutine(action, text, person, flag, null). */
+@Suppress("UNCHECKED_CAST")
+class DelayedSubmitCoroutine(
+    private val onSubmit: N2.e_2,
+    private val text: String,
+    private val person: PersonDto,
+    private val flag: N.f0_2<Any?>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        submitDelayed(onSubmit as (String, PersonDto?) -> Unit, text, person, flag as MutableState<Boolean>)
+}

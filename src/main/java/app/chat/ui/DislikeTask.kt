@@ -9,7 +9,14 @@ import store.myappsonline.chat35.net.PersonDto
 internal class DislikeTask(
     private val onAction: (String, PersonDto) -> Unit,
     private val person: PersonDto,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form ValidateFormAction launches: new DislikeTask(action, person, null).
+    @Suppress("UNCHECKED_CAST")
+    constructor(onAction: N2.e_2, person: PersonDto, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(onAction as (String, PersonDto) -> Unit, person)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // If the coroutine is cancelled during this wait, onAction is never called.
         delay(520)
