@@ -30,7 +30,14 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
-    fun start(intent: android.content.Intent? = null): AppDriver {
+    /**
+     * Starts MainActivity; with [notificationsGranted] the POST_NOTIFICATIONS permission is granted
+     * beforehand, so the UI comes up at once (otherwise the first start asks for it).
+     */
+    fun start(intent: android.content.Intent? = null, notificationsGranted: Boolean = true): AppDriver {
+        if (notificationsGranted) {
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        }
         controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         controller.setup()
