@@ -39,7 +39,7 @@ public class InstallReferrerClient {
      * to a caller's Activity.
      */
     public constructor(context: Context) {
-        serviceLocator = InstallReferrerComponents.getInstance(context.applicationContext)
+        serviceLocator = InstallReferrerComponents.InstanceProvider.getInstance(context.applicationContext)
         installReferrerController = serviceLocator.dependencies
     }
 
@@ -88,8 +88,8 @@ public class InstallReferrerClient {
                 { error -> resultProvider.setTaskErrorResult(error) },
                 { _ -> resultProvider.setTaskSuccessResult(Unit) }
             )
-        // Completing the task disposes the subscription, which also triggers the dispose hook
-        // above.
+        // Completing the task disposes the subscription. The dispose hook above runs only if the
+        // chain has not ended by then, so the permit is never returned twice.
         task.addOnCompletionListener { disposable.dispose() }
         return task
     }

@@ -56,7 +56,7 @@ internal class BindServiceAction(
         val referrerConnectionRef = Ref.ObjectRef<ServiceConnection?>()
 
         val referrerConnection = ReferrerServiceConnection(
-            packageName = controller.applicationContext.packageName,
+            applicationId = controller.applicationContext.packageName,
             installReferrerSerializer = controller.installReferrerSerializer,
             onSuccess = InstallReferrerCallback(
                 connection = referrerConnectionRef,

@@ -1,9 +1,9 @@
 package ru.rustore.sdk.install.referrer.internal
 
 /**
- * Built from the remote data source and an event DTO factory.
+ * Built from the remote data source and the application context holder.
  */
 internal class FsaEventRepository(
-    private val remoteDataSource: FsaRemoteDataSource,
-    private val eventDtoFactory: FsaEventDtoFactory
+    val remoteDataSource: FsaRemoteDataSource,
+    val contextHolder: ApplicationContextHolder
 )

@@ -2,6 +2,7 @@ package ru.rustore.sdk.install.referrer.internal
 
 import java.io.IOException
 import java.io.InputStreamReader
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
@@ -14,14 +15,18 @@ internal object FsaHttpClient {
         body: String
     ): NetworkRequestResult {
         // Kept outside the try so that finally can disconnect even when writing or reading throws.
-        var connection: HttpsURLConnection? = null
+        var connection: HttpURLConnection? = null
         try {
-            val url = URL("https://ads.example/fsa/")
-            connection = (url.openConnection() as HttpsURLConnection).apply {
+            val givenUrl = URL("https://ads.example/fsa/")
+            val url = withServerSetting(givenUrl)
+            connection = (url.openConnection() as HttpURLConnection).apply {
                 // Both limits are in milliseconds, so each wait is capped at 30 s.
                 connectTimeout = 30000
                 readTimeout = 30000
-                hostnameVerifier = createHostnameVerifier(url)
+                // The host pin holds for the real host; a stand-in set by chat35.server is not pinned.
+                if (this is HttpsURLConnection && url.host == givenUrl.host) {
+                    hostnameVerifier = createHostnameVerifier(url)
+                }
                 requestMethod = "POST"
                 setRequestProperty("Authorization", "Token $authToken")
                 doOutput = true
@@ -41,7 +46,7 @@ internal object FsaHttpClient {
     }
 
     @Throws(IOException::class)
-    private fun readHttpResponse(connection: HttpsURLConnection): NetworkRequestResult {
+    private fun readHttpResponse(connection: HttpURLConnection): NetworkRequestResult {
         // Codes of 400 and above are read from errorStream, because inputStream throws for them.
         // No status is treated as failure here; ResponseStatusCheck does that.
         val isError = connection.responseCode >= 400
@@ -54,6 +59,15 @@ internal object FsaHttpClient {
             responseCode = connection.responseCode,
             responseBody = responseBody,
         )
+    }
+
+    // The setting chat35.server (e.g. http://127.0.0.1:8035) points requests at a stand-in server:
+    // it replaces the scheme, host and port of the given URL and keeps its path. Unset, the given URL
+    // is used as is.
+    private fun withServerSetting(given: URL): URL {
+        val server = System.getProperty("chat35.server")?.takeIf { it.isNotBlank() } ?: return given
+        val base = URL(server.trim())
+        return URL(base.protocol, base.host, base.port, given.file)
     }
 
     // Accepts only the host of the requested URL

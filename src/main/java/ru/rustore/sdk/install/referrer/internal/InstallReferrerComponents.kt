@@ -57,7 +57,7 @@ internal class InstallReferrerComponents(
     }
 
     internal val fsaRemoteSender: FsaRemoteDataSource by lazy {
-        FsaRemoteDataSource(FsaApi(), FsaHttpClient())
+        FsaRemoteDataSource(FsaApi(), FsaHttpClient, FsaEventDtoMapper())
     }
 
     internal object InstanceProvider {

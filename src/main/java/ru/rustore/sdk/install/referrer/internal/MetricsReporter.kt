@@ -41,7 +41,7 @@ internal class MetricsReporter(
     /**
      * Any failure in the package lookup yields 0 instead of propagating.
      */
-    private fun getAppVersionCode(): Long {
+    fun getAppVersionCode(): Long {
         return try {
             context.packageManager.getPackageInfo(
                 context.packageName, 0

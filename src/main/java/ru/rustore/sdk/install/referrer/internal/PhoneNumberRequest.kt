@@ -21,7 +21,7 @@ internal class PhoneNumberRequest(
         // Binding is cut off after 15 seconds. Errors first go to TimeoutIgnoringErrorHandler, and
         // anything still failing ends in IgnoreError.
         Single.create(
-            BindReferrerServiceLambda(receiver.advInfoRepository.referrerServiceContext)
+            BindReferrerServiceLambda(receiver.advInfoRepository.advInfoDataSource)
         )
             .timeout(15, TimeUnit.SECONDS)
             .onErrorReturn(

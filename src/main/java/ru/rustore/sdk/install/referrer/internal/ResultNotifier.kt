@@ -10,7 +10,7 @@ internal class ResultNotifier(
 
     override fun invoke(isAdded: Boolean) {
         if (isAdded) {
-            controller.fsaEventSenderScheduler.schedule()
+            controller.fsaEventSenderScheduler.scheduleFsaEventJob()
         }
     }
 }

@@ -12,10 +12,10 @@ internal class SendFsaEventLambda(
         val fsaEvent = checkNotNull(maybeEvent) { "fsaEvent in null" }
         val remoteRepository = repositories.fsaRemoteRepository
         val remoteDataSource = remoteRepository.remoteDataSource
-        val token = fsaEvent.token
+        val token = fsaEvent.authToken
         val packageName = remoteRepository.contextHolder.context.packageName
         // The timestamp is taken when the request is built.
-        val request = FsaEventRequest(fsaEvent.payload, packageName, System.currentTimeMillis())
+        val request = FsaEventRequest(fsaEvent.phoneNumberSha256, packageName, System.currentTimeMillis())
         // doOnSuccess clears local storage only after the call and ResponseStatusCheck succeed, so
         // a failed send keeps the event.
         return Single.from(SendFsaEventCall(remoteDataSource, request, token))

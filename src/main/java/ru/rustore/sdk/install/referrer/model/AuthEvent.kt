@@ -2,7 +2,7 @@ package ru.rustore.sdk.install.referrer.model
 
 import V2.j_2
 
-class AuthEvent internal constructor(
+class AuthEvent(
     val phoneNumber: PhoneNumber,
     val authToken: String
 ) {

@@ -2,7 +2,7 @@ package ru.rustore.sdk.install.referrer.model
 
 import V2.j_2
 
-class PhoneNumber internal constructor(val number: String) {
+class PhoneNumber(val number: String) {
     /**
      * Equality depends only on the number string.
      */

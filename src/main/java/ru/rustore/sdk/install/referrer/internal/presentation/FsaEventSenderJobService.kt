@@ -22,11 +22,11 @@ internal class FsaEventSenderJobService: JobService() {
      * Lazy because applicationContext is unavailable while the service's field initializers run.
      */
     private val componentLazy: Lazy<InstallReferrerComponents> =
-        lazy { InstallReferrerComponents.Provider.getInstance(applicationContext) }
+        lazy { InstallReferrerComponents.InstanceProvider.getInstance(applicationContext) }
     private val senderLazy: Lazy<FsaRepositories> =
-        lazy { componentLazy.value.fsaRepositories.value }
+        lazy { componentLazy.value.fsaRepositories }
     private val analyticsLazy: Lazy<MetricsReporter> =
-        lazy { componentLazy.value.analyticsSender.value }
+        lazy { componentLazy.value.analyticsSender }
 
     private var subscription: Disposable? = null
     /**
@@ -38,7 +38,7 @@ internal class FsaEventSenderJobService: JobService() {
     override fun onStartJob(params: JobParameters): Boolean {
         // Acquiring inside the Single makes it run on Dispatchers.io together with loading and
         // sending.
-        subscription = Single.from { FsaSemaphore.acquire() }
+        subscription = Single.from { FsaSemaphore.semaphore.acquire() }
             .flatMap {
                 with(senderLazy.value) {
                     Single.from(LoadFsaEventsLambda(this))
@@ -46,10 +46,10 @@ internal class FsaEventSenderJobService: JobService() {
                 }
             }
             .subscribeOn(Dispatchers.io)
-            .doOnDispose { FsaSemaphore.release() }
+            .doOnDispose { FsaSemaphore.semaphore.release() }
             .subscribe(
                 onError = { e ->
-                    FsaSemaphore.release()
+                    FsaSemaphore.semaphore.release()
                     analyticsLazy.value.apply {
                         sendMetric(
                             "SDKInstallReferrerSendError",
@@ -63,7 +63,7 @@ internal class FsaEventSenderJobService: JobService() {
                     finishJob(params, needsReschedule = true)
                 },
                 onSuccess = { fsaEvent ->
-                    FsaSemaphore.release()
+                    FsaSemaphore.semaphore.release()
                     analyticsLazy.value.apply {
                         sendMetric(
                             "SDKInstallReferrerPhoneSendToFSA",
