@@ -8,12 +8,17 @@ import N.realComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.jvm.internal.FunctionBase
 
 class a_2(val key: Int, val block: Any, tracked: Boolean) :
     Function2<Any?, Any?, Any?>,
     Function3<Any?, Any?, Any?, Any?>,
     Function4<Any?, Any?, Any?, Any?, Any?>,
-    Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
+    FunctionBase<Any?> {
+
+    /** A cast to a function type checks this, so it is the block's own number of parameters. */
+    override val arity: Int get() = arityOf(block)
 
     private val real: ComposableLambda = composableLambdaInstance(key, tracked, Bridge(block))
 
@@ -34,7 +39,10 @@ internal class Bridge(private val block: Any) :
     Function2<Composer, Int, Any?>,
     Function3<Any?, Composer, Int, Any?>,
     Function4<Any?, Any?, Composer, Int, Any?>,
-    Function5<Any?, Any?, Any?, Composer, Int, Any?> {
+    Function5<Any?, Any?, Any?, Composer, Int, Any?>,
+    FunctionBase<Any?> {
+    override val arity: Int get() = arityOf(block)
+
     override fun invoke(c: Composer, changed: Int): Any? =
         (block as Function2<Any?, Any?, Any?>).invoke(q(c), changed)
 
@@ -46,4 +54,13 @@ internal class Bridge(private val block: Any) :
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? =
         (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, q(c), changed)
+}
+
+/** The number of parameters of a block: its FunctionBase arity, or the widest FunctionN it is. */
+internal fun arityOf(block: Any): Int = when (block) {
+    is FunctionBase<*> -> block.arity
+    is Function5<*, *, *, *, *, *> -> 5
+    is Function4<*, *, *, *, *> -> 4
+    is Function3<*, *, *, *> -> 3
+    else -> 2
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CalendarComponents")
+
 package app.onboarding
 
 import androidx.compose.foundation.background
@@ -18,6 +20,8 @@ import androidx.compose.material.icons.outlined.ChevronRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,6 +33,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import N.m_2
+import N.q
 import app.theme.AccentColor
 import app.theme.AccentGradient
 import app.theme.BodyFontFamily
@@ -66,7 +72,7 @@ fun StepperButton(icon: ImageVector, enabled: Boolean, onClick: () -> Unit) {
 }
 
 @Composable
-fun CalendarView(date: LocalDate, month: YearMonth, onSelect: (LocalDate) -> Unit, onMonthChange: (YearMonth) -> Unit, modifier: Modifier = Modifier) {
+fun CalendarView(date: LocalDate?, month: YearMonth, onSelect: (LocalDate) -> Unit, onMonthChange: (YearMonth) -> Unit, modifier: Modifier = Modifier) {
     // Remembered, so "today" stays fixed for the life of this composition even if the clock passes
     // midnight.
     val today = remember { LocalDate.now() }
@@ -169,3 +175,16 @@ fun CalendarView(date: LocalDate, month: YearMonth, onSelect: (LocalDate) -> Uni
         }
     }
 }
+
+/** The birthday calendar as BirthdayPicker calls it: no date picked yet and no modifier are allowed. */
+@Composable
+fun MonthCalendar(date: LocalDate?, month: YearMonth, onSelect: (LocalDate) -> Unit, onMonthChange: (YearMonth) -> Unit, modifier: Modifier?) =
+    calendarMonth(date, month, onSelect, onMonthChange, modifier, q(currentComposer), 0)
+
+/** CalendarView under the name the Java callers use. */
+fun calendarMonth(date: LocalDate?, month: YearMonth, onSelect: (LocalDate) -> Any?, onMonthChange: (YearMonth) -> Any?, modifier: Modifier?, composer: m_2, changed: Int) =
+    composer.show { CalendarView(date, month, { onSelect(it) }, { onMonthChange(it) }, modifier ?: Modifier) }
+
+/** StepperButton under the name the Java callers use. */
+fun modalPanel(icon: ImageVector, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    q(composer).show { StepperButton(icon, enabled, onClick) }

@@ -4,7 +4,7 @@ import N.f0_2
 import X2.y_2
 import android.content.Context
 import android.net.Uri
-import app.chat.ui.ItemContentType
+import app.chat.ui.ListIndexAccessor as ItemContentType
 import app.chat.ui.SectionContent
 import app.chat.prompts.ItemKey
 import app.chat.prompts.ListItemContent
@@ -14,7 +14,7 @@ import app.chat.prompts.ScreenLayout
 import app.chat.prompts.ScreenSection
 
 /** Колбэк выбора фото (запускает загрузку, режим 0) или наполнение LazyColumn экрана (режим 1). */
-class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> Unit {
+internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> Unit {
     /**
      * List constructor (mode 1). state, context, uriA and uriB are left unset, and reading them in
      * this mode throws UninitializedPropertyAccessException.

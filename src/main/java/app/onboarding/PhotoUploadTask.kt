@@ -1,16 +1,19 @@
 package app.onboarding
 
+import N.f0_2
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
+import kotlin.coroutines.Continuation
 
-internal suspend fun uploadPhotoTask(upload: suspend (MultipartBody.Part) -> String?, context: Context, uri: Uri, photo: MutableState<Uri?>, loading: MutableState<Boolean>, error: MutableState<String?>, passed: MutableState<Boolean>, message: MutableState<String?>, checked: MutableState<Boolean>) {
+internal suspend fun uploadPhotoTask(upload: suspend (MultipartBody.Part) -> String?, context: Context, uri: Uri, photo: f0_2<Any?>, loading: MutableState<Boolean>, error: MutableState<String?>, passed: MutableState<Boolean>, message: MutableState<String?>, checked: MutableState<Boolean>) {
     // The photo is read on the IO dispatcher. If no part comes back, the task sets an error and
     // never calls upload.
-    val part = withContext(Dispatchers.IO) { PhotoLoader(context, uri, photo) }
+    val part = withContext(Dispatchers.IO) { PhotoLoader(context, uri, photo)(this) }
     if (part == null) {
         loading.value = false
         error.value = "Не удалось прочитать фото"
@@ -28,4 +31,25 @@ internal suspend fun uploadPhotoTask(upload: suspend (MultipartBody.Part) -> Str
             checked.value = false
         }
     }
+}
+
+/** uploadPhotoTask in the class form that PhotoPickHandler launches. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+class PhotoUploadTask(
+    private val upload: (Any?, Any?) -> Any?,
+    private val context: Context,
+    private val uri: Uri,
+    private val photo: f0_2<Any?>,
+    private val loading: f0_2<Any?>,
+    private val error: f0_2<Any?>,
+    private val passed: f0_2<Any?>,
+    private val message: f0_2<Any?>,
+    private val checked: f0_2<Any?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadPhotoTask(
+        upload as suspend (MultipartBody.Part) -> String?, context, uri, photo,
+        loading as MutableState<Boolean>, error as MutableState<String?>, passed as MutableState<Boolean>,
+        message as MutableState<String?>, checked as MutableState<Boolean>,
+    )
 }

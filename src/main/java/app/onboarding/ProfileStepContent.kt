@@ -5,7 +5,8 @@ import N.f0_2
 import N.j0_2
 import android.graphics.Bitmap
 import app.auth.ui.StateSetter
-import app.chat.ui.LaunchCallback
+import app.chat.ui.ImagePickLauncher as LaunchCallback
+import app.onboarding.IntSetter as IntStateSetter
 
 /** Содержимое шага анкеты: ввод для текущего шага (пол, дата рождения, город, возраст, о себе, фото). */
 @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,213 @@
+package app.onboarding
+
+import N.m_2
+import N.q
+import android.graphics.Bitmap
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.theme.TextColorPalette
+import java.time.LocalDate
+import java.time.YearMonth
+
+/** What ProfilePhotoStep hands on when its last step is done. */
+data class OnboardingAnswers(
+    val gender: String,
+    val region: String,
+    val birthday: String,
+    val ageFrom: Int,
+    val ageTo: Int,
+    val bio: String,
+)
+
+/** The regions list, as PhotoLoader reads it. */
+val onboardingItems: List<String> get() = regions
+
+/** ProfilePhotoStep's header: the question and hint of the step, as QuestionContent shows them. */
+@Composable
+fun AnimatedContentScope.IntroStepHeader(step: Int) {
+    Tokens.composableLambda1.invoke(this, step, currentComposer, 0)
+}
+
+// The step widgets as the decompiled questionnaire (ProfileStepContent, QuestionContent) calls
+// them, with its composer.
+
+fun StepHeader(title: String, subtitle: String, composer: m_2, changed: Int) =
+    SurveyScreensKt.surveyTitle(title, subtitle, composer, changed)
+
+fun GenderStep(gender: String, onGenderChange: (String) -> Unit, composer: m_2, changed: Int) =
+    SurveyScreensKt.choiceStep(gender, onGenderChange, composer.composer, changed)
+
+fun BirthdayStep(birthday: String, onBirthdayChange: (String) -> Unit, composer: m_2, changed: Int) =
+    SurveyScreensKt.dateStep(birthday, onBirthdayChange, composer.composer, changed)
+
+fun CityStep(region: String, onSelect: (String) -> Unit, composer: m_2, changed: Int) =
+    SurveyScreensKt.ageStep(region, onSelect, composer.composer, changed)
+
+fun AgeRangeStep(from: Int, to: Int, onFromChange: (Int) -> Unit, onToChange: (Int) -> Unit, composer: m_2, changed: Int) =
+    SurveyScreensKt.pickerStep(from, to, onFromChange, onToChange, composer.composer, changed)
+
+fun AboutStep(text: String, onTextChange: (String) -> Unit, composer: m_2, changed: Int) =
+    SurveyScreensKt.textStep(text, onTextChange, composer.composer, changed)
+
+fun PhotoStep(bitmap: Bitmap?, hasPhoto: Boolean, isReady: Boolean, caption: String?, canSkip: Boolean, onPick: () -> Unit, composer: m_2, changed: Int) =
+    SurveyScreensKt.imageCard(bitmap, hasPhoto, isReady, caption, canSkip, onPick, composer.composer, changed)
+
+/**
+ * Content in a restart group whose recompose scope calls [restart], the decompiled restart lambda
+ * of the member, with the real composer.
+ */
+private fun Composer.restartable(key: Int, restart: Function2<Any?, Any?, Any?>, content: @Composable () -> Unit) {
+    val c = startRestartGroup(key)
+    q(c).show(content)
+    c.endRestartGroup()?.updateScope { nc, changed -> restart.invoke(nc, changed) }
+}
+
+/**
+ * The questionnaire's widgets under the names that the Java callers use (SurveyScreensKt.x).
+ */
+object SurveyScreensKt {
+    @JvmField
+    val OPTIONS: List<String> = regions
+
+    val items: List<String> get() = regions
+
+    /** StepIndicator */
+    @JvmStatic
+    fun stepIndicator(currentStep: Int, totalSteps: Int, composer: Composer, changed: Int) =
+        composer.restartable(1300, ComposeCallbackKeys(currentStep, totalSteps, changed)) { StepIndicator(currentStep, totalSteps) }
+
+    /** AgeRangeSection */
+    @JvmStatic
+    fun pickerStep(from: Int, to: Int, onFromChange: (Int) -> Unit, onToChange: (Int) -> Unit, composer: Composer, changed: Int) =
+        composer.restartable(1301, ComposeCallbackPair(from, to, onFromChange, onToChange, changed)) {
+            AgeRangeSection(from, to, onFromChange, onToChange)
+        }
+
+    /** CitySearchStep */
+    @JvmStatic
+    fun ageStep(query: String, onSelect: (String) -> Unit, composer: Composer, changed: Int) =
+        composer.restartable(1302, ComposeCallbackSwitch(query, changed, 0, onSelect)) { CitySearchStep(query, onSelect) }
+
+    /** GenderPicker */
+    @JvmStatic
+    fun choiceStep(gender: String, onGenderChange: (String) -> Unit, composer: Composer, changed: Int) =
+        composer.restartable(1303, ComposeCallbackSwitch(gender, changed, 1, onGenderChange)) { GenderPicker(gender, onGenderChange) }
+
+    /**
+     * The birthday calendar: it opens on the month of the date given, or on January 1990, and
+     * hands a picked day on as yyyy-MM-dd.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dateStep(birthday: String, onBirthdayChange: (String) -> Unit, composer: Composer, changed: Int) =
+        composer.restartable(1304, ComposeCallbackSwitch(birthday, changed, 2, onBirthdayChange)) {
+            val date = remember { runCatching { LocalDate.parse(birthday) }.getOrNull() }
+            val year = rememberSaveable(init = BirthdayPartGetter(date, 0) as () -> MutableIntState)
+            val monthOfYear = rememberSaveable(init = BirthdayPartGetter(date, 1) as () -> MutableIntState)
+            val currentMonth = remember(year.intValue, monthOfYear.intValue) { YearMonth.of(year.intValue, monthOfYear.intValue) }
+            val selectedDate = remember(birthday) { runCatching { LocalDate.parse(birthday) }.getOrNull() }
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .shadow(8.dp, RoundedCornerShape(20.dp), spotColor = TextColorPalette.Accent.copy(alpha = 0.12f))
+                    .clip(RoundedCornerShape(20.dp))
+                    .background(Color.White)
+                    .border(1.dp, TextColorPalette.CardBorder, RoundedCornerShape(20.dp))
+                    .padding(14.dp)
+            ) {
+                MonthCalendar(selectedDate, currentMonth, DateFormatter(0, onBirthdayChange), { shown ->
+                    year.intValue = shown.year
+                    monthOfYear.intValue = shown.monthValue
+                }, null)
+            }
+        }
+
+    /** BioField */
+    @JvmStatic
+    fun textStep(text: String, onTextChange: (String) -> Unit, composer: Composer, changed: Int) =
+        composer.restartable(1305, ComposeCallbackSwitch(text, changed, 3, onTextChange)) { BioField(text, onTextChange) }
+
+    /** AgeStepper */
+    @JvmStatic
+    fun formField(label: String, value: Int, canDecrease: Boolean, canIncrease: Boolean, onDecrease: () -> Unit, onIncrease: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.restartable(1306, FormTextField(label, value, canDecrease, canIncrease, onDecrease, onIncrease, modifier, changed)) {
+            AgeStepper(label, value, canDecrease, canIncrease, onDecrease, onIncrease, modifier)
+        }
+
+    /** PhotoPreviewCard */
+    @JvmStatic
+    fun imageCard(bitmap: Bitmap?, hasPhoto: Boolean, isReady: Boolean, caption: String?, canSkip: Boolean, onPick: () -> Unit, composer: Composer, changed: Int) =
+        composer.restartable(1307, ImageComposable(bitmap, hasPhoto, isReady, caption, canSkip, onPick, changed)) {
+            PhotoPreviewCard(bitmap, hasPhoto, isReady, caption, canSkip, onPick)
+        }
+
+    /** ChoiceCard */
+    @JvmStatic
+    fun textField(icon: ImageVector, title: String, subtitle: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.restartable(1308, TextFieldComposable(icon, title, subtitle, selected, onClick, changed)) {
+            ChoiceCard(icon, title, subtitle, selected, onClick)
+        }
+
+    /** SelectableIcon */
+    @JvmStatic
+    fun modalPanel(icon: ImageVector, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        q(composer).show { SelectableIcon(icon, selected, onClick) }
+
+    /** StepHeader */
+    @JvmStatic
+    fun surveyTitle(title: String, subtitle: String, composer: m_2, changed: Int) =
+        composer.show { StepHeader(title, subtitle) }
+
+    /** OptionalNote */
+    @JvmStatic
+    fun SurveyTitle(text: String?, composer: m_2, changed: Int) = composer.show { OptionalNote(text) }
+
+    /** ProfileOption */
+    @JvmStatic
+    fun SurveyChoice(text: String, selected: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
+        composer.show { ProfileOption(text, selected) { onClick.invoke() } }
+
+    /** PickPhotoButton */
+    @JvmStatic
+    fun SurveyButton(hasPhoto: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
+        composer.show { PickPhotoButton(hasPhoto) { onClick.invoke() } }
+
+    /** ProfilePhotoStep */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SurveyField(name: String, hint: String?, onUploadPhoto: N2.e_2, onComplete: N2.c_2, composer: m_2, changed: Int) =
+        composer.show { ProfilePhotoStep(name, hint, onUploadPhoto as suspend (Bitmap) -> Result<String>) { onComplete.invoke(it) } }
+
+    /** ContinueButton */
+    @JvmStatic
+    fun surveyButton(text: String, modifier: Modifier, onClick: N2.a_2, composer: m_2, changed: Int) =
+        composer.show { ContinueButton(text, modifier) { onClick.invoke() } }
+
+    /** ChipGroup */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun surveyOptions(items: List<*>, label: String, onSelect: N2.c_2, composer: m_2, changed: Int) =
+        composer.show { ChipGroup(items as List<String>, label) { onSelect.invoke(it) } }
+
+    /** RegionSearchField */
+    @JvmStatic
+    fun surveyField(query: String, onQueryChange: N2.c_2, icon: ImageVector, composer: m_2, changed: Int) =
+        composer.show { RegionSearchField(query, { onQueryChange.invoke(it) }, icon) }
+}
