@@ -115,6 +115,24 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         return idle()
     }
 
+    /**
+     * Answers the picker the app has launched (GetContent) with a [width]×[height] PNG that the run
+     * makes, through the activity's result, so the app's own picker callback runs.
+     */
+    fun pick(width: Int = 1600, height: Int = 1200): AppDriver {
+        val file = File.createTempFile("picked", ".png")
+        val image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(200, 90, 60)) }
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return pickFile(file)
+    }
+
+    /** Answers the launched picker with [file]. */
+    fun pickFile(file: File): AppDriver {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no picker launched")
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        return idle()
+    }
+
     /** Draws the window into a PNG. */
     fun screenshot(file: File): File {
         val view = activity.window.decorView

@@ -9,7 +9,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command, not a test: starts MainActivity in Robolectric against the stand-in
  * backend, follows the steps of -Dsteps (separated by ';': `type:Label=value`, `click:Text`,
- * `wait:Text`, `idle:ms`, `shot:file.png`), prints the text the screen shows after each step and
+ * `wait:Text`, `idle:ms`, `shot:file.png`, `pick:WxH` answers the image picker with a
+ * picture of that size), prints the text the screen shows after each step and
  * writes a screenshot at the end (-Dshot, default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,7 @@ class StartApp {
                 "wait" -> app.waitFor(arg)
                 "idle" -> app.idle(arg.toLong())
                 "shot" -> app.screenshot(File(arg))
+                "pick" -> arg.split('x').map(String::toInt).let { (w, h) -> app.pick(w, h) }
                 else -> error("unknown step $step")
             }
             println("== $step: ${app.texts()}")
