@@ -8,14 +8,19 @@ import N.realComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.jvm.internal.FunctionBase
 
 class a_2(val key: Int, val block: Any, tracked: Boolean) :
+    FunctionBase<Any?>,
     Function2<Any?, Any?, Any?>,
     Function3<Any?, Any?, Any?, Any?>,
     Function4<Any?, Any?, Any?, Any?, Any?>,
     Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
 
     private val real: ComposableLambda = composableLambdaInstance(key, tracked, Bridge(block))
+
+    /** Kotlin's casts to a function type check this arity: the block's own. */
+    override val arity: Int = arityOf(block)
 
     override fun invoke(c: Any?, changed: Any?): Any? = real.invoke(realComposer(c), changed as Int)
 
@@ -31,10 +36,13 @@ class a_2(val key: Int, val block: Any, tracked: Boolean) :
 /** The decompiled block as real Compose calls it: the composer is handed on as N.q. */
 @Suppress("UNCHECKED_CAST")
 internal class Bridge(private val block: Any) :
+    FunctionBase<Any?>,
     Function2<Composer, Int, Any?>,
     Function3<Any?, Composer, Int, Any?>,
     Function4<Any?, Any?, Composer, Int, Any?>,
     Function5<Any?, Any?, Any?, Composer, Int, Any?> {
+    override val arity: Int = arityOf(block)
+
     override fun invoke(c: Composer, changed: Int): Any? =
         (block as Function2<Any?, Any?, Any?>).invoke(q(c), changed)
 
@@ -46,4 +54,14 @@ internal class Bridge(private val block: Any) :
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? =
         (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, q(c), changed)
+}
+
+/** The arity of a decompiled block: the one function type it implements. */
+internal fun arityOf(block: Any): Int = when (block) {
+    is FunctionBase<*> -> block.arity
+    is Function5<*, *, *, *, *, *> -> 5
+    is Function4<*, *, *, *, *> -> 4
+    is Function3<*, *, *, *> -> 3
+    is Function2<*, *, *> -> 2
+    else -> 1
 }

@@ -68,7 +68,8 @@ object ScreenUtils {
                     onValueChange = { onChange.invoke(it) },
                     modifier = Modifier.fillMaxWidth()
                         .background(TextColorPalette.FieldBackground, RoundedCornerShape(12.dp))
-                        .border(1.dp, TextColorPalette.FieldBorder, RoundedCornerShape(12.dp)),
+                        .border(1.dp, TextColorPalette.FieldBorder, RoundedCornerShape(12.dp))
+                        .padding(vertical = 12.dp),
                     singleLine = true,
                     visualTransformation = if (masked) PasswordVisualTransformation() else VisualTransformation.None,
                     decorationBox = { inner -> PlaceholderField(value, masked).invoke(inner as (Composer, Int) -> Unit, currentComposer, 0) },

@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import app.notify.PresencePollLoop
 import store.myappsonline.chat35.MainActivity
 import store.myappsonline.chat35.R
 import store.myappsonline.chat35.net.PollPolicy
@@ -33,7 +34,7 @@ class PresenceService : Service() {
     private val pollScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Последний известный план опроса. */
-    @Volatile private var pollPolicy: PollPolicy? = null
+    @Volatile internal var pollPolicy: PollPolicy? = null
     /**
      * -1 means no successful poll yet. The first poll only records a baseline, so messages already
      * unread at startup never alert.
@@ -93,6 +94,8 @@ class PresenceService : Service() {
         startForeground(1001, fgNotification)
     }
 
+    internal suspend fun syncPresence() = pollOnce()
+
     private suspend fun pollOnce() {
         // Ошибки сети/бэкенда не прерывают опрос — просто пропускаем этот цикл
         val resp = runCatching { ServiceClient.api.tick() }.getOrNull()
@@ -151,13 +154,8 @@ class PresenceService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         pollScope.launch {
-            while (isActive) {
-                pollOnce()
-                // Adaptive polling: используем interval из policy, дефолт 30
-                val intervalSec = pollPolicy?.activeIntervalSecs ?: 30
-                // With activeIntervalSecs 45 this waits 45000 ms. Without a policy it waits 30 s.
-                delay(intervalSec.toLong() * 1000L)
-            }
+            // Adaptive polling: the waits come from the policy's millisecond fields
+            PresencePollLoop(this@PresenceService).run(this)
         }
         // After a kill the system recreates the service with a null intent, which the loop never
         // reads.
