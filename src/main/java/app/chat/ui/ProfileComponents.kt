@@ -15,6 +15,16 @@ object ProfileComponents {
 
     // ── Profile and payment (PR1–PR5, PAY1–PAY5) ──
 
+    /** A field of the profile form (ProfileSectionContent: «Имя», «О себе»). */
+    @JvmStatic
+    fun nameField(label: String, value: String, onChange: N2.c_2, composer: N.m_2, changed: Int) =
+        composer.show { ProfileTextField(label, value) { onChange.invoke(it) } }
+
+    /** The paywall card, where a free limit is reached or the server answers with a paywall. */
+    @JvmStatic
+    fun paywallCard(paywall: store.myappsonline.chat35.net.PaywallDto, onBuy: N2.a_2, onClose: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.show { PaywallCard(paywall, { onBuy.invoke() }, { onClose.invoke() }) }
+
     // ── Prompts and games (G1–G10) ──
 
     // ── Onboarding (O1–O2) ──

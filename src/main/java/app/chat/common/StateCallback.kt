@@ -1,0 +1,20 @@
+package app.chat.common
+
+/**
+ * The callbacks that ProfileSectionContent caches for its text [state]: kinds 10 («Имя») and 11
+ * («О себе») put the new text into the state.
+ */
+class StateCallback(private val kind: Int, private val state: N.f0_2<Any?>) : N2.c_2 {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        10, 11 -> { state.value = p1; Unit }
+        else -> throw IllegalArgumentException("StateCallback kind $kind")
+    }
+}
+
+/** The actions that ProfileSectionContent caches for its [state]: kind 17 («Удалить анкету») opens the dialog. */
+class StateAction(private val kind: Int, private val state: N.f0_2<Any?>) : N2.a_2 {
+    override fun invoke(): Any? = when (kind) {
+        17 -> { state.value = true; Unit }
+        else -> throw IllegalArgumentException("StateAction kind $kind")
+    }
+}

@@ -1,0 +1,70 @@
+package app.chat.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.AccentGradient
+import app.theme.BodyFontFamily
+import app.theme.LabelColor
+import app.theme.TextColor
+import app.theme.TextColorPalette
+import app.theme.TitleFontFamily
+import store.myappsonline.chat35.net.PaywallDto
+
+// The profile and payment pieces that ProfileComponents' members draw.
+
+/** A labelled field of the profile form; «О себе» takes several lines. */
+@Composable
+internal fun ProfileTextField(label: String, value: String, onChange: (String) -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+        Text(label, color = LabelColor, fontSize = 13.sp, fontFamily = BodyFontFamily)
+        Spacer(Modifier.height(4.dp))
+        BasicTextField(
+            value = value,
+            onValueChange = onChange,
+            modifier = Modifier.fillMaxWidth()
+                .background(TextColorPalette.FieldBackground, RoundedCornerShape(12.dp))
+                .border(1.dp, TextColorPalette.FieldBorder, RoundedCornerShape(12.dp))
+                .padding(12.dp),
+            textStyle = TextStyle(color = TextColor, fontSize = 15.sp, fontFamily = BodyFontFamily),
+            singleLine = label != "О себе",
+        )
+    }
+}
+
+/** The paywall: the server's title and message (or the limit's), a buy button and a close link. */
+@Composable
+internal fun PaywallCard(paywall: PaywallDto, onBuy: () -> Unit, onClose: () -> Unit) {
+    Column(
+        Modifier.fillMaxWidth().padding(12.dp).background(AccentGradient, RoundedCornerShape(18.dp)).padding(18.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(paywall.title ?: "Лимит исчерпан", color = Color.White, fontSize = 19.sp, fontWeight = FontWeight.Bold, fontFamily = TitleFontFamily)
+        paywall.message?.let { Text(it, color = Color.White, fontSize = 14.sp, fontFamily = BodyFontFamily) }
+        Row(horizontalArrangement = Arrangement.spacedBy(18.dp)) {
+            Text(
+                "Подключить тариф",
+                Modifier.background(Color.White, RoundedCornerShape(10.dp)).clickable(onClick = onBuy).padding(horizontal = 14.dp, vertical = 9.dp),
+                color = TextColor, fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = BodyFontFamily,
+            )
+            Text("Закрыть", Modifier.clickable(onClick = onClose).padding(vertical = 9.dp), color = Color.White, fontSize = 14.sp, fontFamily = BodyFontFamily)
+        }
+    }
+}
