@@ -25,6 +25,11 @@ object ProfileComponents {
     fun paywallCard(paywall: store.myappsonline.chat35.net.PaywallDto, onBuy: N2.a_2, onClose: N2.a_2, composer: N.m_2, changed: Int) =
         composer.show { PaywallCard(paywall, { onBuy.invoke() }, { onClose.invoke() }) }
 
+    /** «Финансы» (ChatBatchAction kind 1): billing, copy the support address, subscribe, open the mail link, back. */
+    @JvmStatic
+    fun billingRow(billing: store.myappsonline.chat35.net.BillingResponse?, onSupport: N2.a_2, onSubscribe: N2.a_2, onOpenLink: N2.a_2, onBack: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.show { FinancePage(billing, { onSupport.invoke() }, { onSubscribe.invoke() }, { onOpenLink.invoke() }, { onBack.invoke() }) }
+
     // ── Prompts and games (G1–G10) ──
 
     // ── Onboarding (O1–O2) ──

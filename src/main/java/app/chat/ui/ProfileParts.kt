@@ -26,7 +26,20 @@ import app.theme.LabelColor
 import app.theme.TextColor
 import app.theme.TextColorPalette
 import app.theme.TitleFontFamily
+import store.myappsonline.chat35.net.BillingResponse
 import store.myappsonline.chat35.net.PaywallDto
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.payment.ui.paymentItemLambda
+import app.theme.AppColors
+import kotlinx.coroutines.launch
 
 // The profile and payment pieces that ProfileComponents' members draw.
 
@@ -66,5 +79,40 @@ internal fun PaywallCard(paywall: PaywallDto, onBuy: () -> Unit, onClose: () -> 
             )
             Text("Закрыть", Modifier.clickable(onClick = onClose).padding(vertical = 9.dp), color = Color.White, fontSize = 14.sp, fontFamily = BodyFontFamily)
         }
+    }
+}
+
+/**
+ * «Финансы»: the plan, its expiry and the payment history from billing.php, the support address,
+ * and the unsubscribe dialog that «Отписаться» opens.
+ */
+@Composable
+internal fun FinancePage(billing: BillingResponse?, onSupport: () -> Unit, onSubscribe: () -> Unit, onOpenLink: () -> Unit, onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val unsubscribeDialog = remember { mutableStateOf(false) }
+    val payments = billing?.payments.orEmpty()
+    LazyColumn(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        item { Text("← Профиль", Modifier.clickable(onClick = onBack).padding(16.dp), color = AppColors.Accent, fontSize = 14.sp, fontFamily = BodyFontFamily) }
+        item { SubscriptionStatusItem(billing, onSubscribe, unsubscribeDialog) }
+        item {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text("Поддержка: support@mail.example", Modifier.weight(1f).clickable(onClick = onSupport), color = AppColors.Highlight, fontSize = 13.sp, fontFamily = BodyFontFamily)
+                Text("Написать", Modifier.clickable(onClick = onOpenLink), color = AppColors.Accent, fontSize = 13.sp, fontFamily = BodyFontFamily)
+            }
+        }
+        item(content = ItemContent.historyTitle)
+        if (payments.isEmpty()) item(content = ItemContent.historyContent)
+        else items(payments.size, key = { payments[it].id }, itemContent = paymentItemLambda(payments))
+    }
+    if (unsubscribeDialog.value) {
+        AlertDialog(
+            onDismissRequest = { unsubscribeDialog.value = false },
+            confirmButton = {
+                TextButton(onClick = { scope.launch { UnsubscribeAction(unsubscribeDialog).run() } }) { Text("Отписаться", color = AppColors.Danger) }
+            },
+            dismissButton = { TextButton(onClick = { unsubscribeDialog.value = false }) { Text("Отмена") } },
+            title = { ProfileDialogs.UNSUBSCRIBE_DIALOG.invoke(currentComposer, 0) },
+            text = { ProfileDialogs.AFTER_UNSUBSCRIBE_DIALOG.invoke(currentComposer, 0) },
+        )
     }
 }

@@ -1,0 +1,17 @@
+package app.ui.chips
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.theme.AccentColor
+import app.theme.TextColor
+
+// Stand-in, for PaywallContent.kt (TagOptions) to compile, of the chip that its owning area
+// writes; the owner's version replaces it.
+@Composable
+fun TagChip(text: String, active: Boolean, onClick: () -> Unit) {
+    Text(text, Modifier.clickable(onClick = onClick).padding(8.dp), color = if (active) AccentColor else TextColor)
+}
