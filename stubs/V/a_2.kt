@@ -11,16 +11,16 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.internal.FunctionBase
 
 class a_2(val key: Int, val block: Any, tracked: Boolean) :
+    FunctionBase<Any?>,
     Function2<Any?, Any?, Any?>,
     Function3<Any?, Any?, Any?, Any?>,
     Function4<Any?, Any?, Any?, Any?, Any?>,
-    Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
-    FunctionBase<Any?> {
-
-    /** A cast to a function type checks this, so it is the block's own number of parameters. */
-    override val arity: Int get() = arityOf(block)
+    Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
 
     private val real: ComposableLambda = composableLambdaInstance(key, tracked, Bridge(block))
+
+    /** Kotlin's casts to a function type check this arity: the block's own. */
+    override val arity: Int = arityOf(block)
 
     override fun invoke(c: Any?, changed: Any?): Any? = real.invoke(realComposer(c), changed as Int)
 
@@ -36,12 +36,12 @@ class a_2(val key: Int, val block: Any, tracked: Boolean) :
 /** The decompiled block as real Compose calls it: the composer is handed on as N.q. */
 @Suppress("UNCHECKED_CAST")
 internal class Bridge(private val block: Any) :
+    FunctionBase<Any?>,
     Function2<Composer, Int, Any?>,
     Function3<Any?, Composer, Int, Any?>,
     Function4<Any?, Any?, Composer, Int, Any?>,
-    Function5<Any?, Any?, Any?, Composer, Int, Any?>,
-    FunctionBase<Any?> {
-    override val arity: Int get() = arityOf(block)
+    Function5<Any?, Any?, Any?, Composer, Int, Any?> {
+    override val arity: Int = arityOf(block)
 
     override fun invoke(c: Composer, changed: Int): Any? =
         (block as Function2<Any?, Any?, Any?>).invoke(q(c), changed)
@@ -56,11 +56,12 @@ internal class Bridge(private val block: Any) :
         (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, q(c), changed)
 }
 
-/** The number of parameters of a block: its FunctionBase arity, or the widest FunctionN it is. */
+/** The arity of a decompiled block: the one function type it implements. */
 internal fun arityOf(block: Any): Int = when (block) {
     is FunctionBase<*> -> block.arity
     is Function5<*, *, *, *, *, *> -> 5
     is Function4<*, *, *, *, *> -> 4
     is Function3<*, *, *, *> -> 3
-    else -> 2
+    is Function2<*, *, *> -> 2
+    else -> 1
 }
