@@ -32,7 +32,7 @@ class OnboardingTest {
     /** A member registered on the stand-in signs in and answers the steps up to the photo. */
     private fun answerUpToThePhoto(): AppDriver {
         app.server.store.addMember("Вера", "vera@example.org", "secret12")
-        app.start().type("Электронная почта", "vera@example.org").type("Пароль", "secret12").click("Войти")
+        app.start().waitFor("Войти").type("Электронная почта", "vera@example.org").type("Пароль", "secret12").click("Войти")
         return app.waitFor("Вы мужчина или женщина?").click("Женщина").click("Продолжить")
             .waitFor("Когда ваш день рождения?").click("15").click("Продолжить")
             .waitFor("Где вы живёте?").click("Продолжить").waitFor("Выберите регион из списка")

@@ -144,6 +144,9 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
     }
 
     fun stop() {
+        // Runs what is still queued on the main looper: a dispatch dropped with the looper's queue at
+        // the end of a test would leave Compose's main dispatcher waiting for it in the next test.
+        idle(300)
         server.stop()
         System.clearProperty("chat35.server")
     }
