@@ -95,7 +95,8 @@ object ScreenUtils {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = agreed, onCheckedChange = { onChange.invoke(it) })
                 Column {
-                    Text("Я принимаю условия", color = AppColors.TextPrimary, fontSize = 13.sp)
+                    // The label toggles the box too.
+                    Text("Я принимаю условия", Modifier.clickable { onChange.invoke(!agreed) }, color = AppColors.TextPrimary, fontSize = 13.sp)
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         Link("Политика конфиденциальности") { onPrivacy.invoke() }
                         Link("Условия использования") { onTerms.invoke() }
