@@ -95,7 +95,7 @@ object ScreenUtils {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = agreed, onCheckedChange = { onChange.invoke(it) })
                 Column {
-                    Text("Я принимаю условия", color = AppColors.TextPrimary, fontSize = 13.sp)
+                    Text("Я принимаю условия", color = AppColors.TextPrimary, fontSize = 13.sp, modifier = Modifier.clickable { onChange.invoke(!agreed) })
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         Link("Политика конфиденциальности") { onPrivacy.invoke() }
                         Link("Условия использования") { onTerms.invoke() }

@@ -125,6 +125,35 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         return file
     }
 
+    /** Calls the stand-in backend directly: [path] under /svc/v1/, a JSON [body] for a POST. */
+    fun call(path: String, body: String? = null, session: String? = null): Pair<Int, String> {
+        val connection = java.net.URL("${server.url}/svc/v1/$path").openConnection() as java.net.HttpURLConnection
+        session?.let { connection.setRequestProperty("Cookie", "PHPSESSID=$it") }
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val code = connection.responseCode
+        val text = (if (code < 400) connection.inputStream else connection.errorStream)?.use { String(it.readBytes()) }.orEmpty()
+        lastSession = connection.getHeaderField("Set-Cookie")?.substringAfter("PHPSESSID=")?.substringBefore(';') ?: lastSession
+        return code to text
+    }
+
+    /** The session id of the last call that started one. */
+    var lastSession: String? = null
+
+    /** A member made on the stand-in; with [gender] the questionnaire is answered too. Returns its session. */
+    fun member(name: String, email: String, password: String = "secret1", gender: String? = null, birth: String = "1985-04-12"): String {
+        call("signup.php", """{"name":"$name","email":"$email","password":"$password","terms_accepted":true}""")
+        val session = lastSession!!
+        if (gender != null) {
+            call("setup.php", """{"gender":"$gender","birth_date":"$birth","bio":"Привет","region":"Москва","partner_min_age":35,"partner_max_age":55}""", session)
+        }
+        return session
+    }
+
     fun stop() {
         server.stop()
         System.clearProperty("chat35.server")
