@@ -27,3 +27,10 @@ fun m_2.restartable(key: Int, restart: N2.e_2, content: @Composable () -> Unit) 
     q(c).show(content)
     c.endRestartGroup()?.updateScope { nc, changed -> restart.invoke(q(nc), changed) }
 }
+
+/** The same, for a restart lambda typed as a plain function of the composer and the flags. */
+fun m_2.restartable(key: Int, restart: (m_2, Int) -> Unit, content: @Composable () -> Unit) {
+    val c = composer.startRestartGroup(key)
+    q(c).show(content)
+    c.endRestartGroup()?.updateScope { nc, changed -> restart(q(nc), changed) }
+}

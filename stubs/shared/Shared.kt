@@ -6,8 +6,10 @@ package shared
 import android.view.View
 import androidx.compose.ui.unit.sp as realSp
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import app.savedstate.ViewLookup
 
-fun findSavedStateOwner(view: View): SavedStateRegistryOwner? = view.findViewTreeSavedStateRegistryOwner()
+/** The owner tagged on the view or its nearest ancestor, walked with the app's ViewLookup. */
+fun findSavedStateOwner(view: View): SavedStateRegistryOwner? =
+    generateSequence(view) { ViewLookup.PARENT(it) as View? }.firstNotNullOfOrNull { ViewLookup.REGISTRY_OWNER(it) as SavedStateRegistryOwner? }
 
 val Int.sp: Long get() = N.raw(this.realSp)

@@ -3,8 +3,8 @@ package app.savedstate;
 import androidx.lifecycle.x_2;
 
 /**
- * Implementers return a ChatEffect from savedStateRegistry.
+ * Implementers return their SavedStateRegistry from savedStateRegistry.
  */
 public interface StateHolderOwner extends x_2 {
-    ChatEffect savedStateRegistry();
+    androidx.savedstate.SavedStateRegistry savedStateRegistry();
 }

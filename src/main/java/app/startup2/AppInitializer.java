@@ -87,7 +87,7 @@ public final class AppInitializer {
             // As a part of trying to compute our dependencies.
             // (ii) We have indeed started initializing ourselves and we have a cycle.
             if (tracing) {
-                TraceSections.begin(component.getSimpleName());
+                TraceSections.beginSection(component.getSimpleName());
             }
             // Reached when a dependency chain leads back to a class that is still being built.
             if (initialized.contains(component)) {
