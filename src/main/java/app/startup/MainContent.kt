@@ -27,6 +27,24 @@ import app.theme.Accent
 import app.theme.AppTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
+import android.net.ConnectivityManager
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.NotificationManagerCompat
+import app.chat.ui.FeedbackPrompt
+import app.chat.ui.ResetStateAction2
+import app.dashboard.ActionLambda
+import app.dashboard.FeedActionReference
+import app.dashboard.OfflineWatcher
+import app.dashboard.PresenceHeartbeat
+import app.screens.isOnline
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import store.myappsonline.chat35.MainActivity
 
 /**
@@ -47,13 +65,53 @@ private fun Root(activity: MainActivity) {
     // A deep-link sign-in bumps the activity's counter; the session it opened is then loaded.
     val swaps = activity.indexState.intValue
     LaunchedEffect(swaps) { if (swaps > 0) viewModel.reconnect() }
+    Presence(activity, viewModel, state)
     when (val current = state) {
         is SessionState.SignedOut ->
             ScreenUtils.ModeCard(current.reason ?: "Вход", current.mode, AuthActionRef(viewModel, 0), RegisterRef(viewModel), q(currentComposer), 0)
         is SessionState.Onboarding -> OnboardingScreen(viewModel, current)
-        is SessionState.Feed -> FeedScreen(viewModel, current)
+        is SessionState.Feed -> { SignedIn(activity, viewModel, current); FeedScreen(viewModel, current) }
+        is SessionState.SessionUnavailable -> Unavailable(viewModel, current)
         else -> Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = Accent)
         }
+    }
+}
+
+/**
+ * N3/N5: the lifecycle observer (ActionLambda 0) and the network callback (ActionLambda 1) live as
+ * long as the root; when the network comes back, OfflineWatcher reconnects a lost session.
+ */
+@Composable
+private fun Presence(activity: MainActivity, viewModel: DashboardViewModel, state: SessionState) {
+    val manager = remember { activity.getSystemService(ConnectivityManager::class.java)!! }
+    val online = remember { N.stateOf(manager.isOnline()) }
+    DisposableEffect(activity) { ActionLambda(0, activity, viewModel).invoke(null) as DisposableEffectResult }
+    DisposableEffect(manager) { ActionLambda(1, manager, online).invoke(null) as DisposableEffectResult }
+    LaunchedEffect(online.value) { OfflineWatcher(viewModel, N.stateOf(state), online).watch() }
+}
+
+/**
+ * While the feed shows: the member's notification settings and analytics binding (N2, R1), the
+ * heartbeat with the re-entry mark as its check (N4, N6) and the delayed prompt (N7).
+ */
+@Composable
+private fun SignedIn(activity: MainActivity, viewModel: DashboardViewModel, feed: SessionState.Feed) {
+    LaunchedEffect(feed.member, feed.selfProfile) {
+        NotificationSettingsApplier(activity)(NotificationManagerCompat.from(activity).areNotificationsEnabled(), feed.selfProfile, feed.member)
+    }
+    LaunchedEffect(Unit) {
+        withContext(Dispatchers.Main) { PresenceHeartbeat({ CacheProvider(activity, 2)() as Boolean }, viewModel, N.stateOf(feed)).run() }
+    }
+    FeedbackPrompt()
+}
+
+/** A lost server (N5): its message and a retry (ResetStateAction2 → FeedActionReference 3 → reconnect). */
+@Composable
+private fun Unavailable(viewModel: DashboardViewModel, current: SessionState.SessionUnavailable) {
+    val error = remember(current) { mutableStateOf<String?>(current.message) }
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background), Arrangement.Center, Alignment.CenterHorizontally) {
+        Text(error.value.orEmpty(), color = MaterialTheme.colorScheme.onBackground)
+        Button(onClick = { ResetStateAction2(0, error, FeedActionReference(3, viewModel)).invoke() }) { Text("Повторить") }
     }
 }

@@ -65,6 +65,8 @@ class MainActivity : ComponentActivity() {
     val indexState = N.j0_2(mutableIntStateOf(0))
     var isSwapping = false
     var boundUserId: Int? = null
+    // The chat that a new-message alert asked to open (its chat_partner_id extra); the feed opens it and clears this.
+    val chatPartnerRequest = androidx.compose.runtime.mutableStateOf<Int?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,6 +89,7 @@ class MainActivity : ComponentActivity() {
         if (intent?.getStringExtra("action") == "reentry") {
             getSharedPreferences("c35_entry", MODE_PRIVATE).edit().putBoolean("pending_reentry", true).apply()
         }
+        intent?.getIntExtra("chat_partner_id", 0)?.takeIf { it != 0 }?.let { chatPartnerRequest.value = it }
         handleDeepLink(intent)
 
         // ---- Notification channel ----
@@ -220,6 +223,7 @@ class MainActivity : ComponentActivity() {
         if (intent.getStringExtra("action") == "reentry") {
             getSharedPreferences("c35_entry", MODE_PRIVATE).edit().putBoolean("pending_reentry", true).apply()
         }
+        intent.getIntExtra("chat_partner_id", 0).takeIf { it != 0 }?.let { chatPartnerRequest.value = it }
         handleDeepLink(intent)
     }
 

@@ -72,6 +72,7 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk) // AlertDialogs
         return found
     }
 
