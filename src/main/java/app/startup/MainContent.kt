@@ -100,6 +100,7 @@ private fun SignedIn(activity: MainActivity, viewModel: DashboardViewModel, feed
     LaunchedEffect(feed.member, feed.selfProfile) {
         NotificationSettingsApplier(activity)(NotificationManagerCompat.from(activity).areNotificationsEnabled(), feed.selfProfile, feed.member)
     }
+    // On the main dispatcher, whose delays follow the main looper as the view model's loops do.
     LaunchedEffect(Unit) {
         withContext(Dispatchers.Main) { PresenceHeartbeat({ CacheProvider(activity, 2)() as Boolean }, viewModel, N.stateOf(feed)).run() }
     }
