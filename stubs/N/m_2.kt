@@ -34,3 +34,10 @@ fun m_2.restartable(key: Int, restart: (m_2, Int) -> Unit, content: @Composable 
     q(c).show(content)
     c.endRestartGroup()?.updateScope { nc, changed -> restart(q(nc), changed) }
 }
+
+/** The same, for a restart lambda that takes the real composer (a Java Function2 of Composer, Int). */
+fun Composer.restartable(key: Int, restart: Function2<Any?, Any?, Any?>, content: @Composable () -> Unit) {
+    val c = startRestartGroup(key)
+    q(c).show(content)
+    c.endRestartGroup()?.updateScope { nc, changed -> restart.invoke(nc, changed) }
+}

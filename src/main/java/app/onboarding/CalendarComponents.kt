@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import N.m_2
 import N.q
+import N.restartable
 import app.theme.AccentColor
 import app.theme.AccentGradient
 import app.theme.BodyFontFamily
@@ -187,4 +188,4 @@ fun calendarMonth(date: LocalDate?, month: YearMonth, onSelect: (LocalDate) -> A
 
 /** StepperButton under the name the Java callers use. */
 fun modalPanel(icon: ImageVector, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
-    q(composer).show { StepperButton(icon, enabled, onClick) }
+    composer.restartable(1314, app.chat.ui.ModeLambda(icon, enabled, onClick, changed, 1)) { StepperButton(icon, enabled, onClick) }

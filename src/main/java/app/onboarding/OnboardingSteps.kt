@@ -2,6 +2,7 @@ package app.onboarding
 
 import N.m_2
 import N.q
+import N.restartable
 import android.graphics.Bitmap
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
@@ -68,16 +69,6 @@ fun AboutStep(text: String, onTextChange: (String) -> Unit, composer: m_2, chang
 
 fun PhotoStep(bitmap: Bitmap?, hasPhoto: Boolean, isReady: Boolean, caption: String?, canSkip: Boolean, onPick: () -> Unit, composer: m_2, changed: Int) =
     SurveyScreensKt.imageCard(bitmap, hasPhoto, isReady, caption, canSkip, onPick, composer.composer, changed)
-
-/**
- * Content in a restart group whose recompose scope calls [restart], the decompiled restart lambda
- * of the member, with the real composer.
- */
-private fun Composer.restartable(key: Int, restart: Function2<Any?, Any?, Any?>, content: @Composable () -> Unit) {
-    val c = startRestartGroup(key)
-    q(c).show(content)
-    c.endRestartGroup()?.updateScope { nc, changed -> restart.invoke(nc, changed) }
-}
 
 /**
  * The questionnaire's widgets under the names that the Java callers use (SurveyScreensKt.x).
@@ -168,7 +159,7 @@ object SurveyScreensKt {
     /** SelectableIcon */
     @JvmStatic
     fun modalPanel(icon: ImageVector, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
-        q(composer).show { SelectableIcon(icon, selected, onClick) }
+        composer.restartable(1313, app.chat.ui.ModeLambda(icon, selected, onClick, changed, 2)) { SelectableIcon(icon, selected, onClick) }
 
     /** StepHeader */
     @JvmStatic
@@ -177,17 +168,18 @@ object SurveyScreensKt {
 
     /** OptionalNote */
     @JvmStatic
-    fun SurveyTitle(text: String?, composer: m_2, changed: Int) = composer.show { OptionalNote(text) }
+    fun SurveyTitle(text: String?, composer: m_2, changed: Int) =
+        composer.restartable(1310, app.auth.ui.ShowTextAction(text, changed, 4)) { OptionalNote(text) }
 
     /** ProfileOption */
     @JvmStatic
     fun SurveyChoice(text: String, selected: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
-        composer.show { ProfileOption(text, selected) { onClick.invoke() } }
+        composer.restartable(1311, app.auth.ui.NavigateAction(text, selected, onClick, changed, 2)) { ProfileOption(text, selected) { onClick.invoke() } }
 
     /** PickPhotoButton */
     @JvmStatic
     fun SurveyButton(hasPhoto: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
-        composer.show { PickPhotoButton(hasPhoto) { onClick.invoke() } }
+        composer.restartable(1312, app.auth.ui.SubmitAction(hasPhoto, onClick, changed, 1)) { PickPhotoButton(hasPhoto) { onClick.invoke() } }
 
     /** ProfilePhotoStep */
     @JvmStatic

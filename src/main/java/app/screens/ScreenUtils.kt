@@ -3,6 +3,7 @@ package app.screens
 import N.color
 import N.m_2
 import N.q
+import N.restartable
 import N.stateOf
 import V.a_2
 import androidx.compose.foundation.background
@@ -41,6 +42,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.auth.ui.AuthScreenLambda
 import app.auth.ui.ChatContext
+import app.auth.ui.NavigateAction
+import app.auth.ui.ShowTextAction
+import app.auth.ui.SubmitAction
+import app.auth.ui.UpdateProfileAction
+import app.chat.ui.OptionRow
 import app.auth.ui.PlaceholderField
 import app.auth.ui.PrivacyPageLoader
 import app.auth.ui.ResetStateAction
@@ -168,15 +174,37 @@ object ScreenUtils {
 
     /** A screen title. */
     @JvmStatic
-    fun Title(text: String, composer: m_2, changed: Int) = composer.show {
+    fun Title(text: String, composer: m_2, changed: Int) = composer.restartable(1200, ShowTextAction(text, changed, 0)) {
         Text(text, color = AppColors.TextPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
     }
 
     /** A caption under a title. */
     @JvmStatic
-    fun Caption(text: String, composer: m_2, changed: Int) = composer.show {
+    fun Caption(text: String, composer: m_2, changed: Int) = composer.restartable(1201, ShowTextAction(text, changed, 2)) {
         Text(text, color = AppColors.TextSecondary, fontSize = 14.sp)
     }
+
+    /** A selectable choice. */
+    @JvmStatic
+    fun ActionButton(text: String, selected: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
+        composer.restartable(1202, NavigateAction(text, selected, onClick, changed, 0)) { OptionRow(text, selected) { onClick.invoke() } }
+
+    /** The form's submit button; it hands the action the enabled state it was drawn with. */
+    @JvmStatic
+    fun SubmitButton(enabled: Boolean, onSubmit: N2.c_2, composer: m_2, changed: Int) =
+        composer.restartable(1203, SubmitAction(enabled, onSubmit, changed, 0)) {
+            Button(onClick = { onSubmit.invoke(enabled) }, enabled = enabled, colors = ButtonDefaults.buttonColors(containerColor = Accent)) { Text("Сохранить") }
+        }
+
+    /** A titled form field; a disabled one can't be edited. */
+    @JvmStatic
+    fun FormField(title: String, value: String, enabled: Boolean, onValueChange: N2.c_2, composer: m_2, changed: Int, default: Int) =
+        composer.restartable(1204, UpdateProfileAction(title, value, enabled, onValueChange, changed, default)) {
+            Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                Text(title, color = AppColors.TextSecondary, fontSize = 13.sp)
+                BasicTextField(value, { onValueChange.invoke(it) }, enabled = enabled, modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp))
+            }
+        }
 
     @Composable
     private fun Link(text: String, onClick: () -> Unit) {

@@ -1,5 +1,11 @@
 package app.chat.ui
 
+import N.restartable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Shared pieces of the signed-in screens that the decompiled code calls as ProfileComponents.x.
  */
@@ -33,4 +39,93 @@ object ProfileComponents {
     // ── Prompts and games (G1–G10) ──
 
     // ── Onboarding (O1–O2) ──
+
+    // ── Shared rows: the members that their decompiled restart lambdas name ──
+
+    @JvmStatic
+    fun ProfileHeader(text: String, composer: N.m_2, changed: Int) =
+        composer.restartable(1400, app.auth.ui.ShowTextAction(text, changed, 3)) { RowText(text, title = true) }
+
+    @JvmStatic
+    fun ProfileOption(text: String, selected: Boolean, onClick: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.restartable(1401, app.auth.ui.NavigateAction(text, selected, onClick, changed, 1)) { OptionRow(text, selected) { onClick.invoke() } }
+
+    @JvmStatic
+    fun TopicHeader(label: String, icon: ImageVector, enabled: Boolean, selected: Boolean, onClick: N2.a_2, composer: N.m_2, changed: Int, flags: Int) =
+        composer.restartable(1402, ActionTrigger(label, icon, enabled, selected, onClick, changed, flags)) {
+            OptionRow(label, selected, icon, enabled) { onClick.invoke() }
+        }
+
+    /** A choice that hands its value on, then runs [onClick]. */
+    @JvmStatic
+    fun renderTopic(value: Int, enabled: Boolean, label: String, onSelect: N2.c_2, onClick: N2.a_2, selected: Boolean, composer: N.m_2, changed: Int) =
+        composer.restartable(1403, ActionTrigger(value, enabled, label, onSelect, onClick, selected, changed)) {
+            OptionRow(label, selected, enabled = enabled) { onSelect.invoke(value); onClick.invoke() }
+        }
+
+    /** A label with its count. */
+    @JvmStatic
+    fun renderLabel(count: Int, label: String, enabled: Boolean, composer: N.m_2, changed: Int) =
+        composer.restartable(1404, FlagCallHandler(label, count, changed, enabled)) {
+            RowText(if (enabled && count > 0) "$label · $count" else label)
+        }
+
+    @JvmStatic
+    fun renderFloatItem(index: Int, scale: Float, color: Long, composer: N.m_2, changed: Int) =
+        composer.restartable(1405, FloatUpdateHandler(index, scale, color, changed)) { Dot(color, scale) }
+
+    /** The number of a step. */
+    @JvmStatic
+    fun renderItem(index: Int, composer: N.m_2, changed: Int) =
+        composer.restartable(1406, IndexedUpdateHandler(index, changed, 0)) { RowText("${index + 1}") }
+
+    /** A page mark, in the accent colour when it is the current one. */
+    @JvmStatic
+    fun bindIndexed(index: Int, current: Boolean, composer: Composer, changed: Int) =
+        composer.restartable(1407, IndexedBinder(index, changed, 0, current)) {
+            Dot(if (current) app.theme.AppColors.accent else app.theme.AppColors.hint, 1f)
+        }
+
+    @JvmStatic
+    fun bindLayout(icon: ImageVector, brush: g0.C_2, count: Int, size: Float, modifier: Modifier, onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
+        composer.restartable(1408, LayoutBinder(icon, brush, count, size, modifier, onClick, changed, default)) {
+            IconBadge(icon, brush, count, size, modifier) { onClick() }
+        }
+
+    @JvmStatic
+    fun itemList(items: List<*>, composer: Composer, changed: Int) =
+        composer.restartable(1409, ListLambda(changed, 0, items)) {
+            androidx.compose.foundation.layout.Column { items.forEach { RowText(it.toString()) } }
+        }
+
+    /** An icon that is highlighted while its panel shows; a tap dismisses it. */
+    @JvmStatic
+    fun modalPanel(icon: ImageVector, visible: Boolean, onDismiss: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(1410, ModeLambda(icon, visible, onDismiss, changed, 0)) {
+            IconBadge(icon, androidx.compose.ui.graphics.SolidColor(if (visible) app.theme.Accent else app.theme.AppColors.TextSecondary), 0, 40f, Modifier) { onDismiss() }
+        }
+
+    @JvmStatic
+    fun bindText(title: String, subtitle: String, size: Float, composer: Composer, changed: Int) =
+        composer.restartable(1411, TextBinder(title, subtitle, size, changed)) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(title, fontSize = androidx.compose.ui.unit.TextUnit(size, androidx.compose.ui.unit.TextUnitType.Sp), color = app.theme.TextColor)
+                RowText(subtitle)
+            }
+        }
+
+    @JvmStatic
+    fun actionButton(titleResId: Int, subtitleResId: Int, isPrimary: Boolean, subtitleText: String?, onClick: () -> Any?, onLongClick: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(1412, ContentBlockLambda(titleResId, subtitleResId, isPrimary, subtitleText, onClick, onLongClick, changed)) {
+            ResourceButton(titleResId, subtitleResId, isPrimary, subtitleText, { onClick() }, { onLongClick() })
+        }
+
+    @Composable
+    fun ItemLabel(text: String) = RowText(text, title = true)
+
+    @JvmStatic
+    fun renderField(title: String, text: String, hint: String, enabled: Boolean, readOnly: Boolean, onPrimary: N2.a_2, onSecondary: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.restartable(1413, TextFieldUpdateHandler(title, text, hint, enabled, readOnly, onPrimary, onSecondary, changed)) {
+            ValueRow(title, text, hint, enabled, readOnly, { onPrimary.invoke() }, { onSecondary.invoke() })
+        }
 }
