@@ -110,6 +110,7 @@ object TextColorPalette {
     val Scrim: Color = ScrimColor
     val title: Color = Ink
     val secondary: Color = InkMuted
+    val offline: Color = InkMuted
 
     @JvmField val primary: Long = Ink.value.toLong()
     @JvmField val primaryText: Long = Ink.value.toLong()
@@ -145,6 +146,7 @@ object FontFamilies {
     @JvmField val display: FontFamily = DisplayFontFamily
     @JvmField val heading: FontFamily = HeadingFontFamily
     @JvmField val main: FontFamily = BodyFontFamily
+    @JvmField val regular: FontFamily = BodyFontFamily
     @JvmField val Body: FontFamily = BodyFontFamily
     @JvmField val Heading: FontFamily = HeadingFontFamily
 }

@@ -3,6 +3,10 @@ package app.chat.screen
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import g0.clay17
+import g0.clay77
+import g0.clayq
+import g0.dune11
 
 // Two graphicsLayer blocks share this class; `variant` selects the one that runs.
 class GraphicsLayerLambda(

@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.FontFamilies
+import app.theme.TextColorPalette
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 
