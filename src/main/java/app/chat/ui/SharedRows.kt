@@ -93,3 +93,13 @@ internal fun ValueRow(title: String, text: String, hint: String, enabled: Boolea
             if (!readOnly) Text("✎", color = AppColors.Accent, fontSize = 18.sp, modifier = Modifier.clickable(enabled = enabled, onClick = onSecondary))
         }
     }
+
+/** Keys of ListContentRenderer's items, one per layout: the item's own identity. */
+internal val gridItemKey: (Any?) -> Any = { System.identityHashCode(it) }
+internal val listItemKey: (Any?) -> Any = gridItemKey
+internal val otherListItemKey: (Any?) -> Any = gridItemKey
+
+/** One item of ListContentRenderer's grid or lists: its text, selecting it on a tap. */
+@Composable
+internal fun ListItemContent(item: Any?, selectItem: (Any?) -> Unit, kind: Int) =
+    OptionRow(item.toString(), selected = false) { selectItem(item) }
