@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -114,5 +115,22 @@ internal fun FinancePage(billing: BillingResponse?, onSupport: () -> Unit, onSub
             title = { ProfileDialogs.UNSUBSCRIBE_DIALOG.invoke(currentComposer, 0) },
             text = { ProfileDialogs.AFTER_UNSUBSCRIBE_DIALOG.invoke(currentComposer, 0) },
         )
+    }
+}
+
+/**
+ * ConditionalSaveTask's save: self.php with the form's name, [text] as the bio and the region field
+ * (held as phone, as SaveProfileJob names it); the failure text goes to [errorState].
+ */
+internal suspend fun saveProfile(
+    profileId: Int, isNew: Boolean, nameState: MutableState<String>, emailState: MutableState<String>, phoneState: MutableState<String>,
+    bioState: MutableState<String>, tabIndex: Int, avatarState: MutableState<String>, errorState: MutableState<String?>, text: String,
+) {
+    val request = store.myappsonline.chat35.net.SaveProfileRequest(nameState.value.trim(), text.trim(), phoneState.value.trim())
+    val response = runCatching { store.myappsonline.chat35.net.ServiceClient.api.saveMyProfile(request) }.getOrNull()
+    if (response?.isSuccessful == true) {
+        bioState.value = text.trim(); errorState.value = null
+    } else {
+        errorState.value = response?.body()?.error ?: "Не удалось сохранить профиль"
     }
 }
