@@ -15,7 +15,7 @@ class a_2(val key: Int, val block: Any, tracked: Boolean) :
     Function4<Any?, Any?, Any?, Any?, Any?>,
     Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
 
-    private val real: ComposableLambda = composableLambdaInstance(key, tracked, Bridge(block))
+    private val real: ComposableLambda = composableLambdaInstance(key, tracked, bridge(block))
 
     override fun invoke(c: Any?, changed: Any?): Any? = real.invoke(realComposer(c), changed as Int)
 
@@ -46,4 +46,18 @@ internal class Bridge(private val block: Any) :
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? =
         (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, q(c), changed)
+}
+
+/**
+ * The Bridge with the one arity of [block]: real Compose casts the block to the FunctionN of its call,
+ * and Kotlin's cast takes the first FunctionN a class implements as its only arity.
+ */
+internal fun bridge(block: Any): Any {
+    val all = Bridge(block)
+    return when (block) {
+        is Function5<*, *, *, *, *, *> -> { p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int -> all.invoke(p1, p2, p3, c, changed) }
+        is Function4<*, *, *, *, *> -> { p1: Any?, p2: Any?, c: Composer, changed: Int -> all.invoke(p1, p2, c, changed) }
+        is Function3<*, *, *, *> -> { p1: Any?, c: Composer, changed: Int -> all.invoke(p1, c, changed) }
+        else -> { c: Composer, changed: Int -> all.invoke(c, changed) }
+    }
 }

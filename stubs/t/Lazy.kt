@@ -18,7 +18,7 @@ interface i_2 : LazyListScope {
             count,
             key as ((Int) -> Any)?,
             contentType as (Int) -> Any?,
-            itemContent as @Composable LazyItemScope.(Int) -> Unit,
+            unchecked<@Composable LazyItemScope.(Int) -> Unit>(itemContent),
         )
 
     companion object {
@@ -30,8 +30,15 @@ interface i_2 : LazyListScope {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun fawn22(scope: LazyListScope, key: Any?, content: Any, mask: Int) =
-            scope.item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+            scope.item(if (mask and 1 != 0) null else key, null, unchecked<@Composable LazyItemScope.() -> Unit>(content))
 
         private class Scope(real: LazyListScope) : i_2, LazyListScope by real
     }
 }
+
+/**
+ * [value] as T without Kotlin's function-arity check: a `V.a_2` serves several arities, and `as` on a
+ * function type takes the first FunctionN it implements as its arity.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> unchecked(value: Any): T = value as T

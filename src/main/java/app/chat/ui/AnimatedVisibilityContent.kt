@@ -36,8 +36,7 @@ internal class AnimatedVisibilityContent(
     private val scope: CoroutineScope,
     private val mine: Boolean
 ) : (AnimatedVisibilityScope,Composer,Int) -> Unit {
-    @Composable
-    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) = N.q(composer).show {
         // Every input is a key, so LazyColumn gets the same content lambda across recompositions
         // until one of them changes.
         val likesStates = remember(

@@ -19,3 +19,18 @@ suspend fun imageTagCoroutine(
         chatId, premium, messages, input, loading, errorMessage, dailyLimit, usage, replyTo, message
     )
 }
+
+/** [imageTagCoroutine] in the class form that LoadLikesAction launches (the continuation is unused). */
+@Suppress("UNCHECKED_CAST")
+class ImageTagCoroutine(
+    private val imageId: String, private val chatId: Int, private val premium: Boolean,
+    private val messages: androidx.compose.runtime.MutableState<*>, private val input: androidx.compose.runtime.MutableState<*>,
+    private val loading: androidx.compose.runtime.MutableState<*>, private val errorMessage: androidx.compose.runtime.MutableState<*>,
+    private val dailyLimit: Int, private val usage: androidx.compose.runtime.MutableState<*>,
+    private val replyTo: androidx.compose.runtime.MutableState<*>, continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = imageTagCoroutine(
+        imageId, chatId, premium, messages as N.f0_2<Any?>, input as N.f0_2<Any?>, loading as N.f0_2<Any?>,
+        errorMessage as N.f0_2<Any?>, dailyLimit, usage as N.f0_2<Any?>, replyTo as N.f0_2<Any?>,
+    )
+}

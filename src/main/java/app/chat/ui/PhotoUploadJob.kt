@@ -20,7 +20,7 @@ suspend fun photoUploadJob(
     notice: MutableState<String?>,
     refresh: MutableState<Any?>,
 ) {
-    val bytes = withContext(Dispatchers.IO) { app.chat.ui.ReadUriCoroutine(uri) }
+    @Suppress("UNCHECKED_CAST") val bytes = withContext(Dispatchers.IO, app.chat.ui.ReadUriCoroutine(context, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ByteArray?)
     // Null or larger than 5 MB (5 * 1024 * 1024 = 5,242,880 bytes) returns before busy is set, so
     // no upload starts.
     if (bytes == null || bytes.size > 5 * 1024 * 1024) { error.value = "Фото не прочитано или превышает 5 МБ"; return }

@@ -13,6 +13,32 @@ object ProfileComponents {
 
     // ── Chats (C1–C7) ──
 
+    /** The preset pictures of the chat strip, as assets.php paths; a tap sends «[IMG,path]». */
+    @JvmField val imageList: List<String> = (1..8).map { "presets/$it.png" }
+
+    // Read (and discarded) by LoadLikesAction.
+    @JvmField val itemList: List<Any?> = emptyList()
+
+    /** A round avatar: the picture at [url], or the first letter of [name] without one. */
+    @JvmStatic
+    fun avatar(url: String?, name: String?, size: Float, composer: N.m_2, changed: Int) =
+        composer.show { app.chats.Avatar(url, name, size) }
+
+    /** One row of the thread list: avatar, name, last letter and the unread count; a tap opens the thread. */
+    @JvmStatic
+    fun threadRow(thread: store.myappsonline.chat35.net.ThreadDto, onClick: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.show { app.chats.ThreadRow(thread) { onClick.invoke() } }
+
+    /**
+     * Sends [text] to the thread with [chatId] (post.php), on the free plan only while [usage] is below
+     * [dailyLimit]. A sent letter counts in [usage], clears [replyTo] (and [input] when it held the text)
+     * and reloads [messages]; a refusal (limit, paywall, error) puts its text into [errorMessage].
+     */
+    suspend fun sendMessage(
+        chatId: Int, premium: Boolean, messages: N.f0_2<Any?>, input: N.f0_2<Any?>, loading: N.f0_2<Any?>,
+        errorMessage: N.f0_2<Any?>, dailyLimit: Int, usage: N.f0_2<Any?>, replyTo: N.f0_2<Any?>, text: String,
+    ) = app.chats.postLetter(chatId, premium, messages, input, loading, errorMessage, dailyLimit, usage, replyTo, text)
+
     // ── Profile and payment (PR1–PR5, PAY1–PAY5) ──
 
     // ── Prompts and games (G1–G10) ──

@@ -36,8 +36,7 @@ internal class SegmentImageContent(
     private val onDone: MutableState<Any?>
 ) :
         (LazyItemScope, Int, Composer,Int) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) = N.q(composer).show {
         // Throws unless index is below urls.size.
         val url = urls[index]
         val imageRequest = NetLinks.media(url)
