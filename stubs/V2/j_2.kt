@@ -19,7 +19,7 @@ object j_2 {
     @JvmStatic
     fun marl68(n: Int, text: String): String = text.take(n)
 
-    /** text.takeLast(4): the last four characters, for masked output */
+    /** text.last(): the one character that a masked phone number or token shows */
     @JvmStatic
-    fun marl74(text: String): String = text.takeLast(4)
+    fun marl74(text: CharSequence): Char = text.last()
 }
