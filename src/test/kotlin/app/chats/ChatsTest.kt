@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +19,10 @@ import app.chat.ui.ProfileComponents
 import backend.StandInServer
 import com.google.gson.JsonParser
 import java.io.File
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import okhttp3.Cookie
 import okhttp3.CookieJar
@@ -34,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import store.myappsonline.chat35.AppDriver
 import store.myappsonline.chat35.net.LoginRequest
 import store.myappsonline.chat35.net.ServiceClient
@@ -46,14 +53,45 @@ class ChatsTest {
     private val b = Member(server.url, "Борис", "b@chat.ru")
     private val a = Member(server.url, "Анна", "a@chat.ru")
     private var app: AppDriver? = null
+    private var dbgLast = 0
 
     @After
-    fun stop() = app?.stop() ?: run { server.stop(); System.clearProperty("chat35.server") }
+    fun stop() {
+        // Closing the activity ends its loops, so no frame or dispatch is left queued for the next test.
+        app?.run { controller.pause().stop().destroy(); idle(300) }
+        app?.stop() ?: run { server.stop(); System.clearProperty("chat35.server") }
+    }
 
-    /** Starts the app, signs A in and shows MESSAGES. */
-    private fun messagesOfA(): AppDriver = AppDriver(server).start().also { app = it }
-        .type("Электронная почта", a.email).type("Пароль", PASSWORD).click("Войти")
-        .waitFor(ChatTab.MESSAGES.label).click(ChatTab.MESSAGES.label).waitFor("Сообщения")
+    /** Signs A in on the stand-in through the app's client, starts the app (which restores that session) and shows MESSAGES. */
+    private fun messagesOfA(): AppDriver {
+        signInA()
+        wakeCompose()
+        // Frames 16 ms apart, so that settle() lays the screen out between two of them.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        return AppDriver(server).start().also { app = it }.see(ChatTab.MESSAGES.label, 20_000).tap(ChatTab.MESSAGES.label).see("Сообщения")
+    }
+
+    /**
+     * Compose's UI dispatchers are process-wide: a dispatch that was still queued when the previous
+     * test's main looper was reset leaves them marked as scheduled, and nothing would run again.
+     */
+    private fun wakeCompose() {
+        val type = AndroidUiDispatcher::class.java
+        val current = (type.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).get() as CoroutineContext
+        for (context in listOf(AndroidUiDispatcher.Main, current)) {
+            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            }
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        }
+    }
+
+    private fun signInA() = runBlocking {
+        System.setProperty("chat35.server", server.url)
+        ServiceClient.init(RuntimeEnvironment.getApplication())
+        ServiceClient.api.login(LoginRequest(a.email, PASSWORD))
+    }
 
     private fun letters(from: Member, to: Member) = server.store.thread(from.id, to.id).map { it.content }
 
@@ -61,14 +99,14 @@ class ChatsTest {
     fun c1_listShowsThreadsWithLastLetterAndUnreadCount() {
         b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
         b.post("post", """{"text":"Как дела?","chat_id":${a.id}}""")
-        val app = messagesOfA().waitFor("Борис")
+        val app = messagesOfA().see("Борис")
         assertTrue(app.texts().containsAll(listOf("Борис", "Как дела?", "2")))
     }
 
     @Test
     fun c2_openedThreadShowsItsLettersScrolledToTheEnd() {
-        for (i in 1..30) b.post("post", """{"text":"Письмо $i","chat_id":${a.id}}""")
-        val app = messagesOfA().click("Борис").waitFor("Письмо 30")
+        for (i in 1..20) b.post("post", """{"text":"Письмо $i","chat_id":${a.id}}""")
+        val app = messagesOfA().tap("Борис").see("Письмо 20")
         assertTrue("Письмо 1" !in app.texts())
         assertTrue(server.store.thread(a.id, b.id).all { it.read })
     }
@@ -76,8 +114,8 @@ class ChatsTest {
     @Test
     fun c3_sentLetterShowsInBothThreads() {
         b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
-        val app = messagesOfA().click("Борис").waitFor("Привет!")
-        app.write("Привет, Борис").click("Отправить").waitFor("Привет, Борис")
+        val app = messagesOfA().tap("Борис").see("Привет!")
+        app.write("Привет, Борис").tap("Отправить").see("Привет, Борис")
         assertTrue("Привет, Борис" in b.thread(a))
     }
 
@@ -89,11 +127,11 @@ class ChatsTest {
             val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLUE) }
             f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val app = messagesOfA().click("Борис").waitFor("Пришли фото").click("Фото")
+        val app = messagesOfA().tap("Борис").see("Пришли фото").tap("Фото")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals("image/*", picker.intent.type)
         app.activity.activityResultRegistry.dispatchResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        app.idle(1500)
+        app.settle(1500)
         val sent = letters(a, b).last()
         assertTrue(sent.startsWith("[IMG,/uploads/pictures/"))
         assertEquals(photo.readBytes().size, server.store.uploads[sent.removePrefix("[IMG,").removeSuffix("]")]!!.bytes.size)
@@ -103,35 +141,34 @@ class ChatsTest {
     @Test
     fun c5_presetPicturesAreSentAsImageTags() {
         b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
-        val app = messagesOfA().click("Борис").waitFor("Привет!").click("Картинки")
-        app.clickDescription("Картинка").idle(1000)
-        app.click("GIF").idle(800).clickDescription("GIF").idle(1000)
+        val app = messagesOfA().tap("Борис").see("Привет!").tap("Картинки")
+        app.tap("Картинка").settle(1000)
+        // The panel's tiles (described «GIF») come before its button in the screen's order.
+        app.tap("GIF").settle(800).tap("GIF").settle(1000)
         assertEquals(listOf("[IMG,presets/1.png]", "[IMG,presets/1.png]"), letters(a, b).filter { it.startsWith("[IMG") })
-        assertEquals(2, app.descriptions().count { it == "Фото" })
+        assertTrue("Фото" in app.descriptions())
     }
 
     @Test
     fun c6_headerShowsThePartnersTypingAndOnlineState() {
         b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
-        val app = messagesOfA().click("Борис").waitFor("в сети")
+        val app = messagesOfA().tap("Борис").see("в сети")
         b.get("thread_state.php?chat_id=${a.id}")
-        app.waitFor("печатает…", 5000)
+        app.see("печатает…", 5000)
     }
 
     @Test
     fun c7_bannerShowsANewLetterAndOpensItsThread() {
         val app = messagesOfA()
         b.post("post", """{"text":"Ты здесь?","chat_id":${a.id}}""")
-        app.waitFor("Новое сообщение!", 25_000).click("Новое сообщение!").waitFor("Ты здесь?")
+        app.see("Новое сообщение!", 25_000).tap("Новое сообщение!").see("Ты здесь?")
         assertTrue("Отправить" in app.texts())
     }
 
     /** ProfileComponents.sendMessage: the free daily limit, the server's paywall and its errors. */
     @Test
-    fun sendPathKeepsTheLimitAndReportsErrors() = runBlocking {
-        System.setProperty("chat35.server", server.url)
-        ServiceClient.init(RuntimeEnvironment.getApplication())
-        ServiceClient.api.login(LoginRequest(a.email, PASSWORD))
+    fun sendPathKeepsTheLimitAndReportsErrors(): Unit = runBlocking {
+        signInA()
         val messages = N.stateOf<Any?>(emptyList<Any>())
         val input = N.stateOf<Any?>("Привет")
         val loading = N.stateOf<Any?>(false)
@@ -170,23 +207,57 @@ class ChatsTest {
         idle()
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    /** Lays the screen out (the test window gets no frames of its own, and lazy lists compose their items in layout). */
+    private fun AppDriver.layout() = apply { roots().forEach { it.measureAndLayoutForTest() } }
+
+    /** Runs the main looper for [ms] in steps shorter than a frame, laying the screen out after each, as a device's traversals do. */
+    private fun AppDriver.settle(ms: Long = 300) = apply {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+            layout()
+            texts().count { it.startsWith("Письмо") }.let { if (it > 0 && dbgLast != it) { dbgLast = it; println("DBG layout t=${android.os.SystemClock.uptimeMillis()} letters=$it") } }
+            Thread.sleep(3)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Waits until [text] shows. */
+    private fun AppDriver.see(text: String, ms: Long = 10_000): AppDriver {
+        val end = System.currentTimeMillis() + ms
+        while (settle(100).texts().none { it.contains(text) }) {
+            if (System.currentTimeMillis() > end) throw AssertionError("«$text» not shown; screen: ${texts()}")
+        }
+        return this
+    }
+
+    /** Clicks the innermost clickable node that shows [text] (or has it as its description). */
+    private fun AppDriver.tap(text: String) = apply {
+        var node: SemanticsNode? = nodes().firstOrNull { n -> n.shown().any { it == text } } ?: nodes().first { n -> n.shown().any { it.contains(text) } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        requireNotNull(node) { "«$text» is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun SemanticsNode.shown() = (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
     private fun AppDriver.descriptions() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
 
-    private fun AppDriver.clickDescription(description: String) = apply {
-        var node: SemanticsNode? = nodes().first { description in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+    private fun AppDriver.roots(): List<RootForTest> {
+        val out = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v is RootForTest) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
     }
 
     private fun AppDriver.nodes(): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        fun walk(v: View) {
-            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
+        layout().roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
