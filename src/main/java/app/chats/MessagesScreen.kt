@@ -117,7 +117,7 @@ private fun ThreadScreen(feed: SessionState.Feed, partnerId: Int, chats: ChatsSt
 
     val letters = messages.value as List<LetterDto>
     val listState = rememberLazyListState()
-    LaunchedEffect(letters.size) { println("DBG effect size=${letters.size}"); tickItems(listState) }
+    LaunchedEffect(letters.size) { tickItems(listState) }
 
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) scope.launch { photoUploadJob(context, uri, partnerId, error, busy, notice, messages) }

@@ -1,10 +1,20 @@
 package app.chat.ui
 
 import app.chats.ChatsState
+import app.controls.Buttons
+import app.editor.AnswerInput
 import app.handlers.StateUpdate
+import app.quiz.QuestionCardContent
+import app.quiz.QuestionSet
+import app.quiz.QuestionTransition
+import app.quiz.QuizColors
+import app.quiz.QuizWidgets
+import app.quiz.StateAction
+import app.steps.RestartAction
 import app.theme.AppBrushes
 import app.theme.AppColors
 import app.theme.AppFonts
+import store.myappsonline.chat35.net.SelfRecord
 import store.myappsonline.chat35.net.ThreadDto
 
 // Compose content lambdas selected by [kind]: 0 new-message card, 1 profile header,
@@ -14,6 +24,7 @@ class LetterFactory : N2.f_2 {
     /**
      * What each field holds depends on kind. Kind 0: first is ChatsState, second the visible
      * state, third the selected partner, fourth the open request, fifth the partner id state. Kind
+     * 1: first the launcher, second the SelfRecord, third the uploading flag, fourth the status
      * text, fifth the success flag. Kind 2: first the answer text, second the step, third
      * QuizColors, fourth the value-change callback, fifth the submit callback. Kind 3: first
      * QuestionSet, second the question text, third the index, fourth the send state, fifth
@@ -28,6 +39,20 @@ class LetterFactory : N2.f_2 {
     @JvmField val fourth: Any?
     @JvmField val fifth: Any?
 
+    constructor(first: c.h_2?, second: SelfRecord?, third: N.f0_2<Any?>?, fourth: N.f0_2<Any?>?, fifth: N.f0_2<Any?>?) {
+        kind = 1
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+        this.fifth = fifth
+    }
+
+    /**
+     * Parameter order differs from field order: second comes after fifth, and kind is passed in.
+     * The other constructors fix kind to 1, 3 or 4, so this is the only way to build kinds 0 and
+     * 2. Every slot except second is Any?, so check argument positions at call sites carefully.
+     */
     constructor(first: Any?, third: Any?, fourth: Any?, fifth: Any?, second: N.f0_2<Any?>?, kind: Int) {
         this.kind = kind
         this.first = first
@@ -35,6 +60,24 @@ class LetterFactory : N2.f_2 {
         this.fourth = fourth
         this.fifth = fifth
         this.second = second
+    }
+
+    constructor(first: QuizColors?, third: N.f0_2<Any?>?, fifth: N.d0_2?, second: String?, fourth: N.f0_2<Any?>?) {
+        kind = 4
+        this.first = first
+        this.third = third
+        this.fifth = fifth
+        this.second = second
+        this.fourth = fourth
+    }
+
+    constructor(first: QuestionSet?, fifth: QuizColors?, third: N.f0_2<Any?>?, second: String?, fourth: N.f0_2<Any?>?) {
+        kind = 3
+        this.first = first
+        this.fifth = fifth
+        this.third = third
+        this.second = second
+        this.fourth = fourth
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -253,7 +296,708 @@ class LetterFactory : N2.f_2 {
                 impl.clay65(true)
                 unit
             }
-            else -> unit
+            1 -> {
+                val composer = p2 as N.m_2
+                val changed = (p3 as Number).toInt()
+                // p3 is masked with 0x11, so 16 means bit 4 is set and bit 0 is clear. Only then
+                // is cream73 asked, and if it returns true, dunex runs and nothing is drawn.
+                // Example: p3 = 16 may return early, while p3 = 17 or 0 always draws.
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as N.q
+                    if (impl.cream73()) {
+                        impl.dunex()
+                        return unit
+                    }
+                }
+                val root = Z.l_2.amber
+                val fullWidth = androidx.compose.foundation.layout.c_2.amber30(root, 1.0f)
+                val horizontal = 16f
+                val small = 4f
+                val clipped = O.p_2.clay82(
+                    androidx.compose.foundation.layout.a_2.amberv(fullWidth, horizontal, small), y.e_2.amber(18f)
+                )
+                val white = g0.o_2.amber31(4294967295L)
+                val rectangle = g0.o_2.amber
+                val cardModifier = androidx.compose.foundation.layout.a_2.amberv(
+                    androidx.compose.foundation.a_2.amber20(clipped, white, rectangle), horizontal, 15f
+                )
+                val centerHorizontally = Z.b_2.clay77
+                val columnPolicy = s.v_2.amber(s.j_2.amber30, centerHorizontally, composer, 48)
+                val impl = composer as N.q
+
+                // Column: avatar, photo button, status, e-mail
+                val columnKey = impl.dunex
+                val columnLocals = impl.clay17()
+                val columnResolved = Z.a_2.amber31(composer, cardModifier)
+                val nodeFactory = x0.j_2.amber20
+                impl.flax()
+                if (impl.dunev) {
+                    impl.clay(nodeFactory)
+                } else {
+                    impl.glow45()
+                }
+                val setPolicy = x0.j_2.amber53
+                N.d_2.fawn20(composer, setPolicy, columnPolicy)
+                val setLocals = x0.j_2.amber51
+                N.d_2.fawn20(composer, setLocals, columnLocals)
+                val setKeyHash = x0.j_2.amber82
+                if (impl.dunev || impl.dune56() != columnKey) {
+                    C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
+                }
+                val setModifier = x0.j_2.amber31
+                N.d_2.fawn20(composer, setModifier, columnResolved)
+
+                val boxAlignment = Z.b_2.amberq
+                val avatarPolicy = s.o_2.amber51(boxAlignment, false)
+                val avatarKey = impl.dunex
+                val avatarLocals = impl.clay17()
+                val avatarResolved = Z.a_2.amber31(composer, root)
+                impl.flax()
+                if (impl.dunev) {
+                    impl.clay(nodeFactory)
+                } else {
+                    impl.glow45()
+                }
+                N.d_2.fawn20(composer, setPolicy, avatarPolicy)
+                N.d_2.fawn20(composer, setLocals, avatarLocals)
+                if (impl.dunev || impl.dune56() != avatarKey) {
+                    C.p_2.clayx(avatarKey, impl, avatarKey, setKeyHash)
+                }
+                N.d_2.fawn20(composer, setModifier, avatarResolved)
+                // When record is null, the avatar gets a null url and the name "?". The e-mail is
+                // shown as empty text rather than removed.
+                val record = second as SelfRecord?
+                val avatarUrl = record?.avatar
+                val displayName = record?.name ?: "?"
+                val avatarSize = 80f
+                ProfileComponents.avatar(avatarUrl, displayName, avatarSize, composer, 384)
+                // This group wraps only the optional overlay, so it is opened and closed whether
+                // or not uploading is true.
+                impl.fawn22(1835725819)
+                val uploading = third as N.f0_2<Any?>
+                // uploading.value must be a Boolean; a null value throws here.
+                if (uploading.value as Boolean) {
+                    // Dimmed overlay with a progress indicator while the photo uploads
+                    val overlay = androidx.compose.foundation.a_2.amber20(
+                        O.p_2.clay82(androidx.compose.foundation.layout.c_2.amberx(root, avatarSize), y.e_2.amber),
+                        g0.s_2.amber30(g0.s_2.amber20, 0.55f), rectangle
+                    )
+                    val overlayPolicy = s.o_2.amber51(boxAlignment, false)
+                    val overlayKey = impl.dunex
+                    val overlayLocals = impl.clay17()
+                    val overlayResolved = Z.a_2.amber31(composer, overlay)
+                    impl.flax()
+                    if (impl.dunev) {
+                        impl.clay(nodeFactory)
+                    } else {
+                        impl.glow45()
+                    }
+                    N.d_2.fawn20(composer, setPolicy, overlayPolicy)
+                    N.d_2.fawn20(composer, setLocals, overlayLocals)
+                    if (impl.dunev || impl.dune56() != overlayKey) {
+                        C.p_2.clayx(overlayKey, impl, overlayKey, setKeyHash)
+                    }
+                    N.d_2.fawn20(composer, setModifier, overlayResolved)
+                    val spinnerColor = AppColors.highlight
+                    K.N_2.amber(
+                        androidx.compose.foundation.layout.c_2.amberx(root, 24f), spinnerColor, 2f, 0L, 0,
+                        composer, 390, 24
+                    )
+                    // Closes the overlay box. The two closes after it end the overlay group and
+                    // then the avatar box, in that order.
+                    impl.clay65(true)
+                }
+                impl.clay65(false)
+                impl.clay65(true)
+
+                val highlight = AppColors.highlight
+                val bodyFont = AppFonts.body
+                val labelWeight = L0.y_2.amberz
+                val labelSize = O.p_2.cream73(12)
+                // The photo button is disabled while uploading. It reads the same state as the
+                // overlay in the same pass, so the two always agree.
+                val enabled = !(uploading.value as Boolean)
+                impl.fawn22(1536685988)
+                val launcher = first as c.h_2
+                val launcherChanged = impl.amberq(launcher)
+                var onPick = impl.dune56()
+                // onPick is rebuilt only when the launcher changes; the 0 given to
+                // LaunchPhotoPicker never varies.
+                if (launcherChanged || onPick === empty) {
+                    onPick = LaunchPhotoPicker(launcher, 0)
+                    impl.flax97(onPick)
+                }
+                impl.clay65(false)
+                K.b0_2.amber20(
+                    "\u0418\u0417\u041c\u0415\u041d\u0418\u0422\u042c \u0424\u041e\u0422\u041e",
+                    androidx.compose.foundation.layout.a_2.clay(
+                        androidx.compose.foundation.a_2.amber53(6, onPick as N2.a_2, root, null, enabled),
+                        0.0f, 9f, 0.0f, small, 5
+                    ),
+                    highlight, labelSize, null, labelWeight, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 199686, 0, 130960
+                )
+                val status = (fourth as N.f0_2<Any?>).value as String?
+                impl.fawn22(1536689749)
+                // A null status removes the whole box, but an empty string still draws it.
+                if (status != null) {
+                    val statusWidth = androidx.compose.foundation.layout.a_2.clay(
+                        androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, 6f, 0.0f, 0.0f, 13
+                    )
+                    val statusRadius = 8f
+                    val statusClip = O.p_2.clay82(statusWidth, y.e_2.amber(statusRadius))
+                    val success = fifth as N.f0_2<Any?>
+                    val statusBox = androidx.compose.foundation.layout.a_2.amberq(
+                        O.F.clayq(
+                            androidx.compose.foundation.a_2.amber20(
+                                statusClip,
+                                g0.o_2.amber30(if (success.value as Boolean) 439319899 else 447948318),
+                                rectangle
+                            ),
+                            1f,
+                            if (success.value as Boolean) g0.o_2.amber31(4281302363L)
+                            else g0.o_2.amber31(4289930782L),
+                            y.e_2.amber(statusRadius)
+                        ),
+                        10f
+                    )
+                    val statusPolicy = s.o_2.amber51(Z.b_2.amber31, false)
+                    val statusKey = impl.dunex
+                    val statusLocals = impl.clay17()
+                    val statusResolved = Z.a_2.amber31(composer, statusBox)
+                    impl.flax()
+                    if (impl.dunev) {
+                        impl.clay(nodeFactory)
+                    } else {
+                        impl.glow45()
+                    }
+                    N.d_2.fawn20(composer, setPolicy, statusPolicy)
+                    N.d_2.fawn20(composer, setLocals, statusLocals)
+                    if (impl.dunev || impl.dune56() != statusKey) {
+                        C.p_2.clayx(statusKey, impl, statusKey, setKeyHash)
+                    }
+                    N.d_2.fawn20(composer, setModifier, statusResolved)
+                    val statusColor = if (success.value as Boolean) g0.o_2.amber31(4281302363L)
+                    else g0.o_2.amber31(4289930782L)
+                    val statusSize = O.p_2.cream73(12)
+                    K.b0_2.amber20(
+                        status, androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), statusColor,
+                        statusSize, null, null, bodyFont, 0L, null, R0.g_2(3), 0L, 0, false, 0, 0, null, null,
+                        composer, 3120, 0, 130480
+                    )
+                    impl.clay65(true)
+                }
+                impl.clay65(false)
+                val email = record?.email
+                // A null e-mail is shown as empty text, so the column keeps the same children.
+                val emailText = email ?: ""
+                val textSecondary = AppColors.textSecondary
+                val emailSize = O.p_2.cream73(13)
+                K.b0_2.amber20(
+                    emailText, androidx.compose.foundation.layout.a_2.clay(root, 0.0f, small, 0.0f, 0.0f, 13),
+                    textSecondary, emailSize, null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 3120, 0, 130992
+                )
+                impl.clay65(true)
+                unit
+            }
+            2 -> {
+                val composer = p2 as N.m_2
+                val changed = (p3 as Number).toInt()
+                // This is the same early-return rule as kind 1.
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as N.q
+                    if (impl.cream73()) {
+                        impl.dunex()
+                        return unit
+                    }
+                }
+                val root = Z.l_2.amber
+                val field = O.p_2.clay82(
+                    androidx.compose.foundation.layout.c_2.amber82(
+                        androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 120f, 0.0f, 2
+                    ),
+                    y.e_2.amber(16f)
+                )
+                val white = g0.s_2.amber30
+                val rectangle = g0.o_2.amber
+                val fieldBackground = androidx.compose.foundation.a_2.amber20(field, white, rectangle)
+                val rowPolicy = s.m0_2.amber20(s.j_2.amber, Z.b_2.clay17, composer, 0)
+                val impl = composer as N.q
+
+                // Row: accent bar and the answer text
+                val rowKey = impl.dunex
+                val rowLocals = impl.clay17()
+                val rowResolved = Z.a_2.amber31(composer, fieldBackground)
+                val nodeFactory = x0.j_2.amber20
+                impl.flax()
+                if (impl.dunev) {
+                    impl.clay(nodeFactory)
+                } else {
+                    impl.glow45()
+                }
+                N.d_2.fawn20(composer, x0.j_2.amber53, rowPolicy)
+                N.d_2.fawn20(composer, x0.j_2.amber51, rowLocals)
+                val setKeyHash = x0.j_2.amber82
+                if (impl.dunev || impl.dune56() != rowKey) {
+                    C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
+                }
+                N.d_2.fawn20(composer, x0.j_2.amber31, rowResolved)
+                s.o_2.amber(
+                    androidx.compose.foundation.a_2.amber(
+                        androidx.compose.foundation.layout.c_2.amber(
+                            androidx.compose.foundation.layout.c_2.clay17(root, 4f), 1.0f
+                        ),
+                        AppBrushes.accentGradient, null, 6
+                    ),
+                    composer, 0
+                )
+                val textPrimary = AppColors.textPrimary
+                val bodyFont = AppFonts.body
+                val fontSize = O.p_2.cream73(14)
+                val lineHeight = O.p_2.cream73(21)
+                val gap = 14f
+                val textPadding = androidx.compose.foundation.layout.a_2.amberq(root, gap)
+                K.b0_2.amber20(
+                    first as String, textPadding, textPrimary, fontSize, null, null, bodyFont, 0L, null, null,
+                    lineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 129968
+                )
+                impl.clay65(true)
+                val text = first as String
+                // The counter is display only; nothing here stops text longer than 300. Example: a
+                // 42-character answer shows "42 / 300", and a 350-character one shows "350 / 300".
+                val counter = "${text.length} / 300"
+                val textSecondary = AppColors.textSecondary
+                val counterSize = O.p_2.cream73(11)
+                K.b0_2.amber20(
+                    counter,
+                    androidx.compose.foundation.layout.a_2.clay(
+                        androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, 6f, 0.0f, 0.0f, 13
+                    ),
+                    textSecondary, counterSize, null, null, bodyFont, 0L, null, R0.g_2(6), 0L, 0, false, 0, 0, null,
+                    null, composer, 3120, 0, 130480
+                )
+                s.c_2.amber20(composer, androidx.compose.foundation.layout.c_2.amber51(root, gap))
+                val colors = third as QuizColors
+                val onSubmit = fifth as N2.a_2
+                // first is both the text shown above and the field's value, so in one pass the two
+                // show the same string.
+                AnswerInput.field(colors, first as String, fourth as N2.c_2, onSubmit, composer, 0)
+                val spacing = 10f
+                s.c_2.amber20(composer, androidx.compose.foundation.layout.c_2.amber51(root, spacing))
+                // Share sends the same text as the one displayed, not a copy taken earlier.
+                QuizWidgets.shareButton(text, null, composer, 0)
+                val buttonWeight = L0.y_2.amberx
+                val buttonTextSize = O.p_2.cream73(13)
+                val buttonTop = androidx.compose.foundation.layout.a_2.clay(
+                    androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13
+                )
+                val buttonRadius = 12f
+                val buttonBackground = androidx.compose.foundation.a_2.amber20(
+                    O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
+                )
+                impl.fawn22(1992031476)
+                val step = second as N.d0_2
+                val stepChanged = impl.amber53(step)
+                var onEdit = impl.dune56()
+                // onEdit is rebuilt only when step changes; IntStateAction always receives 1.
+                if (stepChanged || onEdit === empty) {
+                    onEdit = IntStateAction(step, 1)
+                    impl.flax97(onEdit)
+                }
+                impl.clay65(false)
+                val button = androidx.compose.foundation.layout.a_2.amberx(
+                    androidx.compose.foundation.a_2.amber53(7, onEdit as N2.a_2, buttonBackground, null, false),
+                    0.0f, buttonRadius, 1
+                )
+                K.b0_2.amber20(
+                    "\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c \u043e\u0442\u0432\u0435\u0442\u044b",
+                    button, colors.buttonText, buttonTextSize, null, buttonWeight, bodyFont, 0L, null, R0.g_2(3), 0L,
+                    0, false, 0, 0, null, null, composer, 199686, 0, 130448
+                )
+                unit
+            }
+            3 -> render(p1, p2, p3)
+            else -> {
+                val composer = p2 as N.m_2
+                val changed = (p3 as Number).toInt()
+                // This is the same early-return rule as kind 1.
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as N.q
+                    if (impl.cream73()) {
+                        impl.dunex()
+                        return unit
+                    }
+                }
+                val root = Z.l_2.amber
+                val top = androidx.compose.foundation.layout.a_2.clay(
+                    androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
+                )
+                val radius = 18f
+                val clipped = O.p_2.clay82(top, y.e_2.amber(radius))
+                val cardColor = g0.o_2.amber31(4294834418L)
+                val rectangle = g0.o_2.amber
+                val filled = androidx.compose.foundation.a_2.amber20(clipped, cardColor, rectangle)
+                val accent = AppColors.accent
+                val cardModifier = androidx.compose.foundation.layout.a_2.amberq(
+                    O.F.clayq(filled, 1f, g0.s_2.amber30(accent, 0.3f), y.e_2.amber(radius)), radius
+                )
+                val columnPolicy = s.v_2.amber(s.j_2.amber30, Z.b_2.clay65, composer, 0)
+                val impl = composer as N.q
+
+                // Column: accent bar and the result text
+                val columnKey = impl.dunex
+                val columnLocals = impl.clay17()
+                val columnResolved = Z.a_2.amber31(composer, cardModifier)
+                val nodeFactory = x0.j_2.amber20
+                impl.flax()
+                if (impl.dunev) {
+                    impl.clay(nodeFactory)
+                } else {
+                    impl.glow45()
+                }
+                val setPolicy = x0.j_2.amber53
+                N.d_2.fawn20(composer, setPolicy, columnPolicy)
+                val setLocals = x0.j_2.amber51
+                N.d_2.fawn20(composer, setLocals, columnLocals)
+                val setKeyHash = x0.j_2.amber82
+                if (impl.dunev || impl.dune56() != columnKey) {
+                    C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
+                }
+                val setModifier = x0.j_2.amber31
+                N.d_2.fawn20(composer, setModifier, columnResolved)
+                s.o_2.amber(
+                    androidx.compose.foundation.a_2.amber20(
+                        androidx.compose.foundation.layout.c_2.amber51(
+                            androidx.compose.foundation.layout.c_2.clay17(root, 46f), 3f
+                        ),
+                        g0.s_2.amber30(accent, 0.5f), rectangle
+                    ),
+                    composer, 0
+                )
+                val textPrimary = AppColors.textPrimary
+                val bodyFont = AppFonts.body
+                val fontSize = O.p_2.cream73(15)
+                val lineHeight = O.p_2.cream73(23)
+                val textTop = androidx.compose.foundation.layout.a_2.clay(root, 0.0f, 14f, 0.0f, 0.0f, 13)
+                K.b0_2.amber20(
+                    second as String, textTop, textPrimary, fontSize, null, null, bodyFont, 0L, null, null,
+                    lineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 129968
+                )
+                impl.clay65(true)
+
+                val rowWidth = androidx.compose.foundation.layout.c_2.amber30(root, 1.0f)
+                val gap = 16f
+                val rowTop = androidx.compose.foundation.layout.a_2.clay(rowWidth, 0.0f, gap, 0.0f, 0.0f, 13)
+                val rowPolicy = s.m0_2.amber20(s.g_2(10f), Z.b_2.clay42, composer, 54)
+
+                // Row: send button and share button
+                val rowKey = impl.dunex
+                val rowLocals = impl.clay17()
+                val rowResolved = Z.a_2.amber31(composer, rowTop)
+                impl.flax()
+                if (impl.dunev) {
+                    impl.clay(nodeFactory)
+                } else {
+                    impl.glow45()
+                }
+                N.d_2.fawn20(composer, setPolicy, rowPolicy)
+                N.d_2.fawn20(composer, setLocals, rowLocals)
+                if (impl.dunev || impl.dune56() != rowKey) {
+                    C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
+                }
+                N.d_2.fawn20(composer, setModifier, rowResolved)
+                val weighted = s.T_2.amber()
+                val sendBoxPolicy = s.o_2.amber51(Z.b_2.amber31, false)
+                val sendBoxKey = impl.dunex
+                val sendBoxLocals = impl.clay17()
+                val sendBoxResolved = Z.a_2.amber31(composer, weighted)
+                impl.flax()
+                if (impl.dunev) {
+                    impl.clay(nodeFactory)
+                } else {
+                    impl.glow45()
+                }
+                N.d_2.fawn20(composer, setPolicy, sendBoxPolicy)
+                N.d_2.fawn20(composer, setLocals, sendBoxLocals)
+                if (impl.dunev || impl.dune56() != sendBoxKey) {
+                    C.p_2.clayx(sendBoxKey, impl, sendBoxKey, setKeyHash)
+                }
+                N.d_2.fawn20(composer, setModifier, sendBoxResolved)
+                impl.fawn22(-662724785)
+                val sendState = fourth as N.f0_2<Any?>
+                val sendChanged = impl.amber53(sendState)
+                var onSend = impl.dune56()
+                // onSend is rebuilt only when sendState changes; StateAction always receives 1.
+                if (sendChanged || onSend === empty) {
+                    onSend = StateAction(1, sendState)
+                    impl.flax97(onSend)
+                }
+                impl.clay65(false)
+                Buttons.primary(
+                    "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u0432 \u0447\u0430\u0442",
+                    false, onSend as N2.a_2, composer, 6, 2
+                )
+                impl.clay65(true)
+                // Share uses the same result text shown in the card above.
+                QuizWidgets.shareButton(second as String, null, composer, 0)
+                impl.clay65(true)
+
+                val colors = first as QuizColors
+                val buttonWeight = L0.y_2.amberx
+                val buttonTextSize = O.p_2.cream73(13)
+                val buttonTop = androidx.compose.foundation.layout.a_2.clay(
+                    androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, gap, 0.0f, 0.0f, 13
+                )
+                val buttonRadius = 12f
+                val buttonBackground = androidx.compose.foundation.a_2.amber20(
+                    O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
+                )
+                impl.fawn22(1840939555)
+                val answers = third as N.f0_2<Any?>
+                val answersChanged = impl.amber53(answers)
+                val step = fifth as N.d0_2
+                val invalid = answersChanged or impl.amber53(step)
+                var onRestart = impl.dune56()
+                // onRestart is rebuilt when answers or step changes; RestartAction receives both,
+                // plus a fixed 2.
+                if (invalid || onRestart === empty) {
+                    onRestart = RestartAction(answers, step, 2)
+                    impl.flax97(onRestart)
+                }
+                impl.clay65(false)
+                val button = androidx.compose.foundation.layout.a_2.amberx(
+                    androidx.compose.foundation.a_2.amber53(7, onRestart as N2.a_2, buttonBackground, null, false),
+                    0.0f, buttonRadius, 1
+                )
+                K.b0_2.amber20(
+                    "\u0421\u043e\u0431\u0440\u0430\u0442\u044c \u0437\u0430\u043d\u043e\u0432\u043e",
+                    button, colors.buttonText, buttonTextSize, null, buttonWeight, bodyFont, 0L, null, R0.g_2(3), 0L,
+                    0, false, 0, 0, null, null, composer, 199686, 0, 130448
+                )
+                unit
+            }
         }
+    }
+
+    // Question screen: progress, stacked question cards, send/share row and the next-question button
+    private fun render(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Here second is the question text. It goes to O.p_2.amber together with the transition,
+        // and it is also the shared text.
+        val text = second
+        val composer = p2 as N.m_2
+        val changed = (p3 as Number).toInt()
+        // This is the same bit test as the other kinds. dunex is called only when the bits match
+        // and cream73 returns true.
+        if ((changed and 0x11) == 16 && (composer as N.q).cream73()) {
+            (composer as N.q).dunex()
+        } else {
+            val index = third as N.f0_2<Any?>
+            // One is added to the index, so the last index (size - 1) gives 1.0. Example: index 2
+            // of 5 questions gives 3.0 / 5 = 0.6. With an empty question set, the Float division
+            // gives Infinity rather than throwing.
+            val position = (index.value as Number).toInt() + 1.0f
+            val questionSet = first as QuestionSet
+            QuizWidgets.progressBar(position / questionSet.questions.size, composer, 0)
+            val root = Z.l_2.amber
+            val fullWidth = androidx.compose.foundation.layout.c_2.amber30(root, 1.0f)
+            val gap = 18f
+            // The corner radius and the top gap are both 18. The send row below also uses radius
+            // as its top padding.
+            val radius = gap
+            val top = androidx.compose.foundation.layout.a_2.clay(fullWidth, 0.0f, gap, 0.0f, 0.0f, 13)
+            val stackAlignment = Z.b_2.amber31
+            val stackPolicy = s.o_2.amber51(stackAlignment, false)
+            val impl = composer as N.q
+
+            // Box: two faded cards behind the front question card
+            val stackKey = impl.dunex
+            val stackLocals = impl.clay17()
+            val stackResolved = Z.a_2.amber31(composer, top)
+            val nodeFactory = x0.j_2.amber20
+            impl.flax()
+            if (impl.dunev) {
+                impl.clay(nodeFactory)
+            } else {
+                impl.glow45()
+            }
+            val setPolicy = x0.j_2.amber53
+            N.d_2.fawn20(composer, setPolicy, stackPolicy)
+            val setLocals = x0.j_2.amber51
+            N.d_2.fawn20(composer, setLocals, stackLocals)
+            val setKeyHash = x0.j_2.amber82
+            if (impl.dunev || impl.dune56() != stackKey) {
+                C.p_2.clayx(stackKey, impl, stackKey, setKeyHash)
+            }
+            val setModifier = x0.j_2.amber31
+            N.d_2.fawn20(composer, setModifier, stackResolved)
+            val deckWidth = androidx.compose.foundation.layout.c_2.amber30(root, 1.0f)
+            val deckHeight = 230f
+            // All three cards use deckHeight 230. The back and middle cards take insets of 8 and 4
+            // and the values 0.5f and 0.7f; the front card has neither.
+            val backCard = androidx.compose.foundation.layout.c_2.amber51(deckWidth, deckHeight)
+            val backInset = 8f
+            val backClip = O.p_2.clay82(
+                androidx.compose.foundation.layout.a_2.amber53(backCard, backInset, backInset), y.e_2.amber(radius)
+            )
+            val colors = fifth as QuizColors
+            val rectangle = g0.o_2.amber
+            val stackColor = colors.stackBackground
+            // The back card is emitted first and the front card last. Reordering these changes
+            // which card is drawn over the others.
+            s.o_2.amber(
+                M2.a_2.clay65(androidx.compose.foundation.a_2.amber20(backClip, stackColor, rectangle), 0.5f),
+                composer, 0
+            )
+            val middleCard = androidx.compose.foundation.layout.c_2.amber51(
+                androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), deckHeight
+            )
+            val middleInset = 4f
+            s.o_2.amber(
+                M2.a_2.clay65(
+                    androidx.compose.foundation.a_2.amber20(
+                        O.p_2.clay82(
+                            androidx.compose.foundation.layout.a_2.amber53(middleCard, middleInset, middleInset),
+                            y.e_2.amber(radius)
+                        ),
+                        stackColor, rectangle
+                    ),
+                    0.7f
+                ),
+                composer, 0
+            )
+            val frontFill = androidx.compose.foundation.a_2.amber20(
+                O.p_2.clay82(
+                    androidx.compose.foundation.layout.c_2.amber51(
+                        androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), deckHeight
+                    ),
+                    y.e_2.amber(radius)
+                ),
+                colors.cardBackground, rectangle
+            )
+            val frontShape = y.e_2.amber(radius)
+            val front = O.F.clayq(frontFill, 1f, colors.cardBorder, frontShape)
+            val frontPolicy = s.o_2.amber51(Z.b_2.amberq, false)
+            val frontKey = impl.dunex
+            val frontLocals = impl.clay17()
+            val frontResolved = Z.a_2.amber31(composer, front)
+            impl.flax()
+            if (impl.dunev) {
+                impl.clay(nodeFactory)
+            } else {
+                impl.glow45()
+            }
+            N.d_2.fawn20(composer, setPolicy, frontPolicy)
+            N.d_2.fawn20(composer, setLocals, frontLocals)
+            if (impl.dunev || impl.dune56() != frontKey) {
+                C.p_2.clayx(frontKey, impl, frontKey, setKeyHash)
+            }
+            N.d_2.fawn20(composer, setModifier, frontResolved)
+            impl.fawn22(1614727521)
+            // The transition is built once with no inputs and is reused for every question.
+            var transition = impl.dune56()
+            val empty = N.l_2.amber
+            if (transition === empty) {
+                transition = QuestionTransition(0)
+                impl.flax97(transition)
+            }
+            impl.clay65(false)
+            val content = V.b_2.amber20(-1935995956, QuestionCardContent(colors), composer)
+            O.p_2.amber(
+                text as String, null, transition as N2.c_2, null, "talk-question", null, content, composer,
+                1597824
+            )
+            impl.clay65(true)
+            impl.clay65(true)
+
+            val rowTop = androidx.compose.foundation.layout.a_2.clay(
+                androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, radius, 0.0f, 0.0f, 13
+            )
+            val rowPolicy = s.m0_2.amber20(s.g_2(10f), Z.b_2.clay42, composer, 54)
+
+            // Row: send button and share button
+            val rowKey = impl.dunex
+            val rowLocals = impl.clay17()
+            val rowResolved = Z.a_2.amber31(composer, rowTop)
+            impl.flax()
+            if (impl.dunev) {
+                impl.clay(nodeFactory)
+            } else {
+                impl.glow45()
+            }
+            N.d_2.fawn20(composer, setPolicy, rowPolicy)
+            N.d_2.fawn20(composer, setLocals, rowLocals)
+            if (impl.dunev || impl.dune56() != rowKey) {
+                C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
+            }
+            N.d_2.fawn20(composer, setModifier, rowResolved)
+            val weighted = s.T_2.amber()
+            val sendBoxPolicy = s.o_2.amber51(stackAlignment, false)
+            val sendBoxKey = impl.dunex
+            val sendBoxLocals = impl.clay17()
+            val sendBoxResolved = Z.a_2.amber31(composer, weighted)
+            impl.flax()
+            if (impl.dunev) {
+                impl.clay(nodeFactory)
+            } else {
+                impl.glow45()
+            }
+            N.d_2.fawn20(composer, setPolicy, sendBoxPolicy)
+            N.d_2.fawn20(composer, setLocals, sendBoxLocals)
+            if (impl.dunev || impl.dune56() != sendBoxKey) {
+                C.p_2.clayx(sendBoxKey, impl, sendBoxKey, setKeyHash)
+            }
+            N.d_2.fawn20(composer, setModifier, sendBoxResolved)
+            impl.fawn22(1614751860)
+            val sendState = fourth as N.f0_2<Any?>
+            val sendChanged = impl.amber53(sendState)
+            var onSend = impl.dune56()
+            // onSend is rebuilt only when sendState changes. This button uses StateUpdate with 26,
+            // while kind 4 uses StateAction with 1 for the same label.
+            if (sendChanged || onSend === empty) {
+                onSend = StateUpdate(26, sendState)
+                impl.flax97(onSend)
+            }
+            impl.clay65(false)
+            Buttons.primary(
+                "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u0432 \u0447\u0430\u0442", false,
+                onSend as N2.a_2, composer, 6, 2
+            )
+            impl.clay65(true)
+            QuizWidgets.shareButton(text, null, composer, 0)
+            impl.clay65(true)
+
+            val bodyFont = AppFonts.body
+            val buttonWeight = L0.y_2.amberx
+            val buttonTextSize = O.p_2.cream73(13)
+            val buttonTop = androidx.compose.foundation.layout.a_2.clay(
+                androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13
+            )
+            val buttonRadius = 12f
+            val buttonBackground = androidx.compose.foundation.a_2.amber20(
+                O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
+            )
+            impl.fawn22(1678173969)
+            // onNext is rebuilt when index or questionSet changes, so it always holds the current
+            // pair; the 10 passed to b_2 never varies.
+            val invalid = impl.amber53(index) or impl.amberq(questionSet)
+            var onNext = impl.dune56()
+            if (invalid || onNext === empty) {
+                onNext = coil.decode.b_2(10, questionSet, index)
+                impl.flax97(onNext)
+            }
+            impl.clay65(false)
+            val button = androidx.compose.foundation.layout.a_2.amberx(
+                androidx.compose.foundation.a_2.amber53(7, onNext as N2.a_2, buttonBackground, null, false),
+                0.0f, buttonRadius, 1
+            )
+            K.b0_2.amber20(
+                "\u0421\u043b\u0435\u0434\u0443\u044e\u0449\u0438\u0439 \u0432\u043e\u043f\u0440\u043e\u0441",
+                button, colors.buttonText, buttonTextSize, null, buttonWeight, bodyFont, 0L, null, R0.g_2(3), 0L, 0,
+                false, 0, 0, null, null, composer, 199686, 0, 130448
+            )
+        }
+        // This is the same value as unit in invoke; the early-return path also ends here.
+        return A2.s_2.amber
     }
 }

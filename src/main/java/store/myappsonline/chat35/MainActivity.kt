@@ -70,12 +70,12 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         ServiceClient.init(applicationContext)
-//DEV         AppMetrica.activate(
-//DEV             applicationContext,
-//DEV             AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
-//DEV         )
-//DEV         AppMetrica.enableActivityAutoTracking(application)
-//DEV         AppMetrica.requestStartupParams(this, StartupParamsListener(this), listOf("appmetrica_device_id_hash"))
+        AppMetrica.activate(
+            applicationContext,
+            AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        )
+        AppMetrica.enableActivityAutoTracking(application)
+        AppMetrica.requestStartupParams(this, StartupParamsListener(this), listOf("appmetrica_device_id_hash"))
         runCatching {
             InstallReferrerClient(this).getInstallReferrer().addOnSuccessListener(ActivityCallback(this))
         }

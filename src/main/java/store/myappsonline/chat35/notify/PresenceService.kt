@@ -154,7 +154,7 @@ class PresenceService : Service() {
             while (isActive) {
                 pollOnce()
                 // Adaptive polling: используем interval из policy, дефолт 30
-                val intervalSec = 30
+                val intervalSec = pollPolicy?.activeIntervalSecs ?: 30
                 // With activeIntervalSecs 45 this waits 45000 ms. Without a policy it waits 30 s.
                 delay(intervalSec.toLong() * 1000L)
             }
