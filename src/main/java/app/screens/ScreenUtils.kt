@@ -68,7 +68,8 @@ object ScreenUtils {
                     onValueChange = { onChange.invoke(it) },
                     modifier = Modifier.fillMaxWidth()
                         .background(TextColorPalette.FieldBackground, RoundedCornerShape(12.dp))
-                        .border(1.dp, TextColorPalette.FieldBorder, RoundedCornerShape(12.dp)),
+                        .border(1.dp, TextColorPalette.FieldBorder, RoundedCornerShape(12.dp))
+                        .padding(vertical = 12.dp),
                     singleLine = true,
                     visualTransformation = if (masked) PasswordVisualTransformation() else VisualTransformation.None,
                     decorationBox = { inner -> PlaceholderField(value, masked).invoke(inner as (Composer, Int) -> Unit, currentComposer, 0) },
@@ -94,7 +95,7 @@ object ScreenUtils {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = agreed, onCheckedChange = { onChange.invoke(it) })
                 Column {
-                    Text("Я принимаю условия", color = AppColors.TextPrimary, fontSize = 13.sp)
+                    Text("Я принимаю условия", color = AppColors.TextPrimary, fontSize = 13.sp, modifier = Modifier.clickable { onChange.invoke(!agreed) })
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         Link("Политика конфиденциальности") { onPrivacy.invoke() }
                         Link("Условия использования") { onTerms.invoke() }

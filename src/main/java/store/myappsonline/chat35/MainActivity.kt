@@ -65,17 +65,22 @@ class MainActivity : ComponentActivity() {
     val indexState = N.j0_2(mutableIntStateOf(0))
     var isSwapping = false
     var boundUserId: Int? = null
+    // The chat that a new-message alert asked to open (its chat_partner_id extra); the feed opens it and clears this.
+    val chatPartnerRequest = androidx.compose.runtime.mutableStateOf<Int?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         ServiceClient.init(applicationContext)
+        // The SDK rejects the placeholder key with a ValidationException; analytics then stays off.
+        runCatching {
         AppMetrica.activate(
             applicationContext,
             AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
         )
         AppMetrica.enableActivityAutoTracking(application)
         AppMetrica.requestStartupParams(this, StartupParamsListener(this), listOf("appmetrica_device_id_hash"))
+        }
         runCatching {
             InstallReferrerClient(this).getInstallReferrer().addOnSuccessListener(ActivityCallback(this))
         }
@@ -84,6 +89,7 @@ class MainActivity : ComponentActivity() {
         if (intent?.getStringExtra("action") == "reentry") {
             getSharedPreferences("c35_entry", MODE_PRIVATE).edit().putBoolean("pending_reentry", true).apply()
         }
+        intent?.getIntExtra("chat_partner_id", 0)?.takeIf { it != 0 }?.let { chatPartnerRequest.value = it }
         handleDeepLink(intent)
 
         // ---- Notification channel ----
@@ -217,6 +223,7 @@ class MainActivity : ComponentActivity() {
         if (intent.getStringExtra("action") == "reentry") {
             getSharedPreferences("c35_entry", MODE_PRIVATE).edit().putBoolean("pending_reentry", true).apply()
         }
+        intent.getIntExtra("chat_partner_id", 0).takeIf { it != 0 }?.let { chatPartnerRequest.value = it }
         handleDeepLink(intent)
     }
 

@@ -72,6 +72,7 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk) // AlertDialogs
         return found
     }
 
@@ -115,6 +116,24 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         return idle()
     }
 
+    /**
+     * Answers the picker the app has launched (GetContent) with a [width]×[height] PNG that the run
+     * makes, through the activity's result, so the app's own picker callback runs.
+     */
+    fun pick(width: Int = 1600, height: Int = 1200): AppDriver {
+        val file = File.createTempFile("picked", ".png")
+        val image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(200, 90, 60)) }
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return pickFile(file)
+    }
+
+    /** Answers the launched picker with [file]. */
+    fun pickFile(file: File): AppDriver {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no picker launched")
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        return idle()
+    }
+
     /** Draws the window into a PNG. */
     fun screenshot(file: File): File {
         val view = activity.window.decorView
@@ -125,7 +144,39 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         return file
     }
 
+    /** Calls the stand-in backend directly: [path] under /svc/v1/, a JSON [body] for a POST. */
+    fun call(path: String, body: String? = null, session: String? = null): Pair<Int, String> {
+        val connection = java.net.URL("${server.url}/svc/v1/$path").openConnection() as java.net.HttpURLConnection
+        session?.let { connection.setRequestProperty("Cookie", "PHPSESSID=$it") }
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val code = connection.responseCode
+        val text = (if (code < 400) connection.inputStream else connection.errorStream)?.use { String(it.readBytes()) }.orEmpty()
+        lastSession = connection.getHeaderField("Set-Cookie")?.substringAfter("PHPSESSID=")?.substringBefore(';') ?: lastSession
+        return code to text
+    }
+
+    /** The session id of the last call that started one. */
+    var lastSession: String? = null
+
+    /** A member made on the stand-in; with [gender] the questionnaire is answered too. Returns its session. */
+    fun member(name: String, email: String, password: String = "secret1", gender: String? = null, birth: String = "1985-04-12"): String {
+        call("signup.php", """{"name":"$name","email":"$email","password":"$password","terms_accepted":true}""")
+        val session = lastSession!!
+        if (gender != null) {
+            call("setup.php", """{"gender":"$gender","birth_date":"$birth","bio":"Привет","region":"Москва","partner_min_age":35,"partner_max_age":55}""", session)
+        }
+        return session
+    }
+
     fun stop() {
+        // Runs what is still queued on the main looper: a dispatch dropped with the looper's queue at
+        // the end of a test would leave Compose's main dispatcher waiting for it in the next test.
+        idle(300)
         server.stop()
         System.clearProperty("chat35.server")
     }
