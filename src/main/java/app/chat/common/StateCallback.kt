@@ -11,10 +11,13 @@ class StateCallback(private val kind: Int, private val state: N.f0_2<Any?>) : N2
     }
 }
 
-/** The actions that ProfileSectionContent caches for its [state]: kind 17 («Удалить анкету») opens the dialog. */
+/**
+ * The actions that ProfileSectionContent caches for its [state]: kind 17 («Удалить анкету») opens the dialog;
+ * kind 1 (a quiz's «Отправить в чат», as app.quiz.StateAction) asks for the chat picker.
+ */
 class StateAction(private val kind: Int, private val state: N.f0_2<Any?>) : N2.a_2 {
     override fun invoke(): Any? = when (kind) {
-        17 -> { state.value = true; Unit }
+        1, 17 -> { state.value = true; Unit }
         else -> throw IllegalArgumentException("StateAction kind $kind")
     }
 }

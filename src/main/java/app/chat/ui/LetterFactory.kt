@@ -14,6 +14,7 @@ import app.steps.RestartAction
 import app.theme.AppBrushes
 import app.theme.AppColors
 import app.theme.AppFonts
+import app.chat.ui.ImagePickLauncher as LaunchPhotoPicker
 import store.myappsonline.chat35.net.SelfRecord
 import store.myappsonline.chat35.net.ThreadDto
 

@@ -1,0 +1,12 @@
+// Stand-in for a minified project lambda that R8 put under coil.decode: kind 10 is the talk deck's
+// «Следующий вопрос» (the next question, wrapping to the first).
+package coil.decode
+
+class b_2(private val kind: Int, private val target: Any?, private val value: Any?) : N2.a_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        val index = value as N.f0_2<Any?>
+        index.value = ((index.value as Int) + 1) % (target as app.quiz.QuestionSet).questions.size
+        return Unit
+    }
+}
