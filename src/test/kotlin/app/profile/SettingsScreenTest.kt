@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import store.myappsonline.chat35.net.LoginRequest
@@ -39,6 +40,7 @@ import store.myappsonline.chat35.net.SignupRequest
  * yet): a member signed up and onboarded over HTTP, then the screen driven through its semantics.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
 class SettingsScreenTest {
     private val server = StandInServer().start().also { System.setProperty("chat35.server", it.url) }
     private lateinit var activity: ComponentActivity
@@ -98,6 +100,13 @@ class SettingsScreenTest {
         val me = server.store.memberByEmail("a@b.ru")!!
         assertEquals(listOf("Мария", "Люблю горы", "Казань"), listOf(me.name, me.bio, me.region))
         click("Готово")
+        click("ИЗМЕНИТЬ ФОТО") // PR2: the picked image goes to avatar.php and comes back as the avatar
+        val file = java.io.File.createTempFile("picked", ".png")
+        android.graphics.Bitmap.createBitmap(1200, 900, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, file.outputStream())
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        waitFor("Фото обновлено")
+        assertTrue(server.store.memberByEmail("a@b.ru")!!.avatar != null)
         type("Имя", "М"); click("Сохранить"); waitFor("Не удалось сохранить профиль") // the stand-in wants 2..50 letters
         openFinance(); waitFor("🔓 БЕСПЛАТНЫЙ")
         click("Подключить тариф"); idle(1500)

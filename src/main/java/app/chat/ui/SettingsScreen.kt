@@ -90,11 +90,14 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
         @Suppress("UNCHECKED_CAST")
         if (feed.revision > entryRevision) (InvokeIfPositiveJob(feed, { savedDialog.value = true }, null) as suspend CoroutineScope.() -> Unit)(this)
     }
+    val header = remember(record) { LetterFactory(c.h_2(launcher), record, uploading, status, success) }
     val nameItem = remember(name) { ProfileSectionContent(3, name) }
     val bioItem = remember(bio) { ProfileSectionContent(4, bio) }
     val deleteItem = remember(deleteDialog) { ProfileSectionContent(2, deleteDialog) }
     val save = remember(name, bio, region) { TripleStringSubmit(ProfileSaveRef(viewModel), name, bio, region) }
     LazyColumn(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        // PR2: the header (avatar, «ИЗМЕНИТЬ ФОТО», the upload's status, the e-mail) picks through the launcher above.
+        composable(header)
         composable(nameItem)
         composable(bioItem)
         item { ProfileComponents.nameField("Регион", region.value as String, N2Callback { region.value = it }, N.q(currentComposer), 0) }
