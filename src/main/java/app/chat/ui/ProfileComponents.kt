@@ -146,6 +146,10 @@ object ProfileComponents {
             ResourceButton(titleResId, subtitleResId, isPrimary, subtitleText, { onClick() }, { onLongClick() })
         }
 
+    /** Whether an upload runs (UriPickerCallback2 starts no second one). */
+    @JvmStatic
+    fun isUploading(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value == true
+
     @Composable
     fun ItemLabel(text: String) = RowText(text, title = true)
 
