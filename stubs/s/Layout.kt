@@ -1,5 +1,5 @@
 // Stand-ins for androidx.compose.foundation.layout under minified names: j_2 Arrangement, g_2
-// Arrangement.spacedBy, c_2 SpacerKt, the scopes of the layouts (y_2 BoxScope, t_2/u_2
+// Arrangement.spacedBy, c_2 SpacerKt, the scopes of the layouts (y_2 ColumnScope, t_2/u_2
 // BoxWithConstraintsScope) and the types b_2 Arrangement.Horizontal, x_2 MeasurePolicy.
 package s
 
@@ -12,7 +12,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
-typealias y_2 = androidx.compose.foundation.layout.BoxScope
+/** The scope the prompt screens' decompiled contents draw into: their children stack vertically. */
+typealias y_2 = androidx.compose.foundation.layout.ColumnScope
 
 typealias t_2 = BoxWithConstraintsScope
 

@@ -24,7 +24,7 @@ internal class ActionLambda(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
-) : Function1<Any?, Any?> {
+) : N2.c_2 {
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {

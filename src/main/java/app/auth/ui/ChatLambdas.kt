@@ -202,12 +202,12 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             w.partnerId
         }
         26 -> {
-            val w = p1 as app.chat.prompts.PromptItem
-            w.id
+            val w = p1 as app.chat.prompts.BudgetState
+            w.label
         }
         27 -> {
-            val w = p1 as app.chat.prompts.PromptEntry
-            w.id
+            val w = p1 as app.chat.prompts.DateMood
+            w.label
         }
         28 -> {
             val slide = m.e_2.clay42(90, 0, null, 6)

@@ -49,12 +49,12 @@ class StateUpdateLambda(
                 second.value = app.chat.ui.ChatTab.MESSAGES
             }
             6 -> {
-                val value = p1 as app.chat.prompts.PromptItem
+                val value = p1 as app.chat.prompts.BudgetState
                 first.value = value
                 second.value = null
             }
             else -> {
-                val value = p1 as app.chat.prompts.PromptEntry
+                val value = p1 as app.chat.prompts.DateMood
                 first.value = value
                 second.value = null
             }

@@ -33,7 +33,7 @@ fun AnimatedContentScope.AnimatedTitleContent(
         )
         // Throws NoSuchElementException when no entry has this title. With duplicate titles, the
         // earliest entry's text is shown.
-        val description = steps.first { it.title == title }.text
+        val description = steps.first { it.title == title }.description
         Text(
             description,
             modifier = Modifier.padding(top = 6.dp),

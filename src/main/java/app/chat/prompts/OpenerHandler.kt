@@ -1,6 +1,6 @@
 package app.chat.prompts
 
-import app.chat.editor.TextUpdate
+import app.auth.ui.StateSetter as TextUpdate
 import app.chat.state.StatePairAction
 import app.chat.state.StateReset
 import app.ui.buttons.Buttons
@@ -72,7 +72,8 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         this.first = onSelect
         this.second = onClick
         this.counts = counts
-        this.third = intState
+        @Suppress("UNCHECKED_CAST")
+        this.third = intState as N.f0_2<Any?>
         this.draft = draft
     }
 
@@ -143,7 +144,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         .sortedWith(ScoreOrder(1))
                         .take(4)
                         .map { entry ->
-                            val score = entry.score
+                            val score = entry.diff
                             val axis = entry.axis
                             // Negative scores take the low-side line for the axis and positive
                             // scores take the high-side line. Only ordinals 0 to 4 have text, so
@@ -242,7 +243,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         val textSize = O.p_2.cream73(14)
                         val lineHeight = O.p_2.cream73(19)
                         K.b0_2.amber20(
-                            trait.text, null, palette.textColor, textSize, null, null, bodyFont, 0L, null,
+                            trait.line, null, palette.textColor, textSize, null, null, bodyFont, 0L, null,
                             null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129970,
                         )
                         // Closes this trait's row node before the next iteration opens a new one.

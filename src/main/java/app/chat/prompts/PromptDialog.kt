@@ -496,7 +496,7 @@ fun ManifestScreen(
         // still shows its minimum sliver.
         ProgressBar(progress = step / manifestSteps.size.toFloat())
         Text(
-            text = current.question,
+            text = current.prompt,
             modifier = Modifier.padding(top = 18.dp),
             color = Ink,
             fontSize = 18.sp,
@@ -784,5 +784,89 @@ private fun spinRoulette(
         wheel.animateTo(1f, animationSpec = tween(durationMillis = 2_000))
         selectedTitle.value = ideas[target].title
         spinning.value = false
+    }
+}
+
+/** The progress bar of the manifest wizard. */
+@Composable
+fun WizardProgressBar(progress: Float) = ProgressBar(progress)
+
+/** The roulette's option row (budget or mood) as the decompiled screen calls it. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Enum<T>> BudgetSelector(
+    title: String,
+    options: EnumEntries<T>,
+    selected: Any?,
+    label: (T) -> String,
+    onSelect: (T) -> Unit,
+    composer: N.m_2,
+    changed: Int,
+) = composer.show { OptionList(title, options, selected as T, label, onSelect) }
+
+/**
+ * The prompt screens' shared pieces as the code calls them: PromptDialog.Show/Choose from Kotlin,
+ * PromptDialog.show* from Java (the functions above compile to PromptDialogKt).
+ */
+object PromptDialog {
+    /** A prompt screen: header with back, title and subtitle, then the content. */
+    @Composable
+    fun Show(title: String, subtitle: String, onBack: () -> Unit, content: @Composable () -> Unit) {
+        ScreenHeader(title, subtitle, onBack) { content() }
+    }
+
+    /** The chat picker over [chats]; [onPick] gets the chosen chat, [onCancel] runs on dismiss. */
+    @Composable
+    fun Choose(chats: List<Chat>, title: String, text: String, onPick: (Chat) -> Any?, onCancel: () -> Any?) {
+        ChatPickerSheet(chats, title, text, { onPick(it) }, { onCancel() })
+    }
+
+    /**
+     * Commits a choice on the swipe card: direction -1 takes the left option (the axis' low side),
+     * 1 the right one (its high side). The card flies off, the axis score moves by the direction,
+     * and after a short pause the next card comes in.
+     */
+    @JvmStatic
+    fun showPicker(
+        haptic: n0.a_2,
+        scope: c3.e_2,
+        cards: N.f0_2<Any?>,
+        index: N.d0_2,
+        scores: N.f0_2<Any?>,
+        direction: N.d0_2,
+        offset: N.c0_2,
+        side: Int,
+    ) {
+        val card = (cards.value as List<*>).getOrNull(index.intValue) as DilemmaCard? ?: return
+        if (direction.intValue != 0) return
+        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+        direction.intValue = side
+        @Suppress("UNCHECKED_CAST")
+        val counts = scores.value as Map<String, Int>
+        scores.value = counts + (card.axis.name to (counts[card.axis.name] ?: 0) + side)
+        scope.launch {
+            delay(220)
+            index.intValue += 1
+            offset.floatValue = 0f
+            direction.intValue = 0
+        }
+    }
+
+    /**
+     * Spins the list's wheel (the roulette's «Крутить» and «Ещё раз»): ignored while a spin runs or
+     * for an empty list; otherwise the idea is drawn at once and published when the 2.5 s spin ends
+     * (RouletteSpinEffect). The old selection is cleared meanwhile.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun showList(items: List<*>, scope: c3.e_2, spinning: N.f0_2<Any?>, selected: N.f0_2<Any?>, wheel: m.d_2<*, *>) {
+        if (spinning.value == true || items.isEmpty()) return
+        spinning.value = true
+        selected.value = null
+        val target = items.indices.random()
+        val effect = RouletteSpinEffect(
+            wheel as m.d_2<Float, *>, items as List<DateIdea>, target, spinning as N.f0_2<Boolean>,
+            selected as N.f0_2<String?>, null,
+        )
+        X2.y_2.clayv(scope, null, null, effect, 3)
     }
 }

@@ -5,12 +5,12 @@ import N.q0_2
 import app.auth.ui.ChatLambdas
 import actions.StateCallbackLambda
 import app.auth.ui.StateUpdateLambda
-import api.ChatApi
-import controls.ChatButton
+import c3.ChatApi
+import app.ui.buttons.Buttons.PrimaryButton as ChatButton
 import app.theme.AppBrushes
 import app.theme.AppFonts
 
-class RouletteScreen(val budgetState: N.f0_2<BudgetState>, val dateMood: N.f0_2<DateMood>, val chatContext: ChatContext, val dateIdeas: List<OP_INFO>, val chatApi: ChatApi, val animatable: m.d_2<Float, *>, val ifMath: OP_INFO?, val isSpinning: N.f0_2<Boolean>, val op: OP_INFO, val canSubmit: N.f0_2<Boolean>, val suggestion: N.f0_2<String>) : (s.y_2, N.m_2, Int) -> Any {
+class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val chatApi: ChatApi, val animatable: m.d_2<Float, *>, val ifMath: DateIdea?, val isSpinning: N.f0_2<Any?>, val op: DateIdea, val canSubmit: N.f0_2<Boolean>, val suggestion: N.f0_2<String>) : (s.y_2, N.m_2, Int) -> Any {
     override fun invoke(scope: s.y_2, composer: N.m_2, changed: Int): Any {
         val composerImpl = composer as N.q
         // The body is skipped only when changed masked with 17 (binary 10001) equals exactly 16
@@ -136,7 +136,7 @@ class RouletteScreen(val budgetState: N.f0_2<BudgetState>, val dateMood: N.f0_2<
             composerImpl.clay65(true)
 
             // Animated reel text
-            val currentText = op.text
+            val currentText = op.title
             composerImpl.fawn22(-80090483)
             var reelTransition: Any? = composerImpl.dune56()
             if (reelTransition == empty) {
@@ -374,7 +374,7 @@ class RouletteScreen(val budgetState: N.f0_2<BudgetState>, val dateMood: N.f0_2<
                 composerImpl.clay65(true)
                 // Text and description are joined with ". ", so text "Picnic" and description
                 // "Bring a blanket" give "Picnic. Bring a blanket".
-                SuggestionCard(result.text + ". " + result.description, null, composerImpl, 0)
+                CardShare.ShareButton(result.title + ". " + result.description, null, composerImpl, 0)
                 // Closes the action row; the result column stays open for the "Ещё раз" line.
                 composerImpl.clay65(true)
 

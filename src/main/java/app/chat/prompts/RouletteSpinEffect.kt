@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import m.o0_2
 
 // Resets the reel, animates it for 2.5 s, then publishes the picked idea.
-class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<OP_INFO>, val index: Int, val spinning: N.f0_2<Boolean>, val dateMood: N.f0_2<String?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (X2.w_2, Continuation<Unit>) -> Any? {
+internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<DateIdea>, val index: Int, val spinning: N.f0_2<Boolean>, val dateMood: N.f0_2<String?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (X2.w_2, Continuation<Unit>) -> Any? {
     var label = 0
 
     /**
@@ -52,7 +52,7 @@ class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<OP_I
                 spinning.value = false
 
                 // index must be valid for options or this lookup throws.
-                val text = options[index].text
+                val text = options[index].title
                 dateMood.value = text
                 return Unit
             }
@@ -70,7 +70,7 @@ class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<OP_I
         }
         spinning.value = false
 
-        val text = options[index].text
+        val text = options[index].title
         dateMood.value = text
         return Unit
     }

@@ -44,9 +44,9 @@ fun ColumnScope.WizardStepContent(
     // Fraction of steps reached, counting the current one. With 4 manifest steps, index 0 gives
     // 0.25 and index 3 gives 1.0.
     WizardProgressBar((indexState.intValue + 1f) / manifestSteps.size)
-    Text(step.name, modifier = Modifier.padding(top = 18.dp), fontSize = 34.sp)
+    Text(step.emoji, modifier = Modifier.padding(top = 18.dp), fontSize = 34.sp)
     Text(
-        step.description,
+        step.prompt,
         modifier = Modifier.padding(top = 8.dp),
         color = DescriptionColor,
         fontSize = 18.sp,
@@ -55,7 +55,7 @@ fun ColumnScope.WizardStepContent(
         lineHeight = 23.sp,
     )
     Text(
-        step.subtitle,
+        step.hint,
         modifier = Modifier.padding(top = 4.dp),
         color = MutedColor,
         fontSize = 12.sp,

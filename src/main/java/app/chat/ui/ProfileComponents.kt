@@ -17,5 +17,18 @@ object ProfileComponents {
 
     // ── Prompts and games (G1–G10) ──
 
+    // TEMPORARY (games helper): a stand-in for the chats helper's sendMessage (C3) so the games'
+    // send path compiles and runs; remove when `git merge main` brings the real one.
+    suspend fun sendMessage(
+        chatId: Int, premium: Boolean, messages: N.f0_2<Any?>, input: N.f0_2<Any?>, loading: N.f0_2<Any?>,
+        errorMessage: N.f0_2<Any?>, dailyLimit: Int, usage: N.f0_2<Any?>, replyTo: N.f0_2<Any?>, text: String,
+    ) {
+        val response = runCatching {
+            store.myappsonline.chat35.net.ServiceClient.api.postMessage(store.myappsonline.chat35.net.LetterRequest(text, chatId))
+        }.getOrNull()
+        val body = response?.body()
+        errorMessage.value = if (response?.isSuccessful == true && body?.ok == true) null else body?.error ?: "Не удалось отправить."
+    }
+
     // ── Onboarding (O1–O2) ──
 }

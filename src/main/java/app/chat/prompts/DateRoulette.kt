@@ -1,0 +1,51 @@
+package app.chat.prompts
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+
+/**
+ * «Свидание-рулетка» (G5) in the decompiled screen's form (RouletteScreen): budget and mood, the
+ * reel spun by «Крутить» (RouletteSpinEffect, 2.5 s), the idea, «Предложить в чат» → the chat
+ * picker, «Ещё раз».
+ */
+@Composable
+fun DateRoulette(
+    chatContext: ChatContext,
+    chats: List<Chat>,
+    onSend: (Chat, String) -> Unit,
+    onBack: () -> Unit,
+) {
+    val budget = remember { N.stateOf<Any?>(BudgetState.entries.first()) }
+    val mood = remember { N.stateOf<Any?>(DateMood.entries.first()) }
+    val spinning = remember { N.stateOf<Any?>(false) }
+    val selectedTitle = remember { N.stateOf<Any?>(null) }
+    val choosing = remember { N.stateOf<Any?>(false) }
+    val wheel = remember { m.d_2.of(0f) }
+    val coroutineScope = rememberCoroutineScope()
+    val scope = remember(coroutineScope) { c3.e_2(coroutineScope) }
+
+    // Ideas for the chosen budget and mood; every idea when none matches both.
+    val ideas = remember(budget.value, mood.value) {
+        dateIdeas.filter { it.budget == budget.value && it.mood == mood.value }.ifEmpty { dateIdeas }
+    }
+    val selected = ideas.firstOrNull { it.title == selectedTitle.value }
+    // While spinning, the wheel runs through the list three times.
+    val shown = if (spinning.value == true) ideas[(wheel.value * (ideas.size * 3f)).toInt() % ideas.size] else selected ?: ideas.first()
+
+    PromptDialog.Show("Свидание-рулетка", "Идея свидания под бюджет и настроение", onBack) {
+        Column {
+            @Suppress("UNCHECKED_CAST")
+            RouletteScreen(
+                budget, mood, chatContext, ideas, scope, wheel, selected, selectedTitle, shown,
+                spinning as N.f0_2<Boolean>, choosing as N.f0_2<String>,
+            ).invoke(this, N.q(currentComposer), 0)
+        }
+    }
+    if (choosing.value == true && selected != null) {
+        val text = selected.title + ". " + selected.description
+        PromptDialog.Choose(chats, "Кому предложить идею?", text, { chat -> onSend(chat, text); choosing.value = false }, { choosing.value = false })
+    }
+}

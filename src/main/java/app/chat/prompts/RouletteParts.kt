@@ -1,0 +1,17 @@
+package app.chat.prompts
+
+import androidx.compose.animation.AnimatedContentScope
+
+/** The roulette's spin and «Ещё раз» handlers (variants 0 and 1): the list spin of PromptDialog.showList. */
+typealias SpinClickHandler = ListUpdater
+
+/** The reel's ideas, as the title-and-text content reads them. */
+typealias ChatEffect = DateIdea
+
+/** The reel's content: the shown idea's title and, under it, its description. */
+class ReelContent(private val colors: ChatContext, private val ideas: List<DateIdea>) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, title: Any?, composer: Any?, changed: Any?): Any? {
+        (composer as N.m_2).show { (scope as AnimatedContentScope).AnimatedTitleContent(title as String, colors, ideas) }
+        return Unit
+    }
+}
