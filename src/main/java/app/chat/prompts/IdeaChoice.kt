@@ -3,4 +3,4 @@ package app.chat.prompts
 /**
  * Label, tag and note; data class equality compares all three fields.
  */
-internal data class IdeaChoice(val label: String, val tag: String, val note: String)
+data class IdeaChoice(val label: String, val tag: String, val note: String)

@@ -3,4 +3,4 @@ package app.chat.prompts
 /**
  * Label paired with a key; data class equality compares both fields.
  */
-internal data class IdeaOption(val label: String, val key: String)
+data class IdeaOption(val label: String, val key: String)

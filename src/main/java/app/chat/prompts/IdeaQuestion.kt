@@ -3,4 +3,4 @@ package app.chat.prompts
 /**
  * Question text with its ordered options; the options list may be empty.
  */
-internal data class IdeaQuestion(val text: String, val options: List<IdeaOption>)
+data class IdeaQuestion(val text: String, val options: List<IdeaOption>)

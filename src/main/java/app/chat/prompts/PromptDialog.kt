@@ -67,6 +67,7 @@ import app.theme.BodyFont
 import app.theme.DisplayFont
 import app.theme.Ink
 import app.theme.InkMuted
+import N.restartable
 import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -850,6 +851,11 @@ object PromptDialog {
             direction.intValue = 0
         }
     }
+
+    /** The progress bar of a quiz step (its recompose scope is SetRenderFunction). */
+    @JvmStatic
+    fun showSlider(value: Float, composer: N.m_2, changed: Int) =
+        composer.restartable(-1580235519, SetRenderFunction(changed, value)) { ProgressBar(value) }
 
     /**
      * Spins the list's wheel (the roulette's «Крутить» and «Ещё раз»): ignored while a spin runs or

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ui.ProfileComponents
+import app.quiz.QuizCatalogScreen
 import app.dashboard.ActionLambda
 import app.dashboard.DashboardViewModel
 import app.dashboard.ProfileSaveRef
@@ -86,7 +87,7 @@ fun PromptsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed, partne
             "dilemmas" -> BioScreen(chatContext, onAppendToBio, back)
             "style" -> DateStyleQuiz(chats, onSend, back)
             "manifest" -> ManifestWizard(chatContext, onAppendToBio, back)
-            // "quizzes" -> QuizCatalogScreen(chats, onSend, back)
+            "quizzes" -> QuizCatalogScreen(chats, onSend, back)
             else -> PromptDialog.Show("Игры и вопросы", "Поводы начать разговор", onClose) {
                 games.forEach { (id, title) ->
                     Text(

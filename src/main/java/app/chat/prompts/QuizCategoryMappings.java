@@ -8,15 +8,15 @@ public abstract class QuizCategoryMappings {
         // four constants are required. A missing field is skipped, not fatal.
         int[] mapping = new int[QuizCategory.values().length];
         try {
-            QuizCategory category = QuizCategory.ALL;
+            QuizCategory category = QuizCategory.DATES;
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            QuizCategory category = QuizCategory.ALL;
+            QuizCategory category = QuizCategory.TALK;
             mapping[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            QuizCategory category = QuizCategory.ALL;
+            QuizCategory category = QuizCategory.SELF;
             mapping[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush
 /**
  * Not a data class, so two layouts are equal only if they are the same instance.
  */
-internal class ScreenLayout(
+class ScreenLayout(
     screen: Brush,
     val background: Long,
     val surface: Long,
