@@ -1,0 +1,91 @@
+package app.chat.prompts
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** G5–G8 and G10 from the games list to their result: a text sent to a chat or added to the bio. */
+@RunWith(RobolectricTestRunner::class)
+class GamesTest {
+    private val games = GamesApp()
+
+    @After
+    fun stop() = games.stop()
+
+    @Test
+    fun dilemmasAddTheirSummaryToTheBio() {
+        val app = games.start().click("Дилеммы")
+        // Option A counts for the trait, option B against it; the summary lists every trait, highest first.
+        for (option in listOf("Ужин при свечах", "Остаться в любимом", "Концерт до полуночи", "Разговор обо всём",
+                "Маршрут расписан", "Цветы без повода", "Кулинарные курсы", "Готовить ужин дома")) {
+            app.click(option).idle(450)
+        }
+        val summary = "Романтик • Собеседник • Планировщик • Домосед • Авантюрист"
+        app.waitFor(summary).click("Добавить в анкету").waitFor("Игры и вопросы").idle(800)
+        assertEquals("Люблю кофе\n$summary", games.me.bio)
+    }
+
+    @Test
+    fun manifestStepsAddTheManifestToTheBio() {
+        val app = games.start().click("Манифест")
+        val answers = listOf("котики", "прогулка у реки", "музыки", "честность", "  ")
+        manifestSteps.forEachIndexed { i, step ->
+            app.type(step.prompt, answers[i]).click(if (i == manifestSteps.lastIndex) "Собрать манифест" else "Далее")
+        }
+        // A blank answer adds nothing.
+        val manifest = "Меня радует котики • Мой идеальный вечер — прогулка у реки • Не представляю жизнь без музыки • В человеке ищу честность"
+        app.waitFor(manifest).click("Добавить в анкету").idle(800)
+        assertEquals("Люблю кофе\n$manifest", games.me.bio)
+        // Over 60 characters a step's answer is not taken.
+        app.click("Манифест").type("Меня радует…", "а".repeat(61))
+        assertTrue(app.texts().contains("0 / 60"))
+    }
+
+    @Test
+    fun styleQuizSendsItsSummaryToAChat() {
+        val app = games.start().click("Мой стиль свиданий")
+        // A tap on a half chooses it: the left one leans to an axis' low side, the right one to its high side.
+        for (option in listOf("Неспешный ужин", "Вечерняя прогулка", "Столик забронирован", "Вечеринка с друзьями",
+                "Шутки и лёгкий флирт", "Чай в тихой", "Новая выставка", "План на весь день", "Настолки", "Мечты и планы")) {
+            app.waitFor(option).click(option).idle(350)
+        }
+        // Pace -2, place +2, plan -2, company +2, depth 0: the first three of the strongest, in axis order.
+        val summary = "⚖️ Мой стиль свиданий: спокойный ритм, городские прогулки, всё по плану"
+        app.waitFor(summary)
+        assertTrue(app.texts().contains("Ты за спокойный ритм: уют, паузы и время почувствовать"))
+        app.click("Отправить в чат").click("Анна").idle(800)
+        assertEquals(listOf(games.anna.id to summary), games.sent())
+        assertEquals(games.anna.id, games.partner.value)
+    }
+
+    @Test
+    fun quizCatalogRunsAQuizAndSendsTheResult() {
+        val app = games.start().click("Квизы").click("О себе")
+        assertTrue("only the category's quizzes", !app.texts().contains("Какое свидание вам подходит?"))
+        app.click("Все").click("Какое свидание вам подходит?")
+        // «Дальше» without a choice only shows the hint.
+        app.click("Дальше").waitFor("Выберите вариант ответа")
+        for (option in listOf("Каток или танцы", "Вечерние огни города", "Удобные кроссовки", "После спектакля")) {
+            app.click(option).click(if (option == "После спектакля") "Готово" else "Дальше")
+        }
+        // Two «active» and two «culture» answers: the result listed first wins the tie.
+        app.waitFor("⛸ Активное свидание").click("Отправить в чат").click("Анна").idle(800)
+        assertEquals(games.anna.id to "⛸ Активное свидание. Вас заряжает движение: каток, велосипеды, прогулка на весь день.", games.sent().single())
+    }
+
+    @Test
+    fun aSendOverTheFreeDailyLimitShowsTheServersErrorAndStays() {
+        repeat(20) { games.store.addLetter(games.me, games.anna, "письмо $it") }
+        val app = games.start().click("Квизы").click("Какой вы собеседник?")
+        for (option in listOf("Шутите", "Время для шутки", "С тобой весело")) {
+            app.click(option).click(if (option == "С тобой весело") "Готово" else "Дальше")
+        }
+        app.waitFor("😄 Весельчак").click("Отправить в чат").click("Анна")
+        app.waitFor("На сегодня бесплатные сообщения закончились")
+        assertEquals(20, games.sent().size)
+        assertEquals(null, games.partner.value)
+    }
+}
