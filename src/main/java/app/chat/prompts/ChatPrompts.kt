@@ -1,3 +1,5 @@
+@file:JvmName("ChatPrompts")
+
 package app.chat.prompts
 
 import android.util.Log
