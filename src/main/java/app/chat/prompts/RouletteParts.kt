@@ -8,10 +8,15 @@ typealias SpinClickHandler = ListUpdater
 /** The reel's ideas, as the title-and-text content reads them. */
 typealias ChatEffect = DateIdea
 
-/** The reel's content: the shown idea's title and, under it, its description. */
+/**
+ * The reel's content: the shown idea's title and, under it, its description. A title that leaves
+ * the reel after the budget or mood changed is no longer in [ideas]; its text is then found among
+ * all the ideas.
+ */
 class ReelContent(private val colors: ChatContext, private val ideas: List<DateIdea>) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, title: Any?, composer: Any?, changed: Any?): Any? {
-        (composer as N.m_2).show { (scope as AnimatedContentScope).AnimatedTitleContent(title as String, colors, ideas) }
+        val steps = if (ideas.any { it.title == title }) ideas else dateIdeas
+        (composer as N.m_2).show { (scope as AnimatedContentScope).AnimatedTitleContent(title as String, colors, steps) }
         return Unit
     }
 }
