@@ -1,5 +1,6 @@
 package app.quiz
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -151,15 +152,21 @@ private fun QuizCard(item: PromptData, layout: ScreenLayout, modifier: Modifier,
 
 /** The quiz runs as the decompiled routes (RouteAction labels 4 and 5) call them. */
 object QuizCatalog {
-    /** A question quiz: one question at a time, then the result of the most picked key. */
+    /** A question quiz: one question at a time, then the result of the most picked key; back returns to the catalog. */
     @JvmStatic
     fun QuizQuestion(scenario: QuizScenario, layout: ScreenLayout, onBack: N2.a_2, onSend: N2.c_2, composer: N.m_2, changed: Int) =
-        composer.show { QuestionRun(scenario, layout) { onSend.invoke(it) } }
+        composer.show {
+            BackHandler { onBack.invoke() }
+            QuestionRun(scenario, layout) { onSend.invoke(it) }
+        }
 
     /** The date-idea builder: one choice per step, then the assembled idea in the answer editor. */
     @JvmStatic
     fun QuizStep(steps: ManifestSteps, layout: ScreenLayout, onBack: N2.a_2, onSend: N2.c_2, composer: N.m_2, changed: Int) =
-        composer.show { StepRun(steps, layout) { onSend.invoke(it) } }
+        composer.show {
+            BackHandler { onBack.invoke() }
+            StepRun(steps, layout) { onSend.invoke(it) }
+        }
 }
 
 /** The result whose key was picked most often; on a tie, the one listed first. */

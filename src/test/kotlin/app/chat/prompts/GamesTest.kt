@@ -66,6 +66,9 @@ class GamesTest {
         val app = games.start().click("Квизы").click("О себе")
         assertTrue("only the category's quizzes", !app.texts().contains("Какое свидание вам подходит?"))
         app.click("Все").click("Какое свидание вам подходит?")
+        // Back from a quiz returns to the catalog.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("Тесты и идеи для свиданий").click("Какое свидание вам подходит?")
         // «Дальше» without a choice only shows the hint.
         app.click("Дальше").waitFor("Выберите вариант ответа")
         for (option in listOf("Каток или танцы", "Вечерние огни города", "Удобные кроссовки", "После спектакля")) {
