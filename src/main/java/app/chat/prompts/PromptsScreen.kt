@@ -83,7 +83,7 @@ fun PromptsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed, partne
     BackHandler(enabled = open != null) { open = null }
     Box(Modifier.fillMaxSize()) {
         when (open) {
-            "roulette" -> BudgetRouletteScreen(chatContext, chats, onSend, back) // TEMP until ChatLambdas compiles: DateRoulette(chatContext, chats, onSend, back)
+            "roulette" -> DateRoulette(chatContext, chats, onSend, back)
             "dilemmas" -> BioScreen(chatContext, onAppendToBio, back)
             "style" -> DateStyleQuiz(chats, onSend, back)
             "manifest" -> ManifestWizard(chatContext, onAppendToBio, back)
