@@ -1,5 +1,5 @@
 // Stand-ins for kotlin.text and foundation text names under the package text: TextTrimmer is
-// kotlin.text.StringsKt (isBlank, trim), SelectionAnchor the selection handle kind
+// kotlin.text.StringsKt (isBlank, trim, take), SelectionAnchor the selection handle kind
 // (androidx.compose.foundation.text.Handle, internal in foundation).
 package text
 
@@ -9,6 +9,10 @@ object TextTrimmer {
 
     @JvmStatic
     fun trim(text: CharSequence): CharSequence = text.trim()
+
+    /** take(n): the first [n] characters */
+    @JvmStatic
+    fun truncate(n: Int, text: String): String = text.take(n)
 }
 
 /** Handle */

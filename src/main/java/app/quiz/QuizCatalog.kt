@@ -152,6 +152,12 @@ private fun QuizCard(item: PromptData, layout: ScreenLayout, modifier: Modifier,
 
 /** The quiz runs as the decompiled routes (RouteAction labels 4 and 5) call them. */
 object QuizCatalog {
+    /** After the daily answer is saved (SaveParlorAnswer): the question and the answers load again. */
+    @JvmStatic
+    fun refresh(api: c3.e_2, refresh: androidx.compose.runtime.MutableState<Int>, deckId: String) {
+        refresh.value = refresh.value + 1
+    }
+
     /** A question quiz: one question at a time, then the result of the most picked key; back returns to the catalog. */
     @JvmStatic
     fun QuizQuestion(scenario: QuizScenario, layout: ScreenLayout, onBack: N2.a_2, onSend: N2.c_2, composer: N.m_2, changed: Int) =

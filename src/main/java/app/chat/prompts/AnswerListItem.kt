@@ -22,7 +22,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.ui.ValueAction
 import app.theme.FontFamilies
 import app.ui.remoteimage.RemoteImage
 import store.myappsonline.chat35.net.ParlorAnswerDto
@@ -104,7 +103,7 @@ class AnswerListItem(
                         Box(
                             Modifier
                                 .clip(RoundedCornerShape(14.dp))
-                                .border(1.dp, chatContext.accent.copy(alpha = 0.55f), RoundedCornerShape(14.dp))
+                                .border(1.dp, chatContext.linkColor.copy(alpha = 0.55f), RoundedCornerShape(14.dp))
                                 .clickable { onClick(a) }
                                 .padding(horizontal = 13.dp, vertical = 7.dp)
                         ) {
@@ -130,7 +129,7 @@ class AnswerListItem(
             else -> {
                 val msg = items[index] as ChatMessage
                 // For messages, onClick receives the ChatMessage instead of an answer.
-                ValueAction(msg, chatContext, { onClick(msg) })
+                QuizGridCard(msg, chatContext, { onClick(msg) })
             }
         }
     }

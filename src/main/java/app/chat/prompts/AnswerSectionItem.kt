@@ -20,7 +20,7 @@ import app.theme.FontFamilies
 /**
  * Omitting kind gives 2, the answers header; every value other than 0 or 1 renders the same.
  */
-class AnswerSectionItem(private val result: ReadyResult, private val layout: ScreenLayout, private val kind: Int = 2) {
+internal class AnswerSectionItem(private val result: ReadyResult, private val layout: AnswerColors, private val kind: Int = 2) {
     @Composable
     operator fun LazyItemScope.invoke() {
         // 0: question card, 1: the user's own answer, otherwise: answers header
@@ -35,10 +35,10 @@ class AnswerSectionItem(private val result: ReadyResult, private val layout: Scr
             ) {
                 Text("Вопрос дня 💬", fontSize = 18.sp, fontWeight = FontWeight.Bold, color = layout.title, fontFamily = FontFamilies.heading)
                 // A null title drops this line, leaving the heading and participant label.
-                result.title?.let { Text(it, modifier = Modifier.padding(top = 8.dp), color = layout.title, fontSize = 15.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamilies.default, lineHeight = 21.sp) }
+                result.question?.let { Text(it, modifier = Modifier.padding(top = 8.dp), color = layout.title, fontSize = 15.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamilies.default, lineHeight = 21.sp) }
                 // A subtitle "Казань" yields "Ответы людей из города: Казань"; a null subtitle
                 // falls back to the generic label.
-                val participantLabel = result.subtitle?.let { "Ответы людей из города: $it" } ?: "Ответы участников"
+                val participantLabel = result.city?.let { "Ответы людей из города: $it" } ?: "Ответы участников"
                 Text(participantLabel, modifier = Modifier.padding(top = 8.dp), color = layout.body, fontSize = 12.5.sp, fontFamily = FontFamilies.default)
             }
             1 -> Column(
@@ -51,9 +51,9 @@ class AnswerSectionItem(private val result: ReadyResult, private val layout: Scr
             ) {
                 Text("Ваш ответ сегодня ✔", color = layout.accent, fontSize = 12.5.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.default)
                 // This card shows result.body as-is, with no check for empty text.
-                Text(result.body, modifier = Modifier.padding(top = 6.dp), color = layout.title, fontSize = 14.sp, fontFamily = FontFamilies.default, lineHeight = 20.sp)
+                Text(result.myAnswer.orEmpty(), modifier = Modifier.padding(top = 6.dp), color = layout.title, fontSize = 14.sp, fontFamily = FontFamilies.default, lineHeight = 20.sp)
             }
-            else -> Text(if (result.items.isEmpty()) "Ответы" else "Ответы · ${result.items.size}", modifier = Modifier.padding(top = 8.dp), color = layout.title, fontSize = 15.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.heading)
+            else -> Text(if (result.answers.isEmpty()) "Ответы" else "Ответы · ${result.answers.size}", modifier = Modifier.padding(top = 8.dp), color = layout.title, fontSize = 15.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.heading)
         }
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun fetchParlorQuestion(city: String, state: MutableState<Parlo
             question = body.question,
             city = body.city ?: city,
             myAnswer = body.myAnswer,
-            answers = body.answers
+            answers = body.answers ?: emptyList()
         )
     } else if (response?.code() == 401) {
         ErrorResult("Требуется вход в аккаунт")

@@ -41,6 +41,7 @@ import store.myappsonline.chat35.net.ThreadDto
 
 /** The games of the prompts screen, as their screens title them. */
 private val games = listOf(
+    "daily" to "Вопрос дня",
     "roulette" to "Свидание-рулетка",
     "dilemmas" to "Дилеммы",
     "style" to "Мой стиль свиданий",
@@ -83,6 +84,7 @@ fun PromptsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed, partne
     BackHandler(enabled = open != null) { open = null }
     Box(Modifier.fillMaxSize()) {
         when (open) {
+            "daily" -> DailyQuestion(feed.member.region.orEmpty(), { partner.value = it; onClose() }, back)
             "roulette" -> DateRoulette(chatContext, chats, onSend, back)
             "dilemmas" -> BioScreen(chatContext, onAppendToBio, back)
             "style" -> DateStyleQuiz(chats, onSend, back)

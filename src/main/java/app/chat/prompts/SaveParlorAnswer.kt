@@ -2,8 +2,11 @@ package app.chat.prompts
 
 import androidx.compose.runtime.MutableState
 import app.quiz.QuizCatalog
+import c3.ChatApi
+import kotlinx.coroutines.CoroutineScope
 import store.myappsonline.chat35.net.ParlorAnswerRequest
 import store.myappsonline.chat35.net.ServiceClient
+import text.TextTrimmer
 
 internal suspend fun saveParlorAnswer(
     answer: String,
@@ -28,4 +31,15 @@ internal suspend fun saveParlorAnswer(
         // The typed answer is kept on failure, so it can be sent again.
         errorState.value = body?.error ?: "Не удалось сохранить ответ"
     }
+}
+
+/** The form ReactionHandler launches: new SaveParlorAnswer(answer, sending, draft, api, refresh, deckId, error, null). */
+@Suppress("UNCHECKED_CAST")
+internal class SaveParlorAnswer(
+    private val answer: String, private val sending: MutableState<*>, private val draft: MutableState<*>, private val api: ChatApi,
+    private val refresh: MutableState<*>, private val deckId: String, private val error: MutableState<*>, continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveParlorAnswer(
+        answer, sending as MutableState<Boolean>, draft as MutableState<String>, api, refresh as MutableState<Int>, deckId, error as MutableState<String?>,
+    )
 }

@@ -16,6 +16,16 @@ class GamesTest {
     fun stop() = games.stop()
 
     @Test
+    fun rouletteSpinsAnIdeaForTheBudgetAndMoodAndProposesIt() {
+        val app = games.start().click("Свидание-рулетка")
+        // One idea is cheap and romantic: the reel stops on it.
+        app.click("Недорого").click("Романтично").click("Крутить").idle(3000)
+        app.waitFor("Любимые булочки, ягоды и музыка из колонки").click("Предложить в чат").click("Анна").idle(800)
+        assertEquals(listOf(games.anna.id to "Пикник на закате. Любимые булочки, ягоды и музыка из колонки"), games.sent())
+        assertEquals(games.anna.id, games.partner.value)
+    }
+
+    @Test
     fun dilemmasAddTheirSummaryToTheBio() {
         val app = games.start().click("Дилеммы")
         // Option A counts for the trait, option B against it; the summary lists every trait, highest first.
