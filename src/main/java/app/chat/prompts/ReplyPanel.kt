@@ -36,13 +36,13 @@ class ReplyPanel(
     val api: ChatApi,
     val chatId: String,
     val answers: MutableState<List<ParlorAnswerDto>?>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Draws the reply card. The draft, the note, the sending flag and the answer list all live in
      * caller-owned MutableState, so whoever holds these states sees every change made here.
      */
     @Composable
-    override fun invoke(flowScope: LazyItemScope) {
+    operator fun invoke(flowScope: LazyItemScope) {
         Column(
             Modifier
                 .fillMaxWidth()
@@ -90,7 +90,7 @@ class ReplyPanel(
                         fontFamily = FontFamilies.default,
                         lineHeight = 20.sp,
                     ),
-                    cursorBrush = SolidColor(chatContext.accent),
+                    cursorBrush = SolidColor(chatContext.linkColor),
                 )
             }
             // A null note hides this line. Each send attempt clears the note before the request

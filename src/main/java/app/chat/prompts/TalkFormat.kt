@@ -12,3 +12,6 @@ class FormatPalette(val background: Color, val border: Color, val title: Color, 
 class TalkFormat(val emoji: String, val title: String, val description: String, val questions: List<String>)
 
 val talkFormats: List<TalkFormat> = emptyList()
+
+/** An entry of a talk deck (DeckRouter.deckItem); a tap hands on its [text] (ValueAction's last kind). */
+class FormatItem(@JvmField val text: String)
