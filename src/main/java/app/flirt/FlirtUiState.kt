@@ -1,7 +1,6 @@
 package app.flirt
 
-// Stand-in, for PaywallContent.kt (FlirtLimitItem) to compile, of the flirt state that the people
-// area owns (P3); the owner's version replaces it.
-class FlirtLimits(val flirtRemaining: Int)
+import store.myappsonline.chat35.net.DigestResponse
 
-class FlirtUiState(val limits: FlirtLimits, val isSending: Boolean, val message: String?)
+/** What the greeting panel shows: the digest with the remaining greetings, the send in flight, the last result. */
+data class FlirtUiState(val limits: DigestResponse, val isSending: Boolean, val message: String?)

@@ -110,6 +110,10 @@ object TextColorPalette {
     val Scrim: Color = ScrimColor
     val title: Color = Ink
     val secondary: Color = InkMuted
+    val ink: Color = Ink
+    val outline: Color = Outline
+    val online: Color = StatusDone
+    val offline: Color = InkMuted
 
     @JvmField val primary: Long = Ink.value.toLong()
     @JvmField val primaryText: Long = Ink.value.toLong()
@@ -141,6 +145,8 @@ object AppFonts {
 
 object FontFamilies {
     @JvmField val default: FontFamily = FontFamily.Default
+    @JvmField val primary: FontFamily = HeadingFontFamily
+    @JvmField val regular: FontFamily = BodyFontFamily
     @JvmField val body: FontFamily = BodyFontFamily
     @JvmField val display: FontFamily = DisplayFontFamily
     @JvmField val heading: FontFamily = HeadingFontFamily

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("VelriliaComposables")
+
 package velrilia.ui
 
 import androidx.compose.animation.core.RepeatMode
@@ -47,6 +50,8 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 import store.myappsonline.chat35.net.VelriliaResponse
+import store.myappsonline.chat35.net.ServiceClient
+import store.myappsonline.chat35.net.errorBodyMessage
 import app.theme.BodyFontFamily
 import app.theme.DisplayFontFamily
 
@@ -393,4 +398,11 @@ fun ClearLimitsButton(onClick: () -> Unit) {
             textAlign  = TextAlign.Center,
         )
     }
+}
+
+/** The return offer (return.php); a failed request throws with the server's message. */
+suspend fun loadVelrilia(): VelriliaResponse? {
+    val response = ServiceClient.api.velrilia()
+    if (!response.isSuccessful) throw IllegalStateException(response.errorBodyMessage() ?: "Не удалось загрузить предложение")
+    return response.body()
 }

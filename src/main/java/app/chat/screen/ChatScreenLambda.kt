@@ -1,13 +1,20 @@
 package app.chat.screen
 
 import V.a_2
+import g0.amber
+import g0.amberz
+import g0.clay17
+import g0.clay77
+import g0.dune
+import g0.dune11
+import u.fawn22
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.chat.keys.KeySelector
+import app.auth.ui.ChatLambdas as KeySelector
 import app.chat.prompts.AnswerListItem
 import app.chat.prompts.ChatContext
 import app.chat.prompts.PromptData
@@ -16,7 +23,7 @@ import app.chat.prompts.QuizCategory
 import app.chat.ui.ChatTab
 import app.chat.ui.ListIndexAccessor
 import app.chat.ui.PersonItemContent
-import app.grid.GridItemKey
+import p.a1_2 as GridItemKey
 import app.items.ItemContentType
 import store.myappsonline.chat35.net.PersonDto
 
@@ -76,8 +83,8 @@ class ChatScreenLambda(
                 val count: Int = items.size;
                 val key = GridItemKey(6, KeySelector(14), items);
                 val contentType = ListIndexAccessor(6, items);
-                val selectedPerson = `$activeId$delegate` as MutableState<PersonDto>;
-                val pendingText = `$selfieCache$delegate` as MutableIntState;
+                val selectedPerson = `$activeId$delegate` as MutableState<PersonDto?>;
+                val pendingText = `$selfieCache$delegate` as N.d0_2;
                 val onSend = `$activeId` as Function2<String, PersonDto, Unit>;
                 val itemContent = PersonItemContent(items, onSend, selectedPerson, pendingText);
                 `$this$LazyVerticalGrid`.fawn22(count, key, contentType, a_2(699646206, itemContent, true));

@@ -2,13 +2,15 @@ package app.chat.ui
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import app.chat.ui.ReactionHandler as SwipeEndHandler
+import app.chat.ui.SliderDragHandler as SwipeDragHandler
 
 class ChatLoadAction(
     val profileAction: n0.a_2,
     val onStart: () -> Unit,
     val scope: CoroutineScope,
     val listState: N.c0_2,
-    val loading: MutableState<Boolean>,
+    val loading: N.f0_2<Any?>,
     val onDislike: (String) -> Unit,
 ) {
     // Runs the swipe gesture detection on the card's pointer input scope.

@@ -8,18 +8,18 @@ import app.dashboard.SessionState.Feed
  * Item order is fixed: paywall only in preview, then person, profile and stats, optional timeline
  * and advice, and the upgrade row last.
  */
-class DashboardContent(private val preview: Boolean, private val feed: Feed, private val free: Boolean, private val openHeaderMessage: (Any?) -> Unit, private val selectPerson: (Any?) -> Unit, private val openFeedMessage: (Any?, Any?) -> Unit, private val openPaywall: () -> Unit, private val stopSearch: (Any?) -> Unit, private val dashboardView: IntState, private val closeAdvice: () -> Unit) : LazyListScope.() -> Unit {
+class DashboardContent(private val preview: Boolean, private val feed: Feed, private val free: Boolean, private val openHeaderMessage: (Any?) -> Unit, private val selectPerson: (Any?) -> Unit, private val openFeedMessage: (Any?, Any?) -> Unit, private val openPaywall: () -> Unit, private val stopSearch: (Any?) -> Unit, private val dashboardView: IntState, private val closeAdvice: () -> Unit) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         if (preview) {
             lazyListScope.item {
                 PaywallContent(feed = feed, openHeaderMessage = openHeaderMessage, selectPerson = selectPerson)
             }
         }
-        lazyListScope.item { PersonItemContent2(feed = feed, free = free, paywall = preview, selectPerson = selectPerson) }
-        lazyListScope.item { DashboardProfileItem(feed = feed, dashboardView = dashboardView, free = free, paywall = preview, introduceChat = openPaywall, openByeScreen = stopSearch, openFeedMessage = openFeedMessage) }
+        lazyListScope.item { PersonItemContent2(feed, free, preview, selectPerson) }
+        t.i_2.fawn22(lazyListScope, null, V.a_2(-1263569309, DashboardProfileItem(dashboardView as N.d0_2, action(openPaywall), callback(stopSearch), callback2(openFeedMessage), feed, free, preview), true), 1)
         lazyListScope.item { StatsScreenLambda(content = feed, selectPerson = selectPerson) }
         feed.timeline?.let { timeline ->
-            lazyListScope.item { TimelineItemContent(payload = timeline) }
+            t.i_2.fawn22(lazyListScope, null, V.a_2(-1263569308, TimelineItemContent(0, timeline), true), 1)
         }
         feed.digest.advice?.let { advice ->
             lazyListScope.item { AdviceItemContent(advice = advice, closeAdvice = closeAdvice) }

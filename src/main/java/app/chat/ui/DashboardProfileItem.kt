@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import app.chat.common.SimpleCallback
+import app.auth.ui.ChatLambdas as SimpleCallback
 import app.dashboard.SessionState
 import store.myappsonline.chat35.net.PersonDto
 
@@ -10,7 +10,7 @@ class DashboardProfileItem(
     val onClick: N2.a_2,
     val onAction: N2.c_2,
     val onSwipe: N2.e_2,
-    val dashboard: SessionState,
+    val dashboard: SessionState.Feed,
     val limitEnabled: Boolean,
     val premium: Boolean,
 ) : N2.f_2 {
@@ -26,9 +26,9 @@ class DashboardProfileItem(
             // The person is withheld only when the limit is enabled, the user is not premium,
             // swipes are finished and the plan is exactly "free". Any other plan string keeps the
             // card.
-            val person: PersonDto? = if (limitEnabled && !this.premium && dashboard.feed.swipesFinished
-                && dashboard.feed.plan == "free"
-            ) null else dashboard.person
+            val person: PersonDto? = if (limitEnabled && !this.premium && dashboard.digest.swipesFinished
+                && dashboard.digest.plan == "free"
+            ) null else dashboard.selected
             val impl = composer as N.q
             impl.fawn22(-1263569310)
             var cached = impl.dune56()
@@ -38,7 +38,7 @@ class DashboardProfileItem(
                 cached = SimpleCallback(17)
                 impl.flax97(cached)
             }
-            val transition = cached as N2.c_2
+            val transition = cached as Function1<*, *>
             impl.clay65(false)
             val onAction = this.onAction
             val name = this.name

@@ -3,6 +3,8 @@ package app.chat.ui
 import kotlinx.coroutines.delay
 import store.myappsonline.chat35.net.PersonDto
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun submitDelayed(
     onSubmit: (String, PersonDto?) -> Unit,
@@ -18,15 +20,13 @@ suspend fun submitDelayed(
     onSubmit(text, person)
 }
 
-/** submitDelayed in the class form ValidateFormAction launches: new DelayedSubmitCoroutine(action, text, person, flag, null). */
-@Suppress("UNCHECKED_CAST")
+/** submitDelayed in the class form that Java launches (the continuation is unused). */
 class DelayedSubmitCoroutine(
-    private val onSubmit: N2.e_2,
+    private val onSubmit: (String, PersonDto?) -> Any?,
     private val text: String,
     private val person: PersonDto,
-    private val flag: N.f0_2<Any?>,
-    continuation: kotlin.coroutines.Continuation<*>?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        submitDelayed(onSubmit as (String, PersonDto?) -> Unit, text, person, flag as MutableState<Boolean>)
+    private val flag: MutableState<Boolean>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitDelayed({ t, p -> onSubmit(t, p) }, text, person, flag)
 }

@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.runtime.MutableState
+import app.chat.ui.ChatTab as ChatUiState
 
 class DraftSubmitHandler(private val state: MutableState<String>, private val replyState: MutableState<Int?>, private val editingState: MutableState<Int?>, private val error: MutableState<ChatUiState>) : (Int, String) -> Unit {
     override fun invoke(id: Int, text: String) {

@@ -247,7 +247,7 @@ class NavigationBarContent(
                     if (count > 99) {
                         count = 99
                     }
-                    val badge = C.p_2.amber82(count, "+")
+                    val badge = if (messageCount > 99) C.p_2.amber82(count, "+") else count.toString()
                     val white = g0.s_2.amber30
                     val badgeSize = O.p_2.cream73(9)
                     val bold = L0.y_2.amberz

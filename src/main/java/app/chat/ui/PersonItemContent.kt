@@ -1,18 +1,21 @@
 package app.chat.ui
 
 import androidx.compose.runtime.MutableState
+import app.chat.ui.ActionHandler as PersonReactAction
+import app.chat.ui.IncrementAction as PersonDismissAction
+import app.chat.ui.ValueAction as PersonSelectAction
 import store.myappsonline.chat35.net.PersonDto
 
 class PersonItemContent(
     val people: List<PersonDto>,
-    val onAction: (PersonDto, String) -> Unit,
+    val onAction: (String, PersonDto) -> Unit,
     val selected: MutableState<PersonDto?>,
     val dislikeHandler: N.d0_2
 ) : N2.g_2 {
 
     // Lazy list item content: renders the person at the given index.
     @Suppress("UNCHECKED_CAST")
-    override fun amber20(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val itemScope = scopeArg as u.j_2
         // The index arrives boxed and must address an entry of people, or the lookup below throws.
         val index = (indexArg as Number).toInt()

@@ -6,16 +6,16 @@ import app.dashboard.SessionState
 
 @Composable
 fun LazyItemScope.PersonItemContent2(
-    feed: SessionState,
+    feed: SessionState.Feed,
     isSelected: Boolean,
     isCompact: Boolean,
     onClick: (Boolean) -> Unit,
 ) {
     // onClick receives false from the row action and true from the settings control.
     ProfileComponents.PersonRow(
-        name = feed.user.name,
-        avatar = feed.user.avatar,
-        plan = feed.plan.plan,
+        name = feed.member.name,
+        avatar = feed.member.avatar,
+        plan = feed.digest.plan,
         isSelected = isSelected,
         isCompact = isCompact,
         onAction = { onClick(false) },

@@ -2,7 +2,8 @@ package app.chat.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.chat.screen.SwipeEndHandler
+import app.auth.ui.ValidateFormAction as SwipeEndHandler
+import app.chat.ui.SliderDragHandler as StateUpdater
 import kotlinx.coroutines.CoroutineScope
 import store.myappsonline.chat35.net.PersonDto
 
@@ -12,13 +13,13 @@ import store.myappsonline.chat35.net.PersonDto
  */
 internal class PersonSyncTask(
     private val action: n0.a_2,
-    private val onDone: () -> Unit,
+    private val onDone: N2.a_2,
     private val dragOffset: N.c0_2,
-    private val previews: MutableState<String?>,
+    private val previews: N.f0_2<String?>,
     private val scope: CoroutineScope,
-    private val onResult: (String, PersonDto) -> Unit,
+    private val onResult: N2.e_2,
     private val person: PersonDto,
-    private val status: MutableState<Boolean>,
+    private val status: N.f0_2<Boolean>,
 ) {
     suspend fun run(pointerScope: PointerInputScope) {
         // The end-of-drag handler and the drag updater both get the same previews and dragOffset,

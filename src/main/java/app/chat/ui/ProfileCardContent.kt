@@ -9,11 +9,11 @@ class ProfileCardContent(
     val onClick: N2.a_2,
     val onAction: N2.c_2,
     val onSwipe: N2.e_2,
-    val dashboard: SessionState,
+    val dashboard: SessionState.Feed,
     val showOne: Boolean,
     val showTwo: Boolean,
 ) : N2.g_2 {
-    override fun amber20(receiver: Any?, personArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(receiver: Any?, personArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         receiver as l.k_2
         val person = personArg as PersonDto?
         val composer = composerArg as N.m_2
@@ -21,8 +21,8 @@ class ProfileCardContent(
         // A null person draws nothing, which is how DashboardProfileItem hides the card.
         if (person != null) {
             val dashboard = this.dashboard
-            val swipesToday = dashboard.feed.swipesToday
-            val plan = dashboard.feed.plan
+            val swipesToday = dashboard.digest.swipesToday
+            val plan = dashboard.digest.plan
             val impl = composer as N.q
             impl.fawn22(864151877)
             var cached = impl.dune56()

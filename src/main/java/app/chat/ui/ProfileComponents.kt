@@ -10,6 +10,36 @@ object ProfileComponents {
     @JvmField val ITEMS: List<Any?> = emptyList()
 
     // ── Dashboard and people (D1–D4, P1–P6) ──
+    // (written in PeopleCards.kt)
+
+    @androidx.compose.runtime.Composable
+    fun PersonRow(name: String, avatar: String?, plan: String, isSelected: Boolean, isCompact: Boolean, onAction: () -> Unit, onSettings: () -> Unit) =
+        PeopleCards.PersonRow(name, avatar, plan, isSelected, isCompact, onAction, onSettings)
+
+    @JvmStatic
+    fun profileCard(
+        person: store.myappsonline.chat35.net.PersonDto, swipesToday: Int, plan: String, premium: Boolean, limitEnabled: Boolean,
+        onSwipe: N2.e_2, onClick: N2.a_2, onAction: N2.c_2, onGuardedClick: N2.a_2, composer: N.m_2, changed: Int,
+    ) = PeopleCards.profileCard(person, swipesToday, plan, premium, limitEnabled, onSwipe, onClick, onAction, onGuardedClick, composer, changed)
+
+    @JvmStatic
+    fun activityList(activities: List<store.myappsonline.chat35.net.TimelineItem>, composer: N.m_2, changed: Int) =
+        PeopleCards.activityList(activities, composer, changed)
+
+    @JvmStatic
+    fun renderPerson(changed: Int, composer: N.m_2, onSelect: N2.a_2, onDismiss: N2.a_2, onResult: N2.c_2, person: store.myappsonline.chat35.net.PersonDto) =
+        PeopleCards.renderPerson(changed, composer, onSelect, onDismiss, onResult, person)
+
+    @JvmStatic
+    fun renderPersonCard(changed: Int, composer: N.m_2, onClose: N2.a_2, onOpen: N2.a_2, onResult: N2.c_2, person: store.myappsonline.chat35.net.PersonDto) =
+        PeopleCards.renderPersonCard(changed, composer, onClose, onOpen, onResult, person)
+
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun bindPerson(
+        person: store.myappsonline.chat35.net.PersonDto, index: Int, draft: String, sending: Boolean, enabled: Boolean,
+        onSend: (Any?, Any?) -> Any?, onProfile: () -> Any?, onChange: (Any?) -> Any?, onClose: () -> Any?,
+    ) = PeopleCards.bindPerson(person, index, draft, sending, enabled, onSend, onProfile, onChange, onClose)
 
     // ── Chats (C1–C7) ──
 

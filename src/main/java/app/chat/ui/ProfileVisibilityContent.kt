@@ -36,6 +36,13 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import store.myappsonline.chat35.net.PartnerDto
 import store.myappsonline.chat35.net.VisitorProfileResponse
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import app.theme.FontFamilies
+import app.theme.TextColorPalette
+import store.myappsonline.chat35.net.NetLinks
 
 /**
  * Animated profile card: photo with a close button, then name, online status and bio.
@@ -158,6 +165,19 @@ private class ProfileVisibilityContent(
                     lineHeight = 21.sp,
                 )
             }
+        }
+    }
+}
+
+/** The card of member [visitorId] (visitor.php) over the screen; the ✕ or a tap beside it calls [onClose]. */
+@Composable
+fun VisitorCard(visitorId: Int, onClose: () -> Unit) {
+    val profile = remember(visitorId) { mutableStateOf<VisitorProfileResponse?>(null) }
+    LaunchedEffect(visitorId) { VisitorProfileLoader(visitorId, profile).run() }
+    val visitor = profile.value
+    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)).clickable(onClick = onClose), contentAlignment = Alignment.Center) {
+        AnimatedVisibility(visible = visitor != null) {
+            ProfileVisibilityContent(visitor?.avatar?.let(NetLinks::media), onClose, visitor, null, visitor?.isOnline ?: false, visitor?.age).invoke(this)
         }
     }
 }

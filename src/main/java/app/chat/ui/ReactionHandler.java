@@ -81,11 +81,11 @@ public final class ReactionHandler implements Function0 {
                     // Only a like also runs the $prefs$delegate callback.
                     this.$likeState.setValue("like");
                     ((Function0) this.$prefs$delegate).invoke();
-                    BuildersKt.clayv((CoroutineScope) this.$error$delegate, null, null, new SwipeLikeJob((Function1) this.$parlorId, null), 3);
+                    BuildersKt.clayv((CoroutineScope) this.$error$delegate, null, null, new LikeAfterDelay((Function1) this.$parlorId, null), 3);
                 } else if (offset.amberq() < -85.0f) {
                     ((n0.b_2) (n0.a_2) this.$answer$delegate).amber(0);
                     this.$likeState.setValue("dislike");
-                    BuildersKt.clayv((CoroutineScope) this.$error$delegate, null, null, new SwipeDislikeJob((Function1) this.$parlorId, null), 3);
+                    BuildersKt.clayv((CoroutineScope) this.$error$delegate, null, null, new DislikeAfterDelay((Function1) this.$parlorId, null), 3);
                 } else {
                     offset.amberv(0.0f);
                 }

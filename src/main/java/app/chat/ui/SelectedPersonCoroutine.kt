@@ -6,13 +6,13 @@ import app.dashboard.SessionState
 import kotlinx.coroutines.delay
 
 suspend fun selectPersonDelayed(
-    feed: SessionState,
+    feed: SessionState.Feed,
     slots: LazyListState,
     wide: Boolean,
     done: MutableState<Boolean>,
     lastId: MutableState<Int?>,
 ) {
-    val personId = feed.person?.id ?: return
+    val personId = feed.selected?.id ?: return
     // The first run only records the id. Later runs scroll only when the selected id changes.
     if (done.value && personId != lastId.value) {
         delay(520L)

@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.runtime.MutableState
+import app.chat.ui.ChatTab as ChatUiState
 import kotlinx.coroutines.CoroutineScope
 
 /**

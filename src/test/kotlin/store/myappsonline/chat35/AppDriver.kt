@@ -38,6 +38,8 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         if (notificationsGranted) {
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         }
+        // Frames only as the clock advances (idle), so endless animations do not spin the looper.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         controller.setup()
@@ -50,6 +52,8 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // Compose lays out changed content when it draws; Robolectric draws no frames, so lay out here.
+            layOut(activity.window.decorView)
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
         return this
@@ -63,6 +67,12 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
             idle(100)
         }
         throw AssertionError("«$text» not shown; screen: ${texts()}")
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(v: View) {
+        if (v is RootForTest) v.measureAndLayoutForTest()
+        if (v is ViewGroup) for (i in 0 until v.childCount) layOut(v.getChildAt(i))
     }
 
     private fun roots(): List<SemanticsNode> {

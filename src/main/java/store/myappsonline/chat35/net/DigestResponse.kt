@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /** Сводка: лайки, матчи, непрочитанные и совет. */
 data class DigestResponse(
-    val ok: Boolean,
+    val ok: Boolean = false,
     val likes: Int = 0,
     val matches: Int = 0,
     val unread: Int = 0,

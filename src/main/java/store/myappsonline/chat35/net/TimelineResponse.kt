@@ -3,7 +3,7 @@ package store.myappsonline.chat35.net
 import com.google.gson.annotations.SerializedName
 
 data class TimelineResponse(
-    val status: String,
+    val status: String = "",
     @SerializedName("views_today") val viewsToday: Int = 0,
     val rating: String = "0.0",
     val matches: Int = 0,

@@ -1,11 +1,11 @@
 package store.myappsonline.chat35.net
 
 /**
- * The defaults apply only to Kotlin-side construction. Because ok has none, there is no no-arg
- * constructor, so Gson leaves absent keys null.
+ * Every field has a default, so Gson builds it through the no-arg constructor and absent keys keep
+ * their defaults.
  */
 data class VelriliaResponse(
-    val ok: Boolean,
+    val ok: Boolean = false,
     val cohort: String = "men_free",
     val hero: VelriliaHeroDto? = null,
     val bonus: Boolean = false,

@@ -1,0 +1,61 @@
+package app.feed
+
+import android.content.Context
+import backend.Media
+import backend.StandInServer
+import java.net.CookieManager
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import org.robolectric.RuntimeEnvironment
+import store.myappsonline.chat35.AppDriver
+
+/** A member made on the stand-in through its endpoints, with a session of its own. */
+class Member(private val server: StandInServer, name: String) {
+    private val cookies = CookieManager()
+    private val http = HttpClient.newBuilder().cookieHandler(cookies).build()
+    val email = "${name.lowercase()}@test.ru"
+    val id: Int get() = server.store.memberByEmail(email)!!.id
+
+    fun call(method: String, endpoint: String, json: String? = null): String = send(method, endpoint, "application/json",
+        json?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+
+    private fun send(method: String, endpoint: String, type: String, body: HttpRequest.BodyPublisher): String =
+        http.send(HttpRequest.newBuilder(URI("${server.url}/svc/v1/$endpoint")).method(method, body).header("Content-Type", type).build(),
+            HttpResponse.BodyHandlers.ofString()).body()
+
+    fun react(target: Member, action: String) = call("POST", "reaction.php", """{"target_id":${target.id},"action":"$action","source":"dashboard"}""")
+    fun write(to: Member, text: String) = call("POST", "post.php", """{"text":"$text","chat_id":${to.id}}""")
+
+    /** A photo (a woman with a photo is verified on the stand-in). */
+    fun uploadPhoto() {
+        val head = "--b\r\nContent-Disposition: form-data; name=\"photo\"; filename=\"p.png\"\r\nContent-Type: image/png\r\n\r\n"
+        send("POST", "avatar.php", "multipart/form-data; boundary=b",
+            HttpRequest.BodyPublishers.ofByteArray(head.toByteArray() + Media.preset(1)!! + "\r\n--b--\r\n".toByteArray()))
+    }
+
+    /** Puts this member's session into the app's cookie store, as a sign-in leaves it. */
+    fun signInApp() {
+        val sid = cookies.cookieStore.cookies.first { it.name == "PHPSESSID" }.value
+        RuntimeEnvironment.getApplication().getSharedPreferences("c35_session_store", Context.MODE_PRIVATE)
+            .edit().putString("PHPSESSID", "PHPSESSID=$sid; path=/").commit()
+    }
+
+    companion object {
+        /** Signs up [name] and finishes onboarding. */
+        fun make(server: StandInServer, name: String, gender: String = "male", bio: String = "Люблю прогулки") = Member(server, name).apply {
+            call("POST", "signup.php", """{"name":"$name","email":"$email","password":"secret1","terms_accepted":true}""")
+            call("POST", "setup.php", """{"gender":"$gender","birth_date":"1990-05-01","bio":"$bio","region":"Москва","partner_min_age":18,"partner_max_age":90}""")
+        }
+    }
+}
+
+/** The app started for [member], signed in, on the dashboard. */
+fun AppDriver.startAs(member: Member): AppDriver {
+    member.signInApp()
+    return start().waitFor(member.email.substringBefore('@').replaceFirstChar { it.uppercase() }, 20000).idle(500)
+}
+
+/** Whether the texts hold [a] right before [b] (a badge before its tab label, …). */
+fun AppDriver.shownBefore(a: String, b: String) = texts().zipWithNext().any { it == a to b }
