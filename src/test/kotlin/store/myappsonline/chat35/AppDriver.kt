@@ -82,6 +82,7 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk) // AlertDialogs
         return found
     }
 
@@ -125,6 +126,24 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         return idle()
     }
 
+    /**
+     * Answers the picker the app has launched (GetContent) with a [width]×[height] PNG that the run
+     * makes, through the activity's result, so the app's own picker callback runs.
+     */
+    fun pick(width: Int = 1600, height: Int = 1200): AppDriver {
+        val file = File.createTempFile("picked", ".png")
+        val image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(200, 90, 60)) }
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return pickFile(file)
+    }
+
+    /** Answers the launched picker with [file]. */
+    fun pickFile(file: File): AppDriver {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no picker launched")
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        return idle()
+    }
+
     /** Draws the window into a PNG. */
     fun screenshot(file: File): File {
         val view = activity.window.decorView
@@ -165,6 +184,9 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
     }
 
     fun stop() {
+        // Runs what is still queued on the main looper: a dispatch dropped with the looper's queue at
+        // the end of a test would leave Compose's main dispatcher waiting for it in the next test.
+        idle(300)
         server.stop()
         System.clearProperty("chat35.server")
     }
