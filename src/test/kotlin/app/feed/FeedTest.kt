@@ -44,11 +44,11 @@ class FeedTest {
         val ivan = Member.make(app.server, "Ivan")
         anna.react(ivan, "like")
         app.startAs(ivan)
-        app.click("Поиск").waitFor("Анкеты")
+        app.click("Поиск").waitFor("Анкеты").idle(1000)
         assertFalse(shown("Просмотры"))
-        app.click("Симпатии").waitFor("Москва, ").idle(300) // the LIKES list: a fan without the card's « · »
+        app.click("Симпатии").waitFor("Anna, 36").idle(300) // the LIKES list: the fan
         app.click("Настройки").idle(1500)
-        assertFalse(shown("Москва, "))
+        assertFalse(shown("Anna, 36"))
         app.click("Главная").waitFor("Просмотры")
         assertFalse(app.shownBefore("1", "Письма"))
         anna.write(ivan, "Привет!")

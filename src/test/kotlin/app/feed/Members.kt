@@ -1,6 +1,12 @@
 package app.feed
 
-import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.Media
 import backend.StandInServer
 import java.net.CookieManager
@@ -8,7 +14,6 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
-import org.robolectric.RuntimeEnvironment
 import store.myappsonline.chat35.AppDriver
 
 /** A member made on the stand-in through its endpoints, with a session of its own. */
@@ -35,13 +40,6 @@ class Member(private val server: StandInServer, name: String) {
             HttpRequest.BodyPublishers.ofByteArray(head.toByteArray() + Media.preset(1)!! + "\r\n--b--\r\n".toByteArray()))
     }
 
-    /** Puts this member's session into the app's cookie store, as a sign-in leaves it. */
-    fun signInApp() {
-        val sid = cookies.cookieStore.cookies.first { it.name == "PHPSESSID" }.value
-        RuntimeEnvironment.getApplication().getSharedPreferences("c35_session_store", Context.MODE_PRIVATE)
-            .edit().putString("PHPSESSID", "PHPSESSID=$sid; path=/").commit()
-    }
-
     companion object {
         /** Signs up [name] and finishes onboarding. */
         fun make(server: StandInServer, name: String, gender: String = "male", bio: String = "Люблю прогулки") = Member(server, name).apply {
@@ -53,9 +51,28 @@ class Member(private val server: StandInServer, name: String) {
 
 /** The app started for [member], signed in, on the dashboard. */
 fun AppDriver.startAs(member: Member): AppDriver {
-    member.signInApp()
-    return start().waitFor(member.email.substringBefore('@').replaceFirstChar { it.uppercase() }, 20000).idle(500)
+    start().waitFor("Войти").type("Электронная почта", member.email).type("Пароль", "secret1").click("Войти")
+    return waitFor(member.email.substringBefore('@').replaceFirstChar { it.uppercase() }, 20000).idle(500)
 }
 
 /** Whether the texts hold [a] right before [b] (a badge before its tab label, …). */
 fun AppDriver.shownBefore(a: String, b: String) = texts().zipWithNext().any { it == a to b }
+
+/** Clicks the first [symbol] shown after [title] in tree order (a button of the card titled [title]). */
+fun AppDriver.clickAfter(title: String, symbol: String): AppDriver {
+    val roots = mutableListOf<SemanticsNode>()
+    fun walk(v: View) {
+        if (v is RootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+    val nodes = roots.flatMap(::all)
+    val start = nodes.indexOfFirst { it.text().contains(title) }
+    require(start >= 0) { "«$title» not shown; screen: ${texts()}" }
+    var button: SemanticsNode? = nodes.drop(start).first { it.text() == symbol }
+    while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+    button!!.config[SemanticsActions.OnClick].action!!.invoke()
+    return idle()
+}

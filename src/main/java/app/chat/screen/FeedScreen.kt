@@ -42,6 +42,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.font.FontWeight
@@ -80,6 +81,7 @@ import app.theme.TitleFontFamily
 import app.theme.TitleTextColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import store.myappsonline.chat35.MainActivity
 import store.myappsonline.chat35.net.AppMode
 import store.myappsonline.chat35.net.FanDto
 import store.myappsonline.chat35.net.PersonDto
@@ -96,6 +98,9 @@ fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     // A tab from the bar or a ConstantInvoker (StateUpdateLambda 1); a partner id opens that chat (2).
     val openTab = remember { StateUpdateLambda(1, tab, partner as f0_2<Any?>) }
     val openChat = remember { StateUpdateLambda(2, partner as f0_2<Any?>, tab) }
+    // A new-message alert's tap (MainActivity.chatPartnerRequest) opens that chat, then is cleared.
+    val alerts = (LocalContext.current as? MainActivity)?.chatPartnerRequest
+    LaunchedEffect(alerts?.value) { alerts?.value?.let { openChat(it); alerts.value = null } }
     val premium = remember(uriHandler) { LaunchStoreAction(scope, y0.Y_2.of(uriHandler), 1) }
     // 1 while the featured member's card is open (ProfileGuardedClickHandler); a grid person's card by id.
     val featuredCard = remember { intStateOf(0) }

@@ -1,0 +1,86 @@
+package app.feed
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import store.myappsonline.chat35.AppDriver
+
+/** Issue 11 (P1–P6) on the stand-in: the grid, reactions and their limit, the letter, the card, the greeting, fans. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class PeopleTest {
+    private val app = AppDriver()
+    private val store get() = app.server.store
+
+    @After fun stop() = app.stop()
+
+    private fun shown(text: String) = app.texts().any { it.contains(text) }
+
+    @Test
+    fun searchReactWriteAndCard() {
+        val anna = Member.make(app.server, "Anna", "female")
+        val olga = Member.make(app.server, "Olga", "female")
+        val vera = Member.make(app.server, "Vera", "female")
+        val nina = Member.make(app.server, "Nina", "female", bio = "")
+        val ivan = Member.make(app.server, "Ivan")
+        app.startAs(ivan).click("Поиск").waitFor("Анкеты").idle(1000)
+        for (name in listOf("Anna", "Olga", "Vera", "Nina")) assertTrue(name, shown("$name, 36")) // P1
+
+        // P2: the grid's like and dislike are sent after 520 ms and the cards leave; Anna sees the like.
+        app.clickAfter("Anna, 36", "♥").clickAfter("Olga, 36", "✕").idle(1500)
+        assertEquals("like", store.reaction(ivan.id, anna.id)?.action)
+        assertEquals("dislike", store.reaction(ivan.id, olga.id)?.action)
+        assertFalse(shown("Anna, 36") || shown("Olga, 36"))
+        assertTrue(anna.call("GET", "fans.php").contains("Ivan") && anna.call("GET", "timeline.php").contains("Ivan оценил вашу анкету"))
+
+        // P6: the opening letter goes through post_open.php and the person leaves the grid.
+        app.click("Vera, 36").waitFor("Письмо для Vera").type("Письмо для Vera", "Добрый вечер!").click("Отправить").idle(1500)
+        assertTrue(store.letters.any { it.senderId == ivan.id && it.receiverId == vera.id && it.content == "Добрый вечер!" })
+        assertFalse(shown("Vera, 36"))
+
+        // With the free swipes used up the server refuses: the card stays and the server's message shows.
+        repeat(20) { ivan.react(vera, "skip") }
+        app.clickAfter("Nina, 36", "♥").waitFor("На сегодня бесплатные анкеты закончились")
+        assertTrue(shown("Nina, 36"))
+        assertNull(store.reaction(ivan.id, nina.id))
+
+        // P5: the member's card (visitor.php), with the fixed text for an empty bio; the view is recorded.
+        app.click("Nina, 36").waitFor("Письмо для Nina").click("Анкета").waitFor("Пользователь предпочёл остаться загадкой.")
+        assertTrue(store.views.any { it.viewerId == ivan.id && it.targetId == nina.id })
+    }
+
+    @Test
+    fun greetingFansAndAlertTap() {
+        val anna = Member.make(app.server, "Anna", "female").apply { uploadPhoto() } // verified: a woman with a photo
+        val ivan = Member.make(app.server, "Ivan")
+        Member.make(app.server, "Petr")
+        ivan.react(anna, "like")
+        app.startAs(anna).click("Поиск").idle(500).click("Симпатии").waitFor("Приветствие мужчинам").idle(1000)
+        assertTrue(shown("Осталось сегодня: 5") && shown("Ivan, 36"))
+
+        // P3: the greeting reaches both men; a sent greeting switches to MESSAGES; a second finds nobody new.
+        app.click("Отправить приветствие").idle(1500)
+        assertEquals(2, store.letters.count { it.senderId == anna.id && it.greeting })
+        assertFalse(shown("Приветствие мужчинам"))
+        app.click("Поиск").idle(500).click("Симпатии").waitFor("Приветствие отправлено мужчинам: 2")
+        assertTrue(shown("Осталось сегодня: 3"))
+        app.click("Отправить приветствие").waitFor("Сейчас нет новых подходящих анкет")
+
+        // P4: a fan opens the chat with him (MESSAGES).
+        app.click("Ivan, 36").idle(1000)
+        assertFalse(shown("Приветствие мужчинам"))
+
+        // A new-message alert's tap (MainActivity.chatPartnerRequest) opens that chat and is cleared.
+        app.click("Главная").waitFor("Просмотры")
+        app.activity.chatPartnerRequest.value = ivan.id
+        app.idle(1000)
+        assertNull(app.activity.chatPartnerRequest.value)
+        assertFalse(shown("Просмотры"))
+    }
+}
