@@ -146,11 +146,11 @@ object AppFonts {
 object FontFamilies {
     @JvmField val default: FontFamily = FontFamily.Default
     @JvmField val primary: FontFamily = HeadingFontFamily
-    @JvmField val regular: FontFamily = BodyFontFamily
     @JvmField val body: FontFamily = BodyFontFamily
     @JvmField val display: FontFamily = DisplayFontFamily
     @JvmField val heading: FontFamily = HeadingFontFamily
     @JvmField val main: FontFamily = BodyFontFamily
+    @JvmField val regular: FontFamily = BodyFontFamily
     @JvmField val Body: FontFamily = BodyFontFamily
     @JvmField val Heading: FontFamily = HeadingFontFamily
 }
