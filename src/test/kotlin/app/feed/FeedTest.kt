@@ -44,19 +44,14 @@ class FeedTest {
         val ivan = Member.make(app.server, "Ivan")
         anna.react(ivan, "like")
         app.startAs(ivan)
-        app.click("Поиск").waitFor("Анкеты").idle(1000)
-        assertFalse(shown("Просмотры"))
-        app.click("Симпатии").waitFor("Anna, 36").idle(300) // the LIKES list: the fan
-        app.click("Настройки").idle(1500)
-        assertFalse(shown("Anna, 36"))
+        app.click("Поиск").waitFor("Анкеты").waitGone("Просмотры")
+        app.click("Симпатии").waitGone("Анкеты").waitFor("Anna, 36") // the LIKES list: the fan
+        app.click("Настройки").waitGone("Anna, 36")
         app.click("Главная").waitFor("Просмотры")
         assertFalse(app.shownBefore("1", "Письма"))
         anna.write(ivan, "Привет!")
-        app.idle(9000) // the 15 s refresh of the feed (the looper's clock runs faster)
-        app.waitFor("Главная", 100)
-        assertTrue(app.texts().toString(), app.shownBefore("1", "Письма"))
-        app.click("Письма").idle(1000)
-        assertFalse(shown("Просмотры"))
+        app.until("no unread badge", 40000) { app.shownBefore("1", "Письма") } // the 15 s refresh of the feed
+        app.click("Письма").waitGone("Просмотры")
 
         // The return offer opens when the feed's counter rises; its buttons open the hero's chat or the premium link.
         app.click("Главная").waitFor("Просмотры")
@@ -67,8 +62,7 @@ class FeedTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("${app.server.url}/pay.html", opened.dataString)
         request()
-        app.waitFor("Продолжить общение").click("Продолжить общение").idle(1000)
-        assertFalse(shown("Продолжить общение") || shown("Просмотры"))
+        app.waitFor("Продолжить общение").click("Продолжить общение").waitGone("Продолжить общение", "Просмотры")
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.feed
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -58,8 +60,7 @@ fun AppDriver.startAs(member: Member): AppDriver {
 /** Whether the texts hold [a] right before [b] (a badge before its tab label, …). */
 fun AppDriver.shownBefore(a: String, b: String) = texts().zipWithNext().any { it == a to b }
 
-/** Clicks the first [symbol] shown after [title] in tree order (a button of the card titled [title]). */
-fun AppDriver.clickAfter(title: String, symbol: String): AppDriver {
+private fun AppDriver.semanticNodes(): List<SemanticsNode> {
     val roots = mutableListOf<SemanticsNode>()
     fun walk(v: View) {
         if (v is RootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
@@ -67,8 +68,14 @@ fun AppDriver.clickAfter(title: String, symbol: String): AppDriver {
     }
     walk(activity.window.decorView)
     fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-    fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
-    val nodes = roots.flatMap(::all)
+    return roots.flatMap(::all)
+}
+
+private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+
+/** Clicks the first [symbol] shown after [title] in tree order (a button of the card titled [title]). */
+fun AppDriver.clickAfter(title: String, symbol: String): AppDriver {
+    val nodes = semanticNodes()
     val start = nodes.indexOfFirst { it.text().contains(title) }
     require(start >= 0) { "«$title» not shown; screen: ${texts()}" }
     var button: SemanticsNode? = nodes.drop(start).first { it.text() == symbol }
@@ -76,3 +83,32 @@ fun AppDriver.clickAfter(title: String, symbol: String): AppDriver {
     button!!.config[SemanticsActions.OnClick].action!!.invoke()
     return idle()
 }
+
+/** Drags the last shown [text] sideways by [dx] px with a finger's down, moves and up. */
+fun AppDriver.drag(text: String, dx: Float): AppDriver {
+    val at = semanticNodes().last { it.text().contains(text) }.boundsInWindow.center
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, x: Float) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at.y, 0)
+        activity.window.decorView.dispatchTouchEvent(event)
+        event.recycle()
+        idle(20)
+    }
+    send(MotionEvent.ACTION_DOWN, at.x)
+    for (i in 1..10) send(MotionEvent.ACTION_MOVE, at.x + dx * i / 10)
+    send(MotionEvent.ACTION_UP, at.x + dx)
+    return idle(300)
+}
+
+/** Lets the app run until [done] holds (up to [ms]); the looper's clock lags behind a busy machine's. */
+fun AppDriver.until(what: String, ms: Long = 10000, done: () -> Boolean): AppDriver {
+    val end = System.currentTimeMillis() + ms
+    while (!done()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("$what; screen: ${texts()}")
+        idle(100)
+    }
+    return this
+}
+
+/** Waits until no shown text contains any of [texts] (a screen left, a card gone). */
+fun AppDriver.waitGone(vararg texts: String) = until("${texts.toList()} still shown") { texts().none { t -> texts.any { t.contains(it) } } }

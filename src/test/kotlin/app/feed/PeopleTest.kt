@@ -29,20 +29,17 @@ class PeopleTest {
         val vera = Member.make(app.server, "Vera", "female")
         val nina = Member.make(app.server, "Nina", "female", bio = "")
         val ivan = Member.make(app.server, "Ivan")
-        app.startAs(ivan).click("Поиск").waitFor("Анкеты").idle(1000)
+        app.startAs(ivan).click("Поиск").waitFor("Анкеты").waitGone("Просмотры")
         for (name in listOf("Anna", "Olga", "Vera", "Nina")) assertTrue(name, shown("$name, 36")) // P1
 
         // P2: the grid's like and dislike are sent after 520 ms and the cards leave; Anna sees the like.
-        app.clickAfter("Anna, 36", "♥").clickAfter("Olga, 36", "✕").idle(1500)
-        assertEquals("like", store.reaction(ivan.id, anna.id)?.action)
-        assertEquals("dislike", store.reaction(ivan.id, olga.id)?.action)
-        assertFalse(shown("Anna, 36") || shown("Olga, 36"))
+        app.clickAfter("Anna, 36", "♥").clickAfter("Olga, 36", "✕").waitGone("Anna, 36", "Olga, 36")
+            .until("reactions not sent") { store.reaction(ivan.id, anna.id)?.action == "like" && store.reaction(ivan.id, olga.id)?.action == "dislike" }
         assertTrue(anna.call("GET", "fans.php").contains("Ivan") && anna.call("GET", "timeline.php").contains("Ivan оценил вашу анкету"))
 
         // P6: the opening letter goes through post_open.php and the person leaves the grid.
-        app.click("Vera, 36").waitFor("Письмо для Vera").type("Письмо для Vera", "Добрый вечер!").click("Отправить").idle(1500)
-        assertTrue(store.letters.any { it.senderId == ivan.id && it.receiverId == vera.id && it.content == "Добрый вечер!" })
-        assertFalse(shown("Vera, 36"))
+        app.click("Vera, 36").waitFor("Письмо для Vera").type("Письмо для Vera", "Добрый вечер!").click("Отправить").waitGone("Vera, 36")
+            .until("no letter") { store.letters.any { it.senderId == ivan.id && it.receiverId == vera.id && it.content == "Добрый вечер!" } }
 
         // With the free swipes used up the server refuses: the card stays and the server's message shows.
         repeat(20) { ivan.react(vera, "skip") }
@@ -61,26 +58,43 @@ class PeopleTest {
         val ivan = Member.make(app.server, "Ivan")
         Member.make(app.server, "Petr")
         ivan.react(anna, "like")
-        app.startAs(anna).click("Поиск").idle(500).click("Симпатии").waitFor("Приветствие мужчинам").idle(1000)
+        app.startAs(anna).click("Поиск").idle(500).click("Симпатии").waitFor("Приветствие мужчинам").waitGone("Анкеты")
         assertTrue(shown("Осталось сегодня: 5") && shown("Ivan, 36"))
 
         // P3: the greeting reaches both men; a sent greeting switches to MESSAGES; a second finds nobody new.
-        app.click("Отправить приветствие").idle(1500)
+        app.click("Отправить приветствие").waitGone("Приветствие мужчинам")
         assertEquals(2, store.letters.count { it.senderId == anna.id && it.greeting })
-        assertFalse(shown("Приветствие мужчинам"))
-        app.click("Поиск").idle(500).click("Симпатии").waitFor("Приветствие отправлено мужчинам: 2")
+        app.click("Поиск").idle(500).click("Симпатии").waitFor("Приветствие отправлено мужчинам: 2").waitGone("Анкеты")
         assertTrue(shown("Осталось сегодня: 3"))
         app.click("Отправить приветствие").waitFor("Сейчас нет новых подходящих анкет")
 
         // P4: a fan opens the chat with him (MESSAGES).
-        app.click("Ivan, 36").idle(1000)
-        assertFalse(shown("Приветствие мужчинам"))
+        app.click("Ivan, 36").waitGone("Приветствие мужчинам")
 
         // A new-message alert's tap (MainActivity.chatPartnerRequest) opens that chat and is cleared.
         app.click("Главная").waitFor("Просмотры")
         app.activity.chatPartnerRequest.value = ivan.id
-        app.idle(1000)
+        app.waitGone("Просмотры")
         assertNull(app.activity.chatPartnerRequest.value)
-        assertFalse(shown("Просмотры"))
+    }
+
+    @Test
+    fun swipeThresholds() {
+        val anna = Member.make(app.server, "Anna", "female")
+        val olga = Member.make(app.server, "Olga", "female")
+        val ivan = Member.make(app.server, "Ivan")
+        app.startAs(ivan).idle(1000)
+        val (featured, other) = listOf(anna to "Anna, 36", olga to "Olga, 36").partition { shown(it.second) }.let { it.first.single() to it.second.single() }
+
+        // The featured card (PersonSyncTask → ValidateFormAction): short of 115 px it snaps back, past it a like.
+        app.drag(featured.second, 100f).idle(2000)
+        assertNull(store.reaction(ivan.id, featured.first.id))
+        app.drag(featured.second, 200f).until("no like") { store.reaction(ivan.id, featured.first.id)?.action == "like" }
+
+        // The opened person of the grid (ChatLoadAction → ReactionHandler): 85 px.
+        app.click("Поиск").waitFor("Анкеты").waitGone("Просмотры").click(other.second).waitFor("Письмо для")
+        app.drag(other.second, -60f).idle(1500)
+        assertNull(store.reaction(ivan.id, other.first.id))
+        app.drag(other.second, -150f).until("no dislike") { store.reaction(ivan.id, other.first.id)?.action == "dislike" }
     }
 }

@@ -187,6 +187,9 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         // Runs what is still queued on the main looper: a dispatch dropped with the looper's queue at
         // the end of a test would leave Compose's main dispatcher waiting for it in the next test.
         idle(300)
+        // The activity ends, so no endless animation asks for another frame that would be dropped.
+        runCatching { controller.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         server.stop()
         System.clearProperty("chat35.server")
     }
