@@ -53,7 +53,7 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             // Compose lays out changed content when it draws; Robolectric draws no frames, so lay out here.
-            layOut(activity.window.decorView)
+            if (::controller.isInitialized) layOut(activity.window.decorView)
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
         return this
