@@ -152,6 +152,12 @@ private fun QuizCard(item: PromptData, layout: ScreenLayout, modifier: Modifier,
 
 /** The quiz runs as the decompiled routes (RouteAction labels 4 and 5) call them. */
 object QuizCatalog {
+    /** SwitchActionRunner 9: the quiz [id] becomes the open one. */
+    @JvmStatic
+    fun load(api: c3.e_2, state: androidx.compose.runtime.MutableState<Any?>, id: String) {
+        state.value = quizCatalog.firstOrNull { it.id == id }
+    }
+
     /** After the daily answer is saved (SaveParlorAnswer): the question and the answers load again. */
     @JvmStatic
     fun refresh(api: c3.e_2, refresh: androidx.compose.runtime.MutableState<Int>, deckId: String) {
