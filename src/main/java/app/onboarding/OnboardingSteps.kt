@@ -164,7 +164,7 @@ object SurveyScreensKt {
     /** StepHeader */
     @JvmStatic
     fun surveyTitle(title: String, subtitle: String, composer: m_2, changed: Int) =
-        composer.show { StepHeader(title, subtitle) }
+        composer.restartable(1315, app.chat.screen.ChatAction(changed, 2, title, subtitle)) { StepHeader(title, subtitle) }
 
     /** OptionalNote */
     @JvmStatic
@@ -190,16 +190,16 @@ object SurveyScreensKt {
     /** ContinueButton */
     @JvmStatic
     fun surveyButton(text: String, modifier: Modifier, onClick: N2.a_2, composer: m_2, changed: Int) =
-        composer.show { ContinueButton(text, modifier) { onClick.invoke() } }
+        composer.restartable(1316, app.chat.screen.ChatMultiAction(text, modifier, onClick, changed, 3)) { ContinueButton(text, modifier) { onClick.invoke() } }
 
     /** ChipGroup */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun surveyOptions(items: List<*>, label: String, onSelect: N2.c_2, composer: m_2, changed: Int) =
-        composer.show { ChipGroup(items as List<String>, label) { onSelect.invoke(it) } }
+        composer.restartable(1317, app.chat.screen.ChatMultiAction(items, label, onSelect, changed)) { ChipGroup(items as List<String>, label) { onSelect.invoke(it) } }
 
     /** RegionSearchField */
     @JvmStatic
     fun surveyField(query: String, onQueryChange: N2.c_2, icon: ImageVector, composer: m_2, changed: Int) =
-        composer.show { RegionSearchField(query, { onQueryChange.invoke(it) }, icon) }
+        composer.restartable(1318, app.chat.screen.ChatMultiAction(query, onQueryChange, icon, changed, 5)) { RegionSearchField(query, { onQueryChange.invoke(it) }, icon) }
 }

@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import app.auth.ui.AuthScreenLambda
 import app.auth.ui.ChatContext
 import app.auth.ui.NavigateAction
+import app.auth.ui.RouteAction
 import app.auth.ui.ShowTextAction
 import app.auth.ui.SubmitAction
 import app.auth.ui.UpdateProfileAction
@@ -120,7 +121,7 @@ object ScreenUtils {
      */
     @JvmStatic
     fun ModeCard(title: String, mode: AppMode, onLogin: N2.e_2, onRegister: N2.g_2, composer: m_2, changed: Int) =
-        composer.show {
+        composer.restartable(1205, RouteAction(title, mode, onLogin, onRegister, changed)) {
             val name = remember { stateOf<Any?>("") }
             val email = remember { stateOf<Any?>("") }
             val password = remember { stateOf<Any?>("") }
@@ -161,7 +162,7 @@ object ScreenUtils {
     /** A full-screen panel with a document as plain text and a close button. */
     @JvmStatic
     fun ChatPanel(context: ChatContext, title: String, body: String, onClose: N2.a_2, composer: m_2, changed: Int) =
-        composer.show {
+        composer.restartable(1206, RouteAction(context, title, body, onClose, changed)) {
             Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(20.dp)) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text(title, color = AppColors.TextPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))

@@ -3,6 +3,7 @@ package app.chat.ui
 import N.restartable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -63,7 +64,7 @@ object ProfileComponents {
     /** One row of the thread list: avatar, name, last letter and the unread count; a tap opens the thread. */
     @JvmStatic
     fun threadRow(thread: store.myappsonline.chat35.net.ThreadDto, onClick: N2.a_2, composer: N.m_2, changed: Int) =
-        composer.show { app.chats.ThreadRow(thread) { onClick.invoke() } }
+        composer.restartable(1417, app.chat.screen.ChatAction(changed, 1, thread, onClick)) { app.chats.ThreadRow(thread) { onClick.invoke() } }
 
     /**
      * Sends [text] to the thread with [chatId] (post.php), on the free plan only while [usage] is below
@@ -85,12 +86,12 @@ object ProfileComponents {
     /** The paywall card, where a free limit is reached or the server answers with a paywall. */
     @JvmStatic
     fun paywallCard(paywall: store.myappsonline.chat35.net.PaywallDto, onBuy: N2.a_2, onClose: N2.a_2, composer: N.m_2, changed: Int) =
-        composer.show { PaywallCard(paywall, { onBuy.invoke() }, { onClose.invoke() }) }
+        composer.restartable(1415, app.chat.screen.ChatMultiAction(paywall, onBuy, onClose, changed, 2)) { PaywallCard(paywall, { onBuy.invoke() }, { onClose.invoke() }) }
 
     /** «Финансы» (ChatBatchAction kind 1): billing, copy the support address, subscribe, open the mail link, back. */
     @JvmStatic
     fun billingRow(billing: store.myappsonline.chat35.net.BillingResponse?, onSupport: N2.a_2, onSubscribe: N2.a_2, onOpenLink: N2.a_2, onBack: N2.a_2, composer: N.m_2, changed: Int) =
-        composer.show { FinancePage(billing, { onSupport.invoke() }, { onSubscribe.invoke() }, { onOpenLink.invoke() }, { onBack.invoke() }) }
+        composer.restartable(1416, app.chat.screen.ChatBatchAction(billing, onSupport, onSubscribe, onOpenLink, onBack, changed)) { FinancePage(billing, { onSupport.invoke() }, { onSubscribe.invoke() }, { onOpenLink.invoke() }, { onBack.invoke() }) }
 
     // ── Prompts and games (G1–G10) ──
 
@@ -179,6 +180,57 @@ object ProfileComponents {
     /** Whether an upload runs (UriPickerCallback2 starts no second one). */
     @JvmStatic
     fun isUploading(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value == true
+
+    /** A labelled field of a form. */
+    @JvmStatic
+    fun profileField(label: String, value: String, onChange: N2.c_2, composer: N.m_2, changed: Int) =
+        composer.restartable(1414, app.chat.screen.ChatMultiAction(label, value, onChange, changed, 1)) { ProfileTextField(label, value) { onChange.invoke(it) } }
+
+    /** A page of people's names (people.php), those with [query] in them; a failed request is tried [retries] more times. */
+    @JvmStatic
+    suspend fun fetchFeed(
+        page: Int, refresh: Boolean, query: String?, loading: MutableState<Boolean>?, error: MutableState<String>?, names: MutableState<List<String>>?,
+        retries: Int, cursor: Any?, queryState: MutableState<String>?, done: MutableState<Boolean>?,
+    ): Any? {
+        loading?.value = true
+        var response: retrofit2.Response<store.myappsonline.chat35.net.PeopleResponse>? = null
+        for (attempt in 0..retries) {
+            response = runCatching { store.myappsonline.chat35.net.ServiceClient.api.people(page) }.getOrNull()
+            if (response?.isSuccessful == true) break
+        }
+        val found = response?.body()?.profiles.orEmpty().map { it.name }.filter { query.isNullOrBlank() || it.contains(query, ignoreCase = true) }
+        if (response?.isSuccessful == true) {
+            names?.value = if (refresh) found else names?.value.orEmpty() + found
+            done?.value = true
+        } else {
+            error?.value = response?.body()?.error ?: "Нет соединения с сервером"
+        }
+        loading?.value = false
+        return Unit
+    }
+
+    /** The names of the member's fans (fans.php); the failure text goes to [error]. */
+    @JvmStatic
+    suspend fun loadLikes(userId: Int, names: MutableState<List<String>>?, error: MutableState<String>?): Any? {
+        val response = runCatching { store.myappsonline.chat35.net.ServiceClient.api.fans() }.getOrNull()
+        if (response?.isSuccessful == true) names?.value = response.body()?.likes.orEmpty().map { it.name }
+        else error?.value = response?.body()?.error ?: "Нет соединения с сервером"
+        return Unit
+    }
+
+    /** The feed's frame: the tab row, the top content, then the items. */
+    @JvmStatic
+    fun contentLayout(
+        feed: app.dashboard.SessionState.Feed, tabRow: Function2<Any?, Any?, Any?>, onSubscribeError: Function1<Any?, Any?>, onUnsubscribeError: Function0<Any?>,
+        onSelectTab: Function1<Any?, Any?>, topContent: Function3<Any?, Any?, Any?, Any?>, itemContent: Function2<Any?, Any?, Any?>,
+        onUnsubscribeDialog: Function0<Any?>, onUnavailableDialog: Function0<Any?>, onUserCardClick: Function0<Any?>, composer: Composer, changed: Int,
+    ) = composer.restartable(1418, LayoutLambda(feed, tabRow, onSubscribeError, onUnsubscribeError, onSelectTab, topContent, itemContent, onUnsubscribeDialog, onUnavailableDialog, onUserCardClick, changed)) {
+        androidx.compose.foundation.layout.Column {
+            tabRow.invoke(androidx.compose.runtime.currentComposer, 0)
+            topContent.invoke(this, androidx.compose.runtime.currentComposer, 0)
+            itemContent.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 
     @Composable
     fun ItemLabel(text: String) = RowText(text, title = true)
