@@ -68,6 +68,7 @@ import app.chat.ui.action
 import app.chat.ui.callback
 import app.chat.ui.selectPersonDelayed
 import app.chats.MessagesScreen
+import app.chats.NewLetterBanner
 import app.dashboard.AuthActionRef
 import app.dashboard.DashboardViewModel
 import app.dashboard.FlirtAndChatsJob
@@ -132,6 +133,8 @@ fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     val featured = feed.selected
     if (featuredCard.intValue != 0 && featured != null) VisitorCard(featured.id) { featuredCard.intValue = 0 }
     personCard.value?.let { id -> VisitorCard(id) { personCard.value = null } }
+    // «Новое сообщение!» over the screen when a letter arrives; a tap opens that chat.
+    NewLetterBanner(feed, partner) { openTab(ChatTab.MESSAGES) }
     if (offer.value) {
         VelriliaSheet(
             onOpenChat = { id -> offer.value = false; openChat(id) },
