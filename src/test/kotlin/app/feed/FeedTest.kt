@@ -63,6 +63,7 @@ class FeedTest {
         assertEquals("${app.server.url}/pay.html", opened.dataString)
         request()
         app.waitFor("Продолжить общение").click("Продолжить общение").waitGone("Продолжить общение", "Просмотры")
+            .until("no open thread") { "Отправить" in app.texts() } // the hero's chat
     }
 
     @Test

@@ -69,12 +69,12 @@ class PeopleTest {
         app.click("Отправить приветствие").waitFor("Сейчас нет новых подходящих анкет")
 
         // P4: a fan opens the chat with him (MESSAGES).
-        app.click("Ivan, 36").waitGone("Приветствие мужчинам")
+        app.click("Ivan, 36").waitGone("Приветствие мужчинам").until("no open thread") { "Отправить" in app.texts() }
 
         // A new-message alert's tap (MainActivity.chatPartnerRequest) opens that chat and is cleared.
         app.click("Главная").waitFor("Просмотры")
         app.activity.chatPartnerRequest.value = ivan.id
-        app.waitGone("Просмотры")
+        app.waitGone("Просмотры").until("no open thread") { "Отправить" in app.texts() }
         assertNull(app.activity.chatPartnerRequest.value)
     }
 
