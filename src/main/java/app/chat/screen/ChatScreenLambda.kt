@@ -122,7 +122,7 @@ class ChatScreenLambda(
                 val listSize: Int = filteredItems.size;
                 val key = GridItemKey(12, PromptKeySelector(6), filteredItems);
                 val contentType = ItemContentType(filteredItems, 5);
-                val itemContent = AnswerListItem(filteredItems, (`$activeId$delegate` as ChatContext), (`$selfieCache$delegate` as Function1<String, Unit>), 1);
+                val itemContent = AnswerListItem(filteredItems, (`$activeId$delegate` as ChatContext), (`$selfieCache$delegate` as Function1<Any?, Unit>), 1);
                 `$this$LazyVerticalGrid`.fawn22(listSize, key, contentType, a_2(699646206, itemContent, true));
                 return Unit;
             }

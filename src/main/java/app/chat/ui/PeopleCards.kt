@@ -119,7 +119,11 @@ internal object PeopleCards {
             if (plan == "free") Text("Оценено сегодня: $swipesToday", color = SecondaryTextColor, fontSize = 12.sp, fontFamily = BodyFontFamily)
             Row(Modifier.fillMaxWidth().padding(top = 10.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
                 val submit = person.let { p -> callback { onSwipe.invoke(it, p) } }
-                RoundButton("✕", "Не нравится", SwitchActionRunner(scope, decision, submit, 0))
+                // As SwitchActionRunner 0 (out of the build while its game cases wait for the games' classes):
+                // the first decision only, then the dislike after DislikeDelayAction's wait.
+                RoundButton("✕", "Не нравится", action {
+                    if (decision.value == null) { decision.value = "dislike"; X2.y_2.clayv(scope, null, null, DislikeDelayAction(submit, null), 3) }
+                })
                 RoundButton("★", "Симпатия", LikeAction(true, true, haptic, bump, plan, onClick, decision, scope, onSwipe, person, leaving))
                 RoundButton("♥", "Нравится", LikeAction(true, false, haptic, bump, plan, onClick, decision, scope, onSwipe, person, leaving))
                 RoundButton("✉", "Написать", action { onAction.invoke(person.id) })
