@@ -38,6 +38,7 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         if (notificationsGranted) {
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         }
+        wakeCompose()
         // Frames only as the clock advances (idle), so endless animations do not spin the looper.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
@@ -181,6 +182,23 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
             call("setup.php", """{"gender":"$gender","birth_date":"$birth","bio":"Привет","region":"Москва","partner_min_age":35,"partner_max_age":55}""", session)
         }
         return session
+    }
+
+    /**
+     * Compose's UI dispatchers are process-wide: a dispatch still queued when an earlier test's main
+     * looper was reset leaves them marked as scheduled, and nothing would run again (as ChatsTest does).
+     */
+    private fun wakeCompose() {
+        val type = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+        val current = (type.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).get()
+            as kotlin.coroutines.CoroutineContext
+        for (context in listOf(androidx.compose.ui.platform.AndroidUiDispatcher.Main, current)) {
+            val dispatcher = context[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            }
+            dispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
+        }
     }
 
     fun stop() {
