@@ -24,7 +24,7 @@ import app.chat.ui.ChatTab
 import app.chat.ui.ListIndexAccessor
 import app.chat.ui.PersonItemContent
 import p.a1_2 as GridItemKey
-import app.items.ItemContentType
+import app.chat.ui.ListIndexAccessor as ItemContentType
 import store.myappsonline.chat35.net.PersonDto
 
 // Several lambdas share this class; `$sendCounter` selects the body that runs.
@@ -121,7 +121,7 @@ class ChatScreenLambda(
                 // Taken from the filtered list, so a filter matching nothing yields an empty grid.
                 val listSize: Int = filteredItems.size;
                 val key = GridItemKey(12, PromptKeySelector(6), filteredItems);
-                val contentType = ItemContentType(filteredItems, 5);
+                val contentType = ItemContentType(5, filteredItems);
                 val itemContent = AnswerListItem(filteredItems, (`$activeId$delegate` as ChatContext), (`$selfieCache$delegate` as Function1<Any?, Unit>), 1);
                 `$this$LazyVerticalGrid`.fawn22(listSize, key, contentType, a_2(699646206, itemContent, true));
                 return Unit;
