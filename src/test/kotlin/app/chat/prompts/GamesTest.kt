@@ -97,7 +97,7 @@ class GamesTest {
             app.click(option).click(if (option == "С тобой весело") "Готово" else "Дальше")
         }
         app.waitFor("😄 Весельчак").click("Отправить в чат").click("Анна")
-        app.waitFor("На сегодня бесплатные сообщения закончились")
+        app.waitFor("Бесплатно можно отправить 20 сообщений в день")
         assertEquals(20, games.sent().size)
         assertEquals(null, games.partner.value)
     }
