@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -26,6 +27,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -46,6 +48,7 @@ import app.chat.ui.ImagePickLauncher
 import app.chat.ui.LetterItemContent
 import app.chat.ui.PartnerIdClickAction
 import app.chat.ui.ProfileComponents
+import app.chat.ui.ProfileSectionContent
 import app.chat.ui.ProfileStripContent
 import app.chat.ui.ThreadStatePoller
 import app.chat.ui.photoUploadJob
@@ -123,6 +126,7 @@ private fun ThreadScreen(feed: SessionState.Feed, partnerId: Int, chats: ChatsSt
         if (uri != null) scope.launch { photoUploadJob(context, uri, partnerId, error, busy, notice, messages) }
     }
     val pickImage = remember(launcher) { ImagePickLauncher(c.h_2(launcher), 0) }
+    val decoration = remember(partnerId) { ProfileSectionContent(1, input) }
 
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Row(
@@ -187,16 +191,12 @@ private fun ThreadScreen(feed: SessionState.Feed, partnerId: Int, chats: ChatsSt
             BasicTextField(
                 value = text,
                 onValueChange = { input.value = it },
-                modifier = Modifier.weight(1f).border(1.dp, TextColorPalette.FieldBorder, RoundedCornerShape(18.dp))
+                modifier = Modifier.weight(1f).height(44.dp).border(1.dp, TextColorPalette.FieldBorder, RoundedCornerShape(18.dp))
                     .background(TextColorPalette.FieldBackground, RoundedCornerShape(18.dp)).padding(horizontal = 12.dp, vertical = 9.dp),
                 textStyle = TextStyle(color = AppColors.TextPrimary, fontSize = 15.sp),
                 maxLines = 4,
-                decorationBox = { inner ->
-                    Box {
-                        if (text.isEmpty()) Text("Что напишете?", color = AppColors.TextSecondary, fontSize = 12.sp, maxLines = 1)
-                        inner()
-                    }
-                },
+                // The hint «Что напишете?» over the field: ProfileSectionContent kind 1.
+                decorationBox = { inner -> decoration.invoke(TextFieldSlot(inner), N.q(currentComposer), 0) },
             )
             InputAction("Отправить", text.isNotBlank() && loading.value != true) {
                 scope.launch {
@@ -207,6 +207,13 @@ private fun ThreadScreen(feed: SessionState.Feed, partnerId: Int, chats: ChatsSt
             }
         }
     }
+}
+
+/** The text field as the decoration's content: decompiled code calls it with the composer it holds. */
+private class TextFieldSlot(private val inner: @Composable () -> Unit) : N2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        (inner as (Composer, Int) -> Unit).invoke(N.realComposer(composer), changed as Int)
 }
 
 /** The side panel of pictures (AnimatedVisibilityContent), shown while [visible]. */

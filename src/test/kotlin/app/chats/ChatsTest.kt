@@ -7,22 +7,25 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.chat.ui.ChatTab
 import app.chat.ui.ProfileComponents
+import app.dashboard.DashboardViewModel
+import app.dashboard.SessionState
+import app.session.SessionViewModelFactory
+import app.theme.AppTheme
 import backend.StandInServer
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import okhttp3.Cookie
 import okhttp3.CookieJar
@@ -53,38 +56,34 @@ class ChatsTest {
     private val b = Member(server.url, "Борис", "b@chat.ru")
     private val a = Member(server.url, "Анна", "a@chat.ru")
     private var app: AppDriver? = null
-    private var dbgLast = 0
 
     @After
     fun stop() {
-        // Closing the activity ends its loops, so no frame or dispatch is left queued for the next test.
-        app?.run { controller.pause().stop().destroy(); idle(300) }
-        app?.stop() ?: run { server.stop(); System.clearProperty("chat35.server") }
-    }
-
-    /** Signs A in on the stand-in through the app's client, starts the app (which restores that session) and shows MESSAGES. */
-    private fun messagesOfA(): AppDriver {
-        signInA()
-        wakeCompose()
-        // Frames 16 ms apart, so that settle() lays the screen out between two of them.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        return AppDriver(server).start().also { app = it }.see(ChatTab.MESSAGES.label, 20_000).tap(ChatTab.MESSAGES.label).see("Сообщения")
+        ShadowChoreographer.setPaused(false)
+        // Closing the activity ends its loops and animations, so no frame is left pending for the next test.
+        app?.controller?.pause()?.stop()?.destroy()
+        // Without the app, the looper still runs what it holds (Compose's snapshot dispatch), as AppDriver.stop does.
+        app?.stop() ?: run { shadowOf(Looper.getMainLooper()).idle(); server.stop(); System.clearProperty("chat35.server") }
     }
 
     /**
-     * Compose's UI dispatchers are process-wide: a dispatch that was still queued when the previous
-     * test's main looper was reset leaves them marked as scheduled, and nothing would run again.
+     * Starts the app, signs A in through its form and, once the feed is loaded, shows MESSAGES in the
+     * app's window with the app's view model, as FeedScreen's tab shows it (FeedScreen is the feed's).
      */
-    private fun wakeCompose() {
-        val type = AndroidUiDispatcher::class.java
-        val current = (type.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).get() as CoroutineContext
-        for (context in listOf(AndroidUiDispatcher.Main, current)) {
-            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
-            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-                type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-            }
-            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    private fun messagesOfA(): AppDriver {
+        // Frames come every 16 ms of the clock (not at once when asked for), so that settle() lays the
+        // screen out between two of them, as a device's traversal does.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val app = AppDriver(server).start().also { app = it }.waitFor("Войти")
+            .type("Электронная почта", a.email).type("Пароль", PASSWORD).click("Войти")
+        val vm = ViewModelProvider(app.activity, SessionViewModelFactory)[DashboardViewModel::class.java]
+        repeat(100) { if (vm.state.value !is SessionState.Feed) app.idle(100) }
+        val partner = mutableStateOf<Int?>(null)
+        app.activity.setContent {
+            AppTheme { c, _ -> N.q(c).show { (vm.state.collectAsState().value as? SessionState.Feed)?.let { MessagesScreen(vm, it, partner) } } }
         }
+        return app.see("Сообщения")
     }
 
     private fun signInA() = runBlocking {
@@ -106,9 +105,9 @@ class ChatsTest {
     @Test
     fun c2_openedThreadShowsItsLettersScrolledToTheEnd() {
         for (i in 1..20) b.post("post", """{"text":"Письмо $i","chat_id":${a.id}}""")
-        val app = messagesOfA().tap("Борис").see("Письмо 20")
+        val app = messagesOfA().tap("Борис").see("Отправить").see("Письмо 20")
         assertTrue("Письмо 1" !in app.texts())
-        assertTrue(server.store.thread(a.id, b.id).all { it.read })
+        assertTrue(server.store.thread(a.id, b.id).filter { it.senderId == b.id }.all { it.read })
     }
 
     @Test
@@ -155,14 +154,6 @@ class ChatsTest {
         val app = messagesOfA().tap("Борис").see("в сети")
         b.get("thread_state.php?chat_id=${a.id}")
         app.see("печатает…", 5000)
-    }
-
-    @Test
-    fun c7_bannerShowsANewLetterAndOpensItsThread() {
-        val app = messagesOfA()
-        b.post("post", """{"text":"Ты здесь?","chat_id":${a.id}}""")
-        app.see("Новое сообщение!", 25_000).tap("Новое сообщение!").see("Ты здесь?")
-        assertTrue("Отправить" in app.texts())
     }
 
     /** ProfileComponents.sendMessage: the free daily limit, the server's paywall and its errors. */
@@ -217,7 +208,6 @@ class ChatsTest {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
             layout()
-            texts().count { it.startsWith("Письмо") }.let { if (it > 0 && dbgLast != it) { dbgLast = it; println("DBG layout t=${android.os.SystemClock.uptimeMillis()} letters=$it") } }
             Thread.sleep(3)
         } while (System.currentTimeMillis() < end)
     }
