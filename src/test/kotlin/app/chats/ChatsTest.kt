@@ -156,6 +156,16 @@ class ChatsTest {
         app.see("печатает…", 5000)
     }
 
+    @Test
+    fun c7_bannerShowsANewLetterAndOpensItsThread() {
+        b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
+        val app = messagesOfA().see("Борис")
+        b.post("post", """{"text":"Ты здесь?","chat_id":${a.id}}""")
+        // The feed's refresh (every 15 s) brings the thread with one more unread letter.
+        app.see("Новое сообщение!", 25_000).tap("Новое сообщение!").see("Ты здесь?")
+        assertTrue("Отправить" in app.texts())
+    }
+
     /** ProfileComponents.sendMessage: the free daily limit, the server's paywall and its errors. */
     @Test
     fun sendPathKeepsTheLimitAndReportsErrors(): Unit = runBlocking {
