@@ -106,7 +106,8 @@ class ChatsTest {
     fun c2_openedThreadShowsItsLettersScrolledToTheEnd() {
         for (i in 1..20) b.post("post", """{"text":"Письмо $i","chat_id":${a.id}}""")
         val app = messagesOfA().tap("Борис").see("Отправить").see("Письмо 20")
-        assertTrue("Письмо 1" !in app.texts())
+        // About seven letters fit: the first is out of sight once the list has scrolled to its end.
+        assertTrue("${app.texts()}", "Письмо 1" !in app.settle(500).texts())
         assertTrue(server.store.thread(a.id, b.id).filter { it.senderId == b.id }.all { it.read })
     }
 
