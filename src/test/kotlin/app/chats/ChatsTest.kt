@@ -7,21 +7,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.RootForTest
-import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.chat.ui.ChatTab
 import app.chat.ui.ProfileComponents
-import app.dashboard.DashboardViewModel
-import app.dashboard.SessionState
-import app.session.SessionViewModelFactory
-import app.theme.AppTheme
 import backend.StandInServer
 import com.google.gson.JsonParser
 import java.io.File
@@ -66,10 +59,7 @@ class ChatsTest {
         app?.stop() ?: run { shadowOf(Looper.getMainLooper()).idle(); server.stop(); System.clearProperty("chat35.server") }
     }
 
-    /**
-     * Starts the app, signs A in through its form and, once the feed is loaded, shows MESSAGES in the
-     * app's window with the app's view model, as FeedScreen's tab shows it (FeedScreen is the feed's).
-     */
+    /** Starts the app, signs A in through its form and opens the MESSAGES tab. */
     private fun messagesOfA(): AppDriver {
         // Frames come every 16 ms of the clock (not at once when asked for), so that settle() lays the
         // screen out between two of them, as a device's traversal does.
@@ -77,13 +67,7 @@ class ChatsTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = AppDriver(server).start().also { app = it }.waitFor("Войти")
             .type("Электронная почта", a.email).type("Пароль", PASSWORD).click("Войти")
-        val vm = ViewModelProvider(app.activity, SessionViewModelFactory)[DashboardViewModel::class.java]
-        repeat(100) { if (vm.state.value !is SessionState.Feed) app.idle(100) }
-        val partner = mutableStateOf<Int?>(null)
-        app.activity.setContent {
-            AppTheme { c, _ -> N.q(c).show { (vm.state.collectAsState().value as? SessionState.Feed)?.let { MessagesScreen(vm, it, partner) } } }
-        }
-        return app.see("Сообщения")
+        return app.see(ChatTab.MESSAGES.label, 20_000).tap(ChatTab.MESSAGES.label).see("Сообщения")
     }
 
     private fun signInA() = runBlocking {
