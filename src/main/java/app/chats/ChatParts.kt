@@ -94,7 +94,7 @@ internal suspend fun postLetter(
     } else {
         // A paywall from the server means the day's letters are used up.
         if (body?.paywall != null) usage.value = maxOf(used, dailyLimit)
-        errorMessage.value = body?.paywall?.message ?: body?.error ?: response?.errorBodyMessage()
+        errorMessage.value = body?.error ?: body?.paywall?.message ?: response?.errorBodyMessage()
             ?: "Сообщение не отправлено: нет соединения с сервером"
     }
     loading.value = false

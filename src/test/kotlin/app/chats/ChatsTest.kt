@@ -52,11 +52,10 @@ class ChatsTest {
 
     @After
     fun stop() {
-        ShadowChoreographer.setPaused(false)
-        // Closing the activity ends its loops and animations, so no frame is left pending for the next test.
-        app?.controller?.pause()?.stop()?.destroy()
         // Without the app, the looper still runs what it holds (Compose's snapshot dispatch), as AppDriver.stop does.
         app?.stop() ?: run { shadowOf(Looper.getMainLooper()).idle(); server.stop(); System.clearProperty("chat35.server") }
+        // Frames on request again, once AppDriver.stop has let the clock deliver the last one asked for.
+        ShadowChoreographer.setPaused(false)
     }
 
     /** Starts the app, signs A in through its form and opens the MESSAGES tab. */
@@ -172,11 +171,11 @@ class ChatsTest {
         send("Привет", premium = true)
         assertEquals(listOf(null, "", null, false, FREE_DAILY_LETTERS + 1), listOf(error.value, input.value, replyTo.value, loading.value, usage.value))
         assertEquals(listOf("Привет"), (messages.value as List<*>).map { (it as store.myappsonline.chat35.net.LetterDto).content })
-        // Under the client's count, the server's own count still holds: its paywall text, and the count goes to the limit.
+        // Under the client's count, the server's own count still holds: its refusal text, and the count goes to the limit.
         usage.value = 0
         repeat(19) { server.store.addLetter(server.store.member(a.id)!!, server.store.member(b.id)!!, "x") }
         send("Ещё")
-        assertTrue((error.value as String).startsWith("Бесплатно можно отправить 20 сообщений в день"))
+        assertEquals(LETTERS_LIMIT, error.value)
         assertEquals(FREE_DAILY_LETTERS, usage.value)
         // Errors of the server and of the connection.
         send("Кому?", premium = true, to = 999)
