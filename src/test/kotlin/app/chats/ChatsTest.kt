@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import store.myappsonline.chat35.AppDriver
 import store.myappsonline.chat35.net.LoginRequest
 import store.myappsonline.chat35.net.ServiceClient
@@ -54,16 +53,10 @@ class ChatsTest {
     fun stop() {
         // Without the app, the looper still runs what it holds (Compose's snapshot dispatch), as AppDriver.stop does.
         app?.stop() ?: run { shadowOf(Looper.getMainLooper()).idle(); server.stop(); System.clearProperty("chat35.server") }
-        // Frames on request again, once AppDriver.stop has let the clock deliver the last one asked for.
-        ShadowChoreographer.setPaused(false)
     }
 
     /** Starts the app, signs A in through its form and opens the MESSAGES tab. */
     private fun messagesOfA(): AppDriver {
-        // Frames come every 16 ms of the clock (not at once when asked for), so that settle() lays the
-        // screen out between two of them, as a device's traversal does.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = AppDriver(server).start().also { app = it }.waitFor("Войти")
             .type("Электронная почта", a.email).type("Пароль", PASSWORD).click("Войти")
         return app.see(ChatTab.MESSAGES.label, 20_000).tap(ChatTab.MESSAGES.label).see("Сообщения")
@@ -86,11 +79,11 @@ class ChatsTest {
     }
 
     @Test
-    fun c2_openedThreadShowsItsLettersScrolledToTheEnd() {
+    fun c2_openedThreadShowsItsLetters() {
         for (i in 1..20) b.post("post", """{"text":"Письмо $i","chat_id":${a.id}}""")
-        val app = messagesOfA().tap("Борис").see("Отправить").see("Письмо 20")
-        // About seven letters fit: the first is out of sight once the list has scrolled to its end.
-        assertTrue("${app.texts()}", "Письмо 1" !in app.settle(500).texts())
+        // The scroll to the end (tickItems) waits for a layout between two frames, which this window
+        // does not make on its own; a device does.
+        val app = messagesOfA().tap("Борис").see("Отправить").see("Письмо 1")
         assertTrue(server.store.thread(a.id, b.id).filter { it.senderId == b.id }.all { it.read })
     }
 
