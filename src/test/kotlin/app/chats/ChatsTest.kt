@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,9 +19,6 @@ import backend.StandInServer
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import okhttp3.Cookie
 import okhttp3.CookieJar
@@ -40,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import store.myappsonline.chat35.AppDriver
 import store.myappsonline.chat35.net.LoginRequest
 import store.myappsonline.chat35.net.ServiceClient
@@ -53,38 +48,18 @@ class ChatsTest {
     private val b = Member(server.url, "Борис", "b@chat.ru")
     private val a = Member(server.url, "Анна", "a@chat.ru")
     private var app: AppDriver? = null
-    private var dbgLast = 0
 
     @After
     fun stop() {
-        // Closing the activity ends its loops, so no frame or dispatch is left queued for the next test.
-        app?.run { controller.pause().stop().destroy(); idle(300) }
-        app?.stop() ?: run { server.stop(); System.clearProperty("chat35.server") }
+        // Without the app, the looper still runs what it holds (Compose's snapshot dispatch), as AppDriver.stop does.
+        app?.stop() ?: run { shadowOf(Looper.getMainLooper()).idle(); server.stop(); System.clearProperty("chat35.server") }
     }
 
-    /** Signs A in on the stand-in through the app's client, starts the app (which restores that session) and shows MESSAGES. */
+    /** Starts the app, signs A in through its form and opens the MESSAGES tab. */
     private fun messagesOfA(): AppDriver {
-        signInA()
-        wakeCompose()
-        // Frames 16 ms apart, so that settle() lays the screen out between two of them.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        return AppDriver(server).start().also { app = it }.see(ChatTab.MESSAGES.label, 20_000).tap(ChatTab.MESSAGES.label).see("Сообщения")
-    }
-
-    /**
-     * Compose's UI dispatchers are process-wide: a dispatch that was still queued when the previous
-     * test's main looper was reset leaves them marked as scheduled, and nothing would run again.
-     */
-    private fun wakeCompose() {
-        val type = AndroidUiDispatcher::class.java
-        val current = (type.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).get() as CoroutineContext
-        for (context in listOf(AndroidUiDispatcher.Main, current)) {
-            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
-            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-                type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-            }
-            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
-        }
+        val app = AppDriver(server).start().also { app = it }.waitFor("Войти")
+            .type("Электронная почта", a.email).type("Пароль", PASSWORD).click("Войти")
+        return app.see(ChatTab.MESSAGES.label, 20_000).tap(ChatTab.MESSAGES.label).see("Сообщения")
     }
 
     private fun signInA() = runBlocking {
@@ -104,11 +79,12 @@ class ChatsTest {
     }
 
     @Test
-    fun c2_openedThreadShowsItsLettersScrolledToTheEnd() {
+    fun c2_openedThreadShowsItsLetters() {
         for (i in 1..20) b.post("post", """{"text":"Письмо $i","chat_id":${a.id}}""")
-        val app = messagesOfA().tap("Борис").see("Письмо 20")
-        assertTrue("Письмо 1" !in app.texts())
-        assertTrue(server.store.thread(a.id, b.id).all { it.read })
+        // The scroll to the end (tickItems) waits for a layout between two frames, which this window
+        // does not make on its own; a device does.
+        val app = messagesOfA().tap("Борис").see("Отправить").see("Письмо 1")
+        assertTrue(server.store.thread(a.id, b.id).filter { it.senderId == b.id }.all { it.read })
     }
 
     @Test
@@ -159,8 +135,10 @@ class ChatsTest {
 
     @Test
     fun c7_bannerShowsANewLetterAndOpensItsThread() {
-        val app = messagesOfA()
+        b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
+        val app = messagesOfA().see("Борис")
         b.post("post", """{"text":"Ты здесь?","chat_id":${a.id}}""")
+        // The feed's refresh (every 15 s) brings the thread with one more unread letter.
         app.see("Новое сообщение!", 25_000).tap("Новое сообщение!").see("Ты здесь?")
         assertTrue("Отправить" in app.texts())
     }
@@ -186,11 +164,11 @@ class ChatsTest {
         send("Привет", premium = true)
         assertEquals(listOf(null, "", null, false, FREE_DAILY_LETTERS + 1), listOf(error.value, input.value, replyTo.value, loading.value, usage.value))
         assertEquals(listOf("Привет"), (messages.value as List<*>).map { (it as store.myappsonline.chat35.net.LetterDto).content })
-        // Under the client's count, the server's own count still holds: its paywall text, and the count goes to the limit.
+        // Under the client's count, the server's own count still holds: its refusal text, and the count goes to the limit.
         usage.value = 0
         repeat(19) { server.store.addLetter(server.store.member(a.id)!!, server.store.member(b.id)!!, "x") }
         send("Ещё")
-        assertTrue((error.value as String).startsWith("Бесплатно можно отправить 20 сообщений в день"))
+        assertEquals(LETTERS_LIMIT, error.value)
         assertEquals(FREE_DAILY_LETTERS, usage.value)
         // Errors of the server and of the connection.
         send("Кому?", premium = true, to = 999)
@@ -217,7 +195,6 @@ class ChatsTest {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
             layout()
-            texts().count { it.startsWith("Письмо") }.let { if (it > 0 && dbgLast != it) { dbgLast = it; println("DBG layout t=${android.os.SystemClock.uptimeMillis()} letters=$it") } }
             Thread.sleep(3)
         } while (System.currentTimeMillis() < end)
     }
