@@ -31,6 +31,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -59,6 +60,7 @@ import app.chat.ui.FlirtLimitItem
 import app.chat.ui.LaunchStoreAction
 import app.chat.ui.NavigationBarContent
 import app.chat.ui.PeopleCards
+import app.chat.prompts.PromptsScreen
 import app.chat.ui.ProfileComponents
 import app.chat.ui.SetVisibleOnStateJob
 import app.chat.ui.SettingsScreen
@@ -75,6 +77,7 @@ import app.dashboard.FlirtAndChatsJob
 import app.dashboard.SessionState
 import app.dashboard.sendOpenLetter
 import app.flirt.FlirtUiState
+import app.theme.Accent
 import app.theme.BodyFontFamily
 import app.theme.SecondaryTextColor
 import app.theme.TextColorPalette
@@ -85,6 +88,7 @@ import kotlinx.coroutines.launch
 import store.myappsonline.chat35.MainActivity
 import store.myappsonline.chat35.net.AppMode
 import store.myappsonline.chat35.net.FanDto
+import store.myappsonline.chat35.net.PaywallDto
 import store.myappsonline.chat35.net.PersonDto
 import velrilia.ui.VelriliaSheet
 
@@ -103,6 +107,11 @@ fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     val alerts = (LocalContext.current as? MainActivity)?.chatPartnerRequest
     LaunchedEffect(alerts?.value) { alerts?.value?.let { openChat(it); alerts.value = null } }
     val premium = remember(uriHandler) { LaunchStoreAction(scope, y0.Y_2.of(uriHandler), 1) }
+    // PAY5: a free limit that the screens reach shows the paywall card; its button opens the upgrade link.
+    val paywall = remember { mutableStateOf<PaywallDto?>(null) }
+    // The games and prompts (PromptsScreen) open from the dashboard; a game's send opens its chat.
+    val games = remember { mutableStateOf(false) }
+    val showPaywall: () -> Any? = { paywall.value = PaywallDto(); Unit }
     // 1 while the featured member's card is open (ProfileGuardedClickHandler); a grid person's card by id.
     val featuredCard = remember { intStateOf(0) }
     val personCard = remember { mutableStateOf<Int?>(null) }
@@ -112,13 +121,14 @@ fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     BackHandler(tab.value != ChatTab.DASHBOARD) { ResetStateAction(5, tab).invoke() }
 
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        if (tab.value == ChatTab.DASHBOARD) TextButton(onClick = { games.value = true }) { Text("Игры и вопросы ›", color = Accent) }
         AnimatedContent(
             tab.value, Modifier.weight(1f), transitionSpec = { ChatLambdas(6).invoke(this) as ContentTransform }, label = "tab",
         ) { current ->
             when (current as ChatTab) {
-                ChatTab.DASHBOARD -> DashboardTab(viewModel, feed, openTab, openChat, premium, featuredCard)
+                ChatTab.DASHBOARD -> DashboardTab(viewModel, feed, openTab, openChat, showPaywall, featuredCard)
                 ChatTab.SEARCH -> PeopleTab(viewModel, feed) { personCard.value = it }
-                ChatTab.LIKES -> LikesTab(viewModel, feed, openChat, premium)
+                ChatTab.LIKES -> LikesTab(viewModel, feed, openChat, showPaywall)
                 ChatTab.MESSAGES -> MessagesScreen(viewModel, feed, partner)
                 ChatTab.SETTINGS -> SettingsScreen(viewModel, feed)
             }
@@ -135,6 +145,10 @@ fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     personCard.value?.let { id -> VisitorCard(id) { personCard.value = null } }
     // «Новое сообщение!» over the screen when a letter arrives; a tap opens that chat.
     NewLetterBanner(feed, partner) { openTab(ChatTab.MESSAGES) }
+    if (games.value) PromptsScreen(viewModel, feed, partner) { games.value = false; partner.value?.let { openChat(it) } }
+    paywall.value?.let {
+        ProfileComponents.paywallCard(it, action { paywall.value = null; premium.invoke() }, action { paywall.value = null }, q(currentComposer), 0)
+    }
     if (offer.value) {
         VelriliaSheet(
             onOpenChat = { id -> offer.value = false; openChat(id) },

@@ -34,6 +34,6 @@ class DailyQuestionTest {
         assertTrue(app.texts().contains("Плаваю в море"))
         // «Написать» opens the chat with the answer's author.
         app.click("Написать").idle(300)
-        assertEquals(games.anna.id, games.partner.value)
+        assertTrue(games.inChatWith(games.anna))
     }
 }

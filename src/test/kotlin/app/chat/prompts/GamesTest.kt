@@ -22,7 +22,7 @@ class GamesTest {
         app.click("Недорого").click("Романтично").click("Крутить").idle(3000)
         app.waitFor("Любимые булочки, ягоды и музыка из колонки").click("Предложить в чат").click("Анна").idle(800)
         assertEquals(listOf(games.anna.id to "Пикник на закате. Любимые булочки, ягоды и музыка из колонки"), games.sent())
-        assertEquals(games.anna.id, games.partner.value)
+        assertTrue(games.inChatWith(games.anna))
     }
 
     @Test
@@ -68,7 +68,7 @@ class GamesTest {
         assertTrue(app.texts().contains("Ты за спокойный ритм: уют, паузы и время почувствовать"))
         app.click("Отправить в чат").click("Анна").idle(800)
         assertEquals(listOf(games.anna.id to summary), games.sent())
-        assertEquals(games.anna.id, games.partner.value)
+        assertTrue(games.inChatWith(games.anna))
     }
 
     @Test
@@ -99,6 +99,6 @@ class GamesTest {
         app.waitFor("😄 Весельчак").click("Отправить в чат").click("Анна")
         app.waitFor("Бесплатно можно отправить 20 сообщений в день")
         assertEquals(20, games.sent().size)
-        assertEquals(null, games.partner.value)
+        assertTrue(app.texts().none { it == "Что напишете?" })
     }
 }
