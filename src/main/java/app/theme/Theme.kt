@@ -146,6 +146,7 @@ object AppFonts {
 object FontFamilies {
     @JvmField val default: FontFamily = FontFamily.Default
     @JvmField val primary: FontFamily = HeadingFontFamily
+    @JvmField val fontFamily: FontFamily = BodyFontFamily
     @JvmField val body: FontFamily = BodyFontFamily
     @JvmField val display: FontFamily = DisplayFontFamily
     @JvmField val heading: FontFamily = HeadingFontFamily

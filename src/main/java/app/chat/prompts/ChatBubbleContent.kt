@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.FontFamilies
 
 /**
  * Renders q as the text of an animated content slot, taking its colour from screenLayout so the
