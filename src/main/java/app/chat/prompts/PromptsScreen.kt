@@ -42,6 +42,10 @@ import store.myappsonline.chat35.net.ThreadDto
 /** The games of the prompts screen, as their screens title them. */
 private val games = listOf(
     "daily" to "Вопрос дня",
+    "envelope" to "Конверт дня",
+    "letter" to "Письмо незнакомцу",
+    "postcard" to "Открытка в чат",
+    "talk" to "Разговоры",
     "roulette" to "Свидание-рулетка",
     "dilemmas" to "Дилеммы",
     "style" to "Мой стиль свиданий",
@@ -85,6 +89,10 @@ fun PromptsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed, partne
     Box(Modifier.fillMaxSize()) {
         when (open) {
             "daily" -> DailyQuestion(feed.member.region.orEmpty(), { partner.value = it; onClose() }, back)
+            "envelope" -> convertOfDay(chatContext, chats, onSend, back)
+            "letter" -> letterScreen(chatContext, chats, onSend, back)
+            "postcard" -> postcardScreen(chatContext, chats, onSend, back)
+            "talk" -> AskScreen(chatContext, chats, onSend, back)
             "roulette" -> DateRoulette(chatContext, chats, onSend, back)
             "dilemmas" -> BioScreen(chatContext, onAppendToBio, back)
             "style" -> DateStyleQuiz(chats, onSend, back)

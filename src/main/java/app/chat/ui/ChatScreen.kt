@@ -30,4 +30,10 @@ object ChatScreen {
     @JvmStatic
     fun personItem(changed: Int, composer: N.m_2, onSelect: () -> Unit, onDismiss: () -> Unit, onReact: (Any?) -> Unit, dto: PersonDto) =
         ProfileComponents.renderPerson(changed, composer, action(onSelect), action(onDismiss), callback(onReact), dto)
+
+    /** The assembled letter of the letter builder (G3), as the content of its prompt screen. */
+    operator fun invoke(
+        context: app.chat.prompts.ChatContext, picks: androidx.compose.runtime.MutableState<List<String>>,
+        step: androidx.compose.runtime.MutableIntState, opening: String, choosing: androidx.compose.runtime.MutableState<Boolean>,
+    ): @androidx.compose.runtime.Composable () -> Unit = letterContent(context, picks, step, opening, choosing)
 }
