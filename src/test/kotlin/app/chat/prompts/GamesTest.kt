@@ -6,8 +6,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 
-/** G5–G8 and G10 from the games list to their result: a text sent to a chat or added to the bio. */
+/** G2–G10 from the games list to their result: a text sent to a chat or added to the bio. */
 @RunWith(RobolectricTestRunner::class)
 class GamesTest {
     private val games = GamesApp()
@@ -100,5 +101,45 @@ class GamesTest {
         app.waitFor("Бесплатно можно отправить 20 сообщений в день")
         assertEquals(20, games.sent().size)
         assertTrue(app.texts().none { it == "Что напишете?" })
+    }
+
+    @Test
+    fun envelopeOfTheDayIsDiscussedInAChat() {
+        val app = games.start().click("Конверт дня")
+        // The envelope is the one of the epoch day modulo their count.
+        val items = ConvertContent.convertItems
+        val item = items[(LocalDate.now().toEpochDay() % items.size).toInt()]
+        app.waitFor(item.story).click("Обсудить").click("Анна").idle(800)
+        assertEquals(listOf(games.anna.id to "🕓 Вопрос из «Конверта дня»: ${item.question}"), games.sent())
+        assertTrue(games.inChatWith(games.anna))
+    }
+
+    @Test
+    fun letterToAStrangerIsAssembledFromItsStepsAndSent() {
+        val app = games.start().click("Письмо незнакомцу")
+        app.waitFor("Шаг 1 из 4").click("Хобби").click("Сдержанно").click("Что вас вдохновляет в последнее время?")
+        app.waitFor("Шаг 4 из 4").click("Хорошего дня!")
+        val letter = "Здравствуйте! Моё хобби из анкеты — живое и редкое, мимо него не пройти. " +
+            "Пишу сдержанно, но по-доброму — как умею. Что вас вдохновляет в последнее время? Хорошего дня!"
+        app.waitFor(letter).click("Отправить в диалог").click("Анна").idle(800)
+        assertEquals(listOf(games.anna.id to letter), games.sent())
+    }
+
+    @Test
+    fun postcardWithABlankSignatureGoesToAChatWithItsOwnNote() {
+        val app = games.start().click("Открытка в чат").click("Кофе вдвоём")
+        // A blank signature sends the card's own note.
+        app.type("Ваша подпись", "   ").click("Отправить в чат").click("Анна").idle(800)
+        assertEquals(listOf(games.anna.id to "💌 «Кофе вдвоём» — Как насчёт чашки кофе на этой неделе?"), games.sent())
+    }
+
+    @Test
+    fun talkDeckStepsThroughATopicAndSendsTheQuestion() {
+        val app = games.start().click("Разговоры").click("Будни")
+        // «Дальше» wraps from the last question to the first.
+        app.waitFor("Вопрос 1 из 3").click("Дальше").click("Дальше").click("Дальше").click("Дальше")
+        app.waitFor("Что всегда поднимает вам настроение?").click("Отправить").click("Анна").idle(800)
+        assertEquals(listOf(games.anna.id to "Что всегда поднимает вам настроение?"), games.sent())
+        assertTrue(games.inChatWith(games.anna))
     }
 }
