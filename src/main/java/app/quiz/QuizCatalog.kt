@@ -1,5 +1,10 @@
 package app.quiz
 
+import app.chat.prompts.ViewDispatch
+import app.chat.prompts.ViewUpdater
+import app.chat.prompts.PromptInput
+import app.chat.prompts.PromptOptions
+import N.restartable
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -152,6 +157,33 @@ private fun QuizCard(item: PromptData, layout: ScreenLayout, modifier: Modifier,
 
 /** The quiz runs as the decompiled routes (RouteAction labels 4 and 5) call them. */
 object QuizCatalog {
+    /** ManifestStepCoroutine: the quiz [id] becomes the open one, as load does. */
+    @JvmStatic
+    fun syncQuiz(api: c3.e_2, state: N.f0_2<Any?>, id: String) {
+        state.value = quizCatalog.firstOrNull { it.id == id }
+    }
+
+    /** A question and a typed answer handed to [callback] (ViewUpdater 0). */
+    @JvmStatic
+    fun showQuestion(layout: ScreenLayout, text: String, callback: N2.c_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.restartable(1311, ViewUpdater(layout, text, callback, action, changed, 0)) {
+            PromptInput(layout, text, { callback.invoke(it) }, { action.invoke() })
+        }
+
+    /** An answer shown again for editing (ViewUpdater 1). */
+    @JvmStatic
+    fun showAnswer(layout: ScreenLayout, text: String, callback: N2.c_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.restartable(1312, ViewUpdater(layout, text, callback, action, changed, 1)) {
+            PromptInput(layout, text, { callback.invoke(it) }, { action.invoke() })
+        }
+
+    /** A result: title, subtitle and [items]; a tap hands the item to [onSelect] (ViewDispatch). */
+    @JvmStatic
+    fun showResult(title: String, subtitle: String, items: List<*>, onSelect: N2.c_2, callback: N2.e_2, onUpdate: N2.c_2, composer: N.m_2, changed: Int) =
+        composer.restartable(1313, ViewDispatch(title, subtitle, items, onSelect, callback, onUpdate, changed)) {
+            PromptOptions(quizLayout, "$title\n$subtitle", items, { i, _ -> onSelect.invoke(items[i]) }, null)
+        }
+
     /** SwitchActionRunner 9: the quiz [id] becomes the open one. */
     @JvmStatic
     fun load(api: c3.e_2, state: androidx.compose.runtime.MutableState<Any?>, id: String) {

@@ -2,6 +2,7 @@
 
 package app.chat.prompts
 
+import N.restartable
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
@@ -124,3 +125,21 @@ fun logWarning(message: String) {
         Log.w("InstallReferrerClient", message)
     }
 }
+
+/** A list of prompts as an input step (DispatchFunction 3 and above 6). */
+fun showInput(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    composer.restartable(1305, DispatchFunction(layout, items, callback, action, changed, 3)) {
+        PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
+    }
+
+/** The same list as hints (DispatchFunction 4, 5). */
+fun showHint(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    composer.restartable(1306, DispatchFunction(layout, items, callback, action, changed, 4)) {
+        PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
+    }
+
+/** The same list as an intro (DispatchFunction 6). */
+fun showIntro(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    composer.restartable(1307, DispatchFunction(layout, items, callback, action, changed, 6)) {
+        PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
+    }

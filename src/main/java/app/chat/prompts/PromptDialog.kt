@@ -809,6 +809,34 @@ fun <T : Enum<T>> BudgetSelector(
  * PromptDialog.show* from Java (the functions above compile to PromptDialogKt).
  */
 object PromptDialog {
+    /** A list of prompts ([items]); a tap hands index and text to [callback] (DispatchFunction 0, 1). */
+    @JvmStatic
+    fun showDialog(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.restartable(1301, DispatchFunction(layout, items, callback, action, changed, 0)) {
+            PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
+        }
+
+    /** The same list as a confirmation (DispatchFunction 2). */
+    @JvmStatic
+    fun showConfirm(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.restartable(1302, DispatchFunction(layout, items, callback, action, changed, 2)) {
+            PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
+        }
+
+    /** A typed answer handed to [callback] (RenderStepFunction 0, 1). */
+    @JvmStatic
+    fun showChoice(layout: ScreenLayout, callback: N2.c_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.restartable(1303, RenderStepFunction(layout, callback, action, changed, 0)) {
+            PromptInput(layout, null, { callback.invoke(it) }, { action.invoke() })
+        }
+
+    /** The same (RenderStepFunction 2, 3). */
+    @JvmStatic
+    fun showChoiceAlt(layout: ScreenLayout, callback: N2.c_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+        composer.restartable(1304, RenderStepFunction(layout, callback, action, changed, 2)) {
+            PromptInput(layout, null, { callback.invoke(it) }, { action.invoke() })
+        }
+
     /** A prompt screen: header with back, title and subtitle, then the content. */
     @Composable
     fun Show(title: String, subtitle: String, onBack: () -> Unit, content: @Composable () -> Unit) {
