@@ -46,6 +46,7 @@ private val games = listOf(
     "letter" to "Письмо незнакомцу",
     "postcard" to "Открытка в чат",
     "talk" to "Разговоры",
+    "formats" to "Форматы разговоров",
     "roulette" to "Свидание-рулетка",
     "dilemmas" to "Дилеммы",
     "style" to "Мой стиль свиданий",
@@ -93,6 +94,7 @@ fun PromptsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed, partne
             "letter" -> letterScreen(chatContext, chats, onSend, back)
             "postcard" -> postcardScreen(chatContext, chats, onSend, back)
             "talk" -> AskScreen(chatContext, chats, onSend, back)
+            "formats" -> TalkFormatsScreen(chats, onSend, back)
             "roulette" -> DateRoulette(chatContext, chats, onSend, back)
             "dilemmas" -> BioScreen(chatContext, onAppendToBio, back)
             "style" -> DateStyleQuiz(chats, onSend, back)

@@ -98,7 +98,7 @@ class GamesTest {
             app.click(option).click(if (option == "С тобой весело") "Готово" else "Дальше")
         }
         app.waitFor("😄 Весельчак").click("Отправить в чат").click("Анна")
-        app.waitFor("Бесплатно можно отправить 20 сообщений в день")
+        app.waitFor("На сегодня бесплатные сообщения закончились")
         assertEquals(20, games.sent().size)
         assertTrue(app.texts().none { it == "Что напишете?" })
     }
@@ -140,6 +140,15 @@ class GamesTest {
         app.waitFor("Вопрос 1 из 3").click("Дальше").click("Дальше").click("Дальше").click("Дальше")
         app.waitFor("Что всегда поднимает вам настроение?").click("Отправить").click("Анна").idle(800)
         assertEquals(listOf(games.anna.id to "Что всегда поднимает вам настроение?"), games.sent())
+        assertTrue(games.inChatWith(games.anna))
+    }
+
+    @Test
+    fun talkFormatDeckSendsItsQuestionToAChat() {
+        val app = games.start().click("Форматы разговоров")
+        app.waitFor("5 вопросов").click("Первое свидание").waitFor("Вопрос 1 из 5")
+        app.click("Следующий вопрос").waitFor("Вопрос 2 из 5").click("Отправить в чат").click("Анна").idle(800)
+        assertEquals(listOf(games.anna.id to "Какое место в городе вы считаете своим?"), games.sent())
         assertTrue(games.inChatWith(games.anna))
     }
 }
