@@ -79,6 +79,18 @@ class PeopleTest {
     }
 
     @Test
+    fun greetingLimitShowsThePaywall() { // PAY5
+        val anna = Member.make(app.server, "Anna", "female").apply { uploadPhoto() }
+        val ivan = store.memberByEmail(Member.make(app.server, "Ivan").email)!!
+        val me = store.memberByEmail(anna.email)!!
+        repeat(5) { store.addLetter(me, ivan, "Привет", greeting = true) } // the day's five greetings are sent
+        app.startAs(anna).click("Симпатии").waitFor("Осталось сегодня: 0").click("Снять ограничения").waitFor("Лимит исчерпан")
+        app.click("Подключить тариф").idle(1500)
+        assertEquals("${app.server.url}/pay.html", org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivity.dataString)
+        app.waitGone("Лимит исчерпан")
+    }
+
+    @Test
     fun swipeThresholds() {
         val anna = Member.make(app.server, "Anna", "female")
         val olga = Member.make(app.server, "Olga", "female")

@@ -107,7 +107,7 @@ fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     val alerts = (LocalContext.current as? MainActivity)?.chatPartnerRequest
     LaunchedEffect(alerts?.value) { alerts?.value?.let { openChat(it); alerts.value = null } }
     val premium = remember(uriHandler) { LaunchStoreAction(scope, y0.Y_2.of(uriHandler), 1) }
-    // PAY5: a free limit that the screens reach shows the paywall card; its button opens the upgrade link.
+    // PAY5: the greeting's free limit shows the paywall card; its button opens the upgrade link.
     val paywall = remember { mutableStateOf<PaywallDto?>(null) }
     // The games and prompts (PromptsScreen) open from the dashboard; a game's send opens its chat.
     val games = remember { mutableStateOf(false) }
@@ -126,7 +126,7 @@ fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
             tab.value, Modifier.weight(1f), transitionSpec = { ChatLambdas(6).invoke(this) as ContentTransform }, label = "tab",
         ) { current ->
             when (current as ChatTab) {
-                ChatTab.DASHBOARD -> DashboardTab(viewModel, feed, openTab, openChat, showPaywall, featuredCard)
+                ChatTab.DASHBOARD -> DashboardTab(viewModel, feed, openTab, openChat, premium, featuredCard)
                 ChatTab.SEARCH -> PeopleTab(viewModel, feed) { personCard.value = it }
                 ChatTab.LIKES -> LikesTab(viewModel, feed, openChat, showPaywall)
                 ChatTab.MESSAGES -> MessagesScreen(viewModel, feed, partner)

@@ -28,6 +28,9 @@ import coil.compose.SubcomposeAsyncImageScope
  */
 private object BrokenImagePlaceholder :
     @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Error) -> Unit {
+    /** This placeholder, under the name that ColorPalette reads. */
+    @JvmField val lambda4: Any = this
+
     /**
      * Scope and error are ignored, so every load failure shows the same placeholder.
      */

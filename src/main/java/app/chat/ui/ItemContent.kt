@@ -43,4 +43,10 @@ internal object ItemContent {
     val historyContent: @Composable LazyItemScope.() -> Unit = {
         TransactionHistoryContent()
     }
+
+    // The same items under the names that ColorPalette reads.
+    @JvmField val lambda1 = notification
+    @JvmField val lambda5 = registrationSummary
+    @JvmField val lambda8 = historyTitle
+    @JvmField val lambda9 = historyContent
 }

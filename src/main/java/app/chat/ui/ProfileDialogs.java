@@ -22,6 +22,15 @@ public final class ProfileDialogs implements Function2 {
     public static final ProfileDialogs AFTER_UNSUBSCRIBE_DIALOG = new ProfileDialogs(5);
     public static final ProfileDialogs READY_DIALOG = new ProfileDialogs(6);
     public static final ProfileDialogs DATA_UPDATED_DIALOG = new ProfileDialogs(7);
+    // The same slots, in their order, under the names that ColorPalette reads.
+    public static final ProfileDialogs lambda6 = ICON_DIALOG_PRIMARY;
+    public static final ProfileDialogs lambda7 = DELETE_ACCOUNT_DIALOG;
+    public static final ProfileDialogs lambda10 = UNAVAILABLE_DIALOG;
+    public static final ProfileDialogs lambda11 = ICON_DIALOG_SECONDARY;
+    public static final ProfileDialogs lambda12 = UNSUBSCRIBE_DIALOG;
+    public static final ProfileDialogs lambda13 = AFTER_UNSUBSCRIBE_DIALOG;
+    public static final ProfileDialogs lambda14 = READY_DIALOG;
+    public static final ProfileDialogs lambda15 = DATA_UPDATED_DIALOG;
     public final int classId;
 
     public ProfileDialogs(int classId) {

@@ -6,6 +6,9 @@ import coil.compose.SubcomposeAsyncImageScope
 import androidx.compose.runtime.Composable
 
 internal object SuccessImageContent {
+    /** This content as a composable lambda, as ColorPalette reads it. */
+    @JvmField val lambda3: @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Success) -> Unit = { scope, success -> invoke(scope, success) }
+
     @Composable
     operator fun invoke(
         scope: SubcomposeAsyncImageScope,

@@ -97,7 +97,7 @@ class GamesTest {
             app.click(option).click(if (option == "С тобой весело") "Готово" else "Дальше")
         }
         app.waitFor("😄 Весельчак").click("Отправить в чат").click("Анна")
-        app.waitFor("Бесплатно можно отправить 20 сообщений в день")
+        app.waitFor("На сегодня бесплатные сообщения закончились")
         assertEquals(20, games.sent().size)
         assertTrue(app.texts().none { it == "Что напишете?" })
     }
