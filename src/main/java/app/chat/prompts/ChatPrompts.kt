@@ -2,6 +2,7 @@
 
 package app.chat.prompts
 
+import N.restartable
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
@@ -30,7 +31,7 @@ fun convertOfDay(context: ChatContext, chats: List<ChatContext.ChatSummary>, onS
     if (choosing.value) {
         // Keyed on draft so a changed item rebuilds the handler instead of sending the old text.
         val onPick = remember(onSend, draft, choosing) { SendHandler(onSend, draft, choosing, 2) }
-        val onCancel = remember(choosing) { ResetStateAction(29, choosing) }
+        val onCancel = remember(choosing) { ResetStateAction(29, N.MutableStateBox(choosing)) }
         PromptDialog.Choose(chats, "Обсудить конверт с кем?", draft, onPick, onCancel)
     }
 }
@@ -70,7 +71,7 @@ fun letterScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, onS
         PromptDialog.Show(letter1, "Можно скопировать или отправить в диалог", onBack, letterContent)
         if (choosing.value) {
             val onPick = remember(onSend, opening, choosing) { SendHandler(onSend, opening, choosing, 1) }
-            val onCancel = remember(choosing) { ResetStateAction(28, choosing) }
+            val onCancel = remember(choosing) { ResetStateAction(28, N.MutableStateBox(choosing)) }
             PromptDialog.Choose(chats, "Кому отправить письмо?", opening, onPick, onCancel)
         }
         return
@@ -103,11 +104,11 @@ fun postcardScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, o
     // A blank or whitespace-only note falls back to the card's default note.
     val note = initialNote.value.trim().ifEmpty { card.defaultNote }
     val draft = "💌 «${card.title}» — $note"
-    val cardContent: @Composable () -> Unit = OpenerHandler(context, selected, initialNote, card, draft, choosing)
+    val cardContent: @Composable () -> Unit = OpenerHandler(ScreenColors(), N.MutableStateBox(selected) as N.f0_2<Any?>, N.MutableStateBox(initialNote) as N.f0_2<Any?>, card, draft, N.MutableStateBox(choosing) as N.f0_2<Any?>).content
     PromptDialog.Show(card.title, "Подпишите открытку — и отправьте", onBack, cardContent)
     if (choosing.value) {
         val onPick = remember(onSend, draft, choosing) { SendHandler(onSend, draft, choosing, 3) }
-        val onCancel = remember(choosing) { ResetStateAction(27, choosing) }
+        val onCancel = remember(choosing) { ResetStateAction(27, N.MutableStateBox(choosing)) }
         PromptDialog.Choose(chats, "Кому отправить открытку?", draft, onPick, onCancel)
     }
 }
@@ -124,3 +125,21 @@ fun logWarning(message: String) {
         Log.w("InstallReferrerClient", message)
     }
 }
+
+/** A list of prompts as an input step (DispatchFunction 3 and above 6). */
+fun showInput(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    composer.restartable(1305, DispatchFunction(layout, items, callback, action, changed, 3)) {
+        PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
+    }
+
+/** The same list as hints (DispatchFunction 4, 5). */
+fun showHint(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    composer.restartable(1306, DispatchFunction(layout, items, callback, action, changed, 4)) {
+        PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
+    }
+
+/** The same list as an intro (DispatchFunction 6). */
+fun showIntro(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    composer.restartable(1307, DispatchFunction(layout, items, callback, action, changed, 6)) {
+        PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
+    }
