@@ -522,7 +522,8 @@ class StandInServer @JvmOverloads constructor(val store: Store = Store()) {
         val today = store.today()
         val answers = store.parlorAnswers.filter { it.day == today && it.memberId != me.id }.sortedByDescending { it.at }
             .mapNotNull { a -> store.member(a.memberId)?.let { m ->
-                obj("user_id" to m.id, "name" to m.name, "age" to store.age(m), "profile_picture_url" to m.avatar, "answer" to a.answer)
+                // The answers' reader loads the picture as it comes: an absolute URL on the app's media host.
+                obj("user_id" to m.id, "name" to m.name, "age" to store.age(m), "profile_picture_url" to m.avatar?.let { "https://chatapp.example$it" }, "answer" to a.answer)
             } }
         return json(200, obj(
             "ok" to true, "question" to QUESTIONS[(today.toEpochDay() % QUESTIONS.size).toInt()],

@@ -75,8 +75,6 @@ fun MessagesScreen(viewModel: DashboardViewModel, feed: SessionState.Feed, partn
     Box(Modifier.fillMaxSize()) {
         if (open == null) ThreadList(chats.threads) { partner.value = it }
         else ThreadScreen(feed, open, chats) { partner.value = null }
-        // «Новое сообщение!» over the screen; a tap puts its member into [partner], which opens that thread.
-        Box(Modifier.align(Alignment.TopCenter).padding(top = 12.dp)) { NewLetterBanner(feed, partner) {} }
     }
 }
 

@@ -12,8 +12,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.lifecycle.ViewModelProvider
 import app.dashboard.AuthActionRef
 import app.dashboard.DashboardViewModel
@@ -44,6 +46,8 @@ import app.dashboard.OfflineWatcher
 import app.dashboard.PresenceHeartbeat
 import app.screens.isOnline
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import store.myappsonline.chat35.MainActivity
 
@@ -66,13 +70,17 @@ private fun Root(activity: MainActivity) {
     val swaps = activity.indexState.intValue
     LaunchedEffect(swaps) { if (swaps > 0) viewModel.reconnect() }
     Presence(activity, viewModel, state)
+    // The form stays composed under the progress screen (which takes the taps) while its request
+    // runs, so a refusal shows what was typed, in the mode it was typed in.
+    val form = remember { arrayOfNulls<SessionState.SignedOut>(1) }
+    if (state is SessionState.SignedOut) form[0] = state as SessionState.SignedOut else if (state != SessionState.Loading) form[0] = null
+    form[0]?.let { ScreenUtils.ModeCard(it.reason ?: "Вход", it.mode, AuthActionRef(viewModel, 0), RegisterRef(viewModel), q(currentComposer), 0) }
     when (val current = state) {
-        is SessionState.SignedOut ->
-            ScreenUtils.ModeCard(current.reason ?: "Вход", current.mode, AuthActionRef(viewModel, 0), RegisterRef(viewModel), q(currentComposer), 0)
+        is SessionState.SignedOut -> Unit
         is SessionState.Onboarding -> OnboardingScreen(viewModel, current)
         is SessionState.Feed -> { SignedIn(activity, viewModel, current); FeedScreen(viewModel, current) }
         is SessionState.SessionUnavailable -> Unavailable(viewModel, current)
-        else -> Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background), contentAlignment = Alignment.Center) {
+        else -> Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).pointerInput(Unit) {}, contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = Accent)
         }
     }
@@ -111,8 +119,13 @@ private fun SignedIn(activity: MainActivity, viewModel: DashboardViewModel, feed
 @Composable
 private fun Unavailable(viewModel: DashboardViewModel, current: SessionState.SessionUnavailable) {
     val error = remember(current) { mutableStateOf<String?>(current.message) }
+    val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background), Arrangement.Center, Alignment.CenterHorizontally) {
         Text(error.value.orEmpty(), color = MaterialTheme.colorScheme.onBackground)
-        Button(onClick = { ResetStateAction2(0, error, FeedActionReference(3, viewModel)).invoke() }) { Text("Повторить") }
+        Button(onClick = {
+            ResetStateAction2(0, error, FeedActionReference(3, viewModel)).invoke()
+            // A retry that fails again yields an equal state, which recomposes nothing: its message is set here.
+            scope.launch { (viewModel.state.first { it != SessionState.Loading } as? SessionState.SessionUnavailable)?.let { error.value = it.message } }
+        }) { Text("Повторить") }
     }
 }

@@ -17,12 +17,9 @@ class NotificationSettingsApplier(private val activity: MainActivity) : (Boolean
                 // one, not on every call.
                 if (activity.boundUserId != member.id) {
                     activity.boundUserId = member.id
-                    // Before AppMetrica is activated (the placeholder key) these throw a ValidationException.
-                    runCatching {
                     AppMetrica.setUserProfileID(member.id.toString())
                     AppMetrica.reportEvent("bind_user_${member.id}")
                     AppMetrica.sendEventsBuffer()
-                    }
                 }
             }
             val appCtx = activity.applicationContext.applicationContext

@@ -179,6 +179,8 @@ class PresenceTest {
         val url = app.server.url
         System.setProperty("chat35.server", "http://127.0.0.1:1")
         app.start().waitFor("Нет соединения с сервером")
+        // A retry that fails again (before the screen shows its progress) shows the message again.
+        app.click("Повторить", frameless = 1000).waitFor("Нет соединения с сервером", 2000)
         System.setProperty("chat35.server", url)
         app.click("Повторить").waitFor("Войти")
         System.setProperty("chat35.server", "http://127.0.0.1:1")

@@ -1,19 +1,20 @@
 package app.startup
 
-import io.appmetrica.analytics.StartupParamsCallback
-import io.appmetrica.analytics.StartupParamsItem
-import io.appmetrica.analytics.StartupParamsItemStatus
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import ru.rustore.sdk.install.referrer.installRuStore
 import ru.rustore.sdk.install.referrer.resetSdk
 import store.myappsonline.chat35.AppDriver
 
-/** R2 and R3: the start reports the store's referrer and AppMetrica's device-id hash to attribution.php. */
+/**
+ * R1–R3: the start reports the store's referrer and AppMetrica's device-id hash to attribution.php, and
+ * the signed-in member is bound as AppMetrica's profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AttributionTest {
     private val app = AppDriver()
@@ -33,16 +34,22 @@ class AttributionTest {
     }
 
     @Test
-    fun theReferrerAndTheDeviceIdHashReachAttribution() {
+    fun theReferrerAndTheDeviceIdHashReachAttributionAndTheMemberIsBound() {
         resetSdk()
         System.setProperty("rustore.referrer", "campaign-42")
         installRuStore(RuntimeEnvironment.getApplication())
-        app.start()
+        app.member("Анна", "anna@example.ru", gender = "female")
+        app.start().waitFor("Войти")
         val attributions = app.server.store.attributions
-        await { attributions.any { it.referrer == "campaign-42" } }
-        // AppMetrica answers requestStartupParams with this result once it is activated.
-        val item = StartupParamsItem("hash-7", StartupParamsItemStatus.OK, null)
-        StartupParamsListener(app.activity).onReceive(StartupParamsCallback.Result(mapOf("appmetrica_device_id_hash" to item)))
-        await { attributions.any { it.appmetricaDeviceId == "hash-7" && it.referrer == null } }
+        await { attributions.any { it.referrer == "campaign-42" } && attributions.any { it.appmetricaDeviceId != null } }
+        val hash = attributions.first { it.appmetricaDeviceId != null }.appmetricaDeviceId
+        app.type("Электронная почта", "anna@example.ru").type("Пароль", "secret1").click("Войти")
+        val anna = app.server.store.members.single().id
+        // R1: the member is bound as AppMetrica's profile, and the bind event is sent.
+        await { ShadowLog.getLogsForTag("AppMetrica").any { "profile=$anna" in it.msg && "bind_user_$anna" in it.msg } }
+        // R2: the next start (with the session) reports the same install's hash for the member.
+        app.controller.pause().stop().destroy()
+        app.start()
+        await { attributions.any { it.appmetricaDeviceId == hash && it.memberId == anna && it.referrer == null } }
     }
 }

@@ -72,15 +72,12 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         ServiceClient.init(applicationContext)
-        // The SDK rejects the placeholder key with a ValidationException; analytics then stays off.
-        runCatching {
         AppMetrica.activate(
             applicationContext,
             AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
         )
         AppMetrica.enableActivityAutoTracking(application)
         AppMetrica.requestStartupParams(this, StartupParamsListener(this), listOf("appmetrica_device_id_hash"))
-        }
         runCatching {
             InstallReferrerClient(this).getInstallReferrer().addOnSuccessListener(ActivityCallback(this))
         }

@@ -19,12 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Runs MainActivity in Robolectric against the stand-in backend and drives its Compose screen
- * through the semantics tree: the text it shows, clicks, typing, waiting, screenshots.
+ * Runs MainActivity in Robolectric against the stand-in backend (or the server at [url], with an unstarted
+ * [server]) and drives its Compose screen through the semantics tree: the text it shows, clicks, typing,
+ * waiting, screenshots.
  */
-class AppDriver(val server: StandInServer = StandInServer().start()) {
+class AppDriver(val server: StandInServer = StandInServer().start(), url: String = server.url) {
     init {
-        System.setProperty("chat35.server", server.url)
+        System.setProperty("chat35.server", url)
     }
 
     lateinit var controller: ActivityController<MainActivity>
@@ -109,11 +110,17 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
             ?: nodes().firstOrNull { n -> n.shown().any { it.contains(text) } }
             ?: throw AssertionError("«$text» not found; screen: ${texts()}")
 
-    /** Clicks the innermost clickable node that holds [text] or contains it. */
-    fun click(text: String): AppDriver {
+    /**
+     * Clicks the innermost clickable node that holds [text] or contains it. For [frameless] ms after
+     * the click the main looper runs without frames, so work that ends meanwhile lands before the
+     * screen is composed again.
+     */
+    fun click(text: String, frameless: Long = 0): AppDriver {
         var node: SemanticsNode? = find(text)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         requireNotNull(node) { "«$text» is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        val end = System.currentTimeMillis() + frameless
+        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) }
         return idle()
     }
 
@@ -145,10 +152,12 @@ class AppDriver(val server: StandInServer = StandInServer().start()) {
         return idle()
     }
 
-    /** Draws the window into a PNG. */
+    /** Draws the window into a PNG. Images fade in from their first draw, so it draws again after the fade. */
     fun screenshot(file: File): File {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        idle(300)
         view.draw(Canvas(bitmap))
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -57,6 +57,7 @@ class SignInTest {
         app.start().waitFor("Войти")
         app.type("Электронная почта", "anna@example.ru").type("Пароль", "wrong").click("Войти")
         app.waitFor("Неверный e-mail или пароль")
+        assertTrue("the typed e-mail stays", "anna@example.ru" in app.texts())
         app.type("Электронная почта", "anna@example.ru").type("Пароль", "secret1").click("Войти")
         assertEquals("Анна", (awaitState { it is SessionState.Feed } as SessionState.Feed).member.name)
         // S3: a new start with the stored cookie skips the form.
@@ -66,10 +67,13 @@ class SignInTest {
     }
 
     @Test
-    fun registerLeadsToOnboarding() {
+    fun registerLeadsToOnboardingAndARefusalKeepsTheForm() {
+        app.member("Анна", "anna@example.ru")
         app.start().waitFor("Войти").click("Нет анкеты? Создать")
-        app.type("Имя", "Борис").type("Электронная почта", "boris@example.ru").type("Пароль", "secret1")
-        app.click("Я принимаю условия").click("Создать анкету")
+        app.type("Имя", "Борис").type("Электронная почта", "anna@example.ru").type("Пароль", "secret1")
+        app.click("Я принимаю условия").click("Создать анкету").waitFor("Этот e-mail уже зарегистрирован")
+        assertTrue(app.texts().containsAll(listOf("Борис", "anna@example.ru", "Создать анкету")))
+        app.type("Электронная почта", "boris@example.ru").click("Создать анкету")
         assertEquals("Борис", (awaitState { it is SessionState.Onboarding } as SessionState.Onboarding).user.name)
         assertTrue(app.server.store.members.any { it.email == "boris@example.ru" })
     }
