@@ -9,10 +9,10 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start command, not a test: starts MainActivity in Robolectric against the stand-in
- * backend (its own, or the one that -Dchat35.server names), follows the steps of -Dsteps (separated by ';': `type:Label=value`, `click:Text`,
- * `wait:Text`, `idle:ms`, `shot:file.png`, `pick:WxH` answers the image picker with a
- * picture of that size), prints the text the screen shows after each step and
- * writes a screenshot at the end (-Dshot, default target/screen.png).
+ * backend (its own, or the one that -Dchat35.server names), follows the steps of -Dsteps (separated
+ * by ';': `type:Label=value`, `click:Text`, `wait:Text`, `idle:ms`, `shot:file.png`, `pick:WxH`
+ * answers the image picker with a picture of that size), prints the text the screen shows after each
+ * step and writes a screenshot at the end (-Dshot, default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
