@@ -158,17 +158,19 @@ class DashboardViewModel : ViewModel() {
         val current = _state.value as? DashboardReady ?: return "Недоступно"
         val response = runCatching { ServiceClient.api.uploadAvatar(part) }.getOrNull()
         val body = response?.body()
+        // Chats or a dashboard that arrived during the upload are kept: the state is read again.
+        val latest = _state.value as? DashboardReady ?: current
         return if (response?.isSuccessful == true && body?.ok == true && body.avatar != null) {
             // Bumping the counter makes the UI reload the avatar image
-            _state.value = current.copy(
-                selfProfile = current.selfProfile?.copy(avatar = body.avatar),
-                avatarCacheBust = current.avatarCacheBust + 1,
+            _state.value = latest.copy(
+                selfProfile = latest.selfProfile?.copy(avatar = body.avatar),
+                avatarCacheBust = latest.avatarCacheBust + 1,
                 error = null,
             )
             null
         } else {
             val error = body?.error ?: response?.errorBodyMessage() ?: "Не удалось загрузить фото"
-            _state.value = current.copy(error = error)
+            _state.value = latest.copy(error = error)
             error
         }
     }

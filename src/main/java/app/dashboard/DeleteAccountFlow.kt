@@ -4,6 +4,7 @@ import retrofit2.Response
 import store.myappsonline.chat35.net.AccountRequest
 import store.myappsonline.chat35.net.ActionResponse
 import store.myappsonline.chat35.net.ServiceClient
+import store.myappsonline.chat35.net.errorBodyMessage
 
 suspend fun DashboardViewModel.deleteAccountFlow() {
     val currentState: SessionState = this.state.value
@@ -20,7 +21,7 @@ suspend fun DashboardViewModel.deleteAccountFlow() {
     if (response != null && response.isSuccessful && response.body()?.ok == true) {
         state.value = SessionState.SignedOut(reason = null, mode = this.mode)
     } else {
-        val errorMsg: String? = response?.body()?.error
+        val errorMsg: String? = response?.body()?.error ?: response?.errorBodyMessage()
         val reason: String = errorMsg ?: "Не удалось удалить аккаунт"
         // Keeps the current feed and only adds the error.
         state.value = current.copy(error = reason)

@@ -3,6 +3,7 @@ package app.dashboard
 import store.myappsonline.chat35.net.SaveProfileRequest
 import store.myappsonline.chat35.net.SelfRecord
 import store.myappsonline.chat35.net.ServiceClient
+import store.myappsonline.chat35.net.errorBodyMessage
 import app.dashboard.SessionState.Feed
 
 // Сохраняет профиль на сервере, затем загружает свежий профиль и обновляет состояние.
@@ -21,7 +22,7 @@ internal class SaveProfileJob(
       ServiceClient.api.saveMyProfile(SaveProfileRequest(name.trim(), bio.trim(), region.trim()))
     }.getOrNull()
     if (response == null || !response.isSuccessful) {
-      viewModel.state.value = feed.copy(error = response?.body()?.error ?: "Не удалось сохранить профиль")
+      viewModel.state.value = feed.copy(error = response?.body()?.error ?: response?.errorBodyMessage() ?: "Не удалось сохранить профиль")
       return
     }
     // Если свежий профиль не загрузился, собираем его из локальных данных.

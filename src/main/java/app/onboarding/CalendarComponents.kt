@@ -122,13 +122,14 @@ fun CalendarView(date: LocalDate?, month: YearMonth, onSelect: (LocalDate) -> Un
             val dayOffset = firstDayOfMonth.dayOfWeek.value - 1
 
             // For example, a 31-day month starting on Wednesday has an offset of 2, giving 33
-            // cells and 5 rows.
+            // cells, filled up to 35 in 5 rows.
             val cells = ArrayList<Int?>(dayOffset + daysInMonth).apply {
                 repeat(dayOffset) { add(null) }
                 repeat(daysInMonth) { add(it + 1) }
+                // Trailing nulls fill the last week up to Sunday, so its days keep their columns.
+                while (size % 7 != 0) add(null)
             }
 
-            // The last chunk has fewer than seven cells unless the month ends on a Sunday.
             cells.chunked(7).forEach { week ->
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(bottom = 2.dp),
@@ -136,8 +137,8 @@ fun CalendarView(date: LocalDate?, month: YearMonth, onSelect: (LocalDate) -> Un
                 ) {
                     week.forEach { day ->
                         if (day == null) {
-                            // An empty box with the same weight and height keeps the leading days
-                            // lined up under their weekday labels.
+                            // An empty box with the same weight and height keeps the days lined
+                            // up under their weekday labels.
                             Box(Modifier.weight(1f).height(42.dp))
                         } else {
                             // The day always falls between 1 and the month's length, so this

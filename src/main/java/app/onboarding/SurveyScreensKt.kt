@@ -512,15 +512,16 @@ fun ProfilePhotoStep(
     val step = rememberSaveable { mutableIntStateOf(0) }
     val gender = rememberSaveable { mutableStateOf("") }
     val region = rememberSaveable { mutableStateOf("") }
-    val birthday = rememberSaveable { mutableStateOf(name) }
+    val birthday = rememberSaveable { mutableStateOf("") }
     val ageFrom = rememberSaveable { mutableIntStateOf(18) }
     val ageTo = rememberSaveable { mutableIntStateOf(35) }
     val bio = rememberSaveable { mutableStateOf("") }
     // The bitmap is held with remember, not rememberSaveable. After the activity is recreated the
     // preview is gone, while photoReady, photoMessage and photoSuccess keep their saved values.
+    // isUploading is not saved either: the upload's coroutine ends with the old composition.
     val bitmap = remember { mutableStateOf<Bitmap?>(null) }
     val photoReady = rememberSaveable { mutableStateOf(false) }
-    val isUploading = rememberSaveable { mutableStateOf(false) }
+    val isUploading = remember { mutableStateOf(false) }
     val photoMessage = rememberSaveable { mutableStateOf<String?>(null) }
     val photoSuccess = rememberSaveable { mutableStateOf(false) }
     val error = rememberSaveable { mutableStateOf<String?>(null) }

@@ -307,11 +307,10 @@ fun VelriliaSheet(
             try {
                 response = loadVelrilia()
             } catch (e: Exception) {
-                message = e.message
+                message = e.message ?: "Не удалось загрузить предложение"
             }
             // Loading ends after both success and failure. If the load returns null without
-            // throwing, or the exception has no message, no branch below matches and only the
-            // gradient background shows.
+            // throwing, no branch below matches and only the gradient background shows.
             isLoading = false
         }
     }
@@ -351,9 +350,9 @@ fun VelriliaSheet(
 fun VelriliaButton(text: String, onClick: () -> Unit) {
     Box(
         modifier = Modifier
+            .widthIn(max = 360.dp)
             .fillMaxWidth()
             .height(58.dp)
-            .widthIn(max = 360.dp)
             .shadow(
                 elevation    = 16.dp,
                 shape        = RoundedCornerShape(12.dp),
@@ -380,9 +379,9 @@ fun VelriliaButton(text: String, onClick: () -> Unit) {
 fun ClearLimitsButton(onClick: () -> Unit) {
     Box(
         modifier = Modifier
+            .widthIn(max = 360.dp)
             .fillMaxWidth()
             .height(58.dp)
-            .widthIn(max = 360.dp)
             .clip(RoundedCornerShape(12.dp))
             .background(Color.Transparent)
             .border(1.dp, AmberSoft, RoundedCornerShape(12.dp))

@@ -86,6 +86,11 @@ class PresenceTest {
         service.startCommand(0, 1)
         await { ticks() >= 1 }
         app.idle(300)
+        // A repeated start finds the loop running and starts no second one, which would poll now.
+        val polls = ticks()
+        service.startCommand(0, 2)
+        app.idle(1000)
+        assertEquals(polls, ticks())
         letter(boris, anna)
         // The loop's next pass (30 s later with the stand-in's policy) does what this call does.
         runBlocking { service.get().syncPresence() }

@@ -34,13 +34,19 @@ class OnboardingTest {
         app.server.store.addMember("Вера", "vera@example.org", "secret12")
         app.start().waitFor("Войти").type("Электронная почта", "vera@example.org").type("Пароль", "secret12").click("Войти")
         return app.waitFor("Вы мужчина или женщина?").click("Женщина").click("Продолжить")
-            .waitFor("Когда ваш день рождения?").click("15").click("Продолжить")
+            .waitFor("Когда ваш день рождения?").also(::lastWeekKeepsItsColumns).click("15").click("Продолжить")
             .waitFor("Где вы живёте?").click("Продолжить").waitFor("Выберите регион из списка")
             .click("Санкт-Петербург").click("Продолжить")
             .waitFor("Люди какого возраста вам интересны?").click("Продолжить")
             .waitFor("Расскажите о себе").type("Расскажите о себе", "Люблю море").click("Продолжить")
             .waitFor("Добавьте фотографию")
     }
+
+    /** January 1990 starts on a Monday and ends on a Wednesday: 29–31 stand under Пн–Ср. */
+    private fun lastWeekKeepsItsColumns(app: AppDriver) =
+        listOf("29" to "Пн", "30" to "Вт", "31" to "Ср").forEach { (day, weekday) ->
+            assertEquals(app.centerX(weekday), app.centerX(day), 5f)
+        }
 
     private fun member() = app.server.store.memberByEmail("vera@example.org")!!
 

@@ -63,7 +63,7 @@ class SettingsScreenTest {
         val stored = app.server.store.memberByEmail(me.email)!!
         assertEquals(listOf("Мария", "Люблю горы", "Казань"), listOf(stored.name, stored.bio, stored.region))
         app.click("Готово")
-        app.type("Имя", "М").click("Сохранить").waitFor("Не удалось сохранить профиль") // the stand-in wants 2..50 letters
+        app.type("Имя", "М").click("Сохранить").waitFor("Имя должно быть от 2 до 50 символов") // the server's refusal
         app.click("ИЗМЕНИТЬ ФОТО").pick(1200, 900).waitFor("Фото обновлено") // PR2
         assertNotNull(stored.avatar)
         openFinance(); app.waitFor("🔓 БЕСПЛАТНЫЙ")

@@ -98,7 +98,7 @@ fun ChatPickerSheet(
                 .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
                 .background(Color(0xF2FEF9F4))
                 .heightIn(max = 560.dp)
-                .clickable(enabled = false) {},
+                .clickable(interactionSource = null, indication = null) {},
         ) {
             Box(
                 modifier = Modifier.fillMaxWidth()
@@ -119,9 +119,9 @@ fun ChatPickerSheet(
                 fontWeight = FontWeight.Bold,
                 fontFamily = DisplayFont,
             )
-            // Cut to 120 characters with "…" appended after the cut, then limited to two lines.
+            // Cut to 120 characters with "…" appended after a cut, then limited to two lines.
             Text(
-                text = previewText.take(120) + "…",
+                text = if (previewText.length > 120) previewText.take(120) + "…" else previewText,
                 modifier = Modifier.padding(horizontal = 18.dp),
                 color = InkMuted,
                 fontSize = 12.sp,
@@ -737,9 +737,10 @@ private fun rouletteAdd(
     fade: MutableFloatState,
     delta: Int,
 ) {
-    // getOrNull ignores a tap that arrives after the index has passed the last dilemma.
+    // getOrNull ignores a tap that arrives after the index has passed the last dilemma, and a pick
+    // still shown (lastChoice not yet cleared) ignores a second tap during the pause.
     val dilemma = dilemmas.value.getOrNull(index.intValue)
-    if (dilemma != null) {
+    if (dilemma != null && lastChoice.intValue == 0) {
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
         val updated = scores.value.toMutableMap()
         val trait = dilemma.trait

@@ -29,6 +29,7 @@ import app.theme.TextColorPalette
 import app.theme.TitleFontFamily
 import store.myappsonline.chat35.net.BillingResponse
 import store.myappsonline.chat35.net.PaywallDto
+import store.myappsonline.chat35.net.errorBodyMessage
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
@@ -131,6 +132,6 @@ internal suspend fun saveProfile(
     if (response?.isSuccessful == true) {
         bioState.value = text.trim(); errorState.value = null
     } else {
-        errorState.value = response?.body()?.error ?: "Не удалось сохранить профиль"
+        errorState.value = response?.body()?.error ?: response?.errorBodyMessage() ?: "Не удалось сохранить профиль"
     }
 }

@@ -116,7 +116,8 @@ fun SelectChip(
             .clickable(
                 interactionSource = interaction,
                 indication = null,
-                enabled = isSelected,
+                // Unselected chips take taps too, so that they can be selected.
+                enabled = true,
                 onClick = onClick,
             )
             .padding(horizontal = 16.dp),

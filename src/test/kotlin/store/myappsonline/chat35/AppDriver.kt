@@ -110,6 +110,9 @@ class AppDriver(val server: StandInServer = StandInServer().start(), url: String
             ?: nodes().firstOrNull { n -> n.shown().any { it.contains(text) } }
             ?: throw AssertionError("«$text» not found; screen: ${texts()}")
 
+    /** The horizontal centre of the node that shows [text], in pixels of the window. */
+    fun centerX(text: String): Float = find(text).let { it.positionInRoot.x + it.size.width / 2f }
+
     /**
      * Clicks the innermost clickable node that holds [text] or contains it. For [frameless] ms after
      * the click the main looper runs without frames, so work that ends meanwhile lands before the

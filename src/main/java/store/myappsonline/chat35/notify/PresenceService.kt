@@ -10,6 +10,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -32,6 +33,8 @@ class PresenceService : Service() {
      * and onDestroy cancels the whole scope.
      */
     private val pollScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** The one poll loop; a repeated start finds it running and starts no second one. */
+    private var pollJob: Job? = null
 
     /** Последний известный план опроса. */
     @Volatile internal var pollPolicy: PollPolicy? = null
@@ -153,7 +156,7 @@ class PresenceService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        pollScope.launch {
+        if (pollJob?.isActive != true) pollJob = pollScope.launch {
             // Adaptive polling: the waits come from the policy's millisecond fields
             PresencePollLoop(this@PresenceService).run(this)
         }

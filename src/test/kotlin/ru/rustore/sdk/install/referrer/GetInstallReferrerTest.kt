@@ -1,5 +1,7 @@
 package ru.rustore.sdk.install.referrer
 
+import android.os.Binder
+import android.os.IInterface
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.rustore.sdk.core.exception.RuStoreNotInstalledException
+import ru.vk.store.sdk.install.referrer.InstallReferrerProvider
 
 // R4: getInstallReferrer() through the RuStore service.
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +35,15 @@ class GetInstallReferrerTest {
 
         assertEquals("campaign-42", referrer.referrerId)
         assertEquals(app.packageName, referrer.packageName)
+    }
+
+    @Test
+    fun aServiceInThisProcessIsCalledThroughItsLocalInterface() {
+        System.setProperty("rustore.referrer", "campaign-7")
+        val binder = installRuStore(app) as Binder
+        binder.attachInterface(binder as IInterface, InstallReferrerProvider.DESCRIPTOR)
+
+        assertEquals("campaign-7", InstallReferrerClient(app).getInstallReferrer().await().getOrThrow()!!.referrerId)
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import ru.rustore.sdk.install.referrer.internal.FsaSemaphore
 import ru.rustore.sdk.install.referrer.internal.presentation.FsaEventSenderJobService
 import ru.rustore.sdk.install.referrer.model.AuthEvent
 import ru.rustore.sdk.install.referrer.model.PhoneNumber
@@ -26,6 +29,7 @@ import ru.rustore.sdk.install.referrer.model.PhoneNumber
 class SendAuthEventTest {
     private val app = RuntimeEnvironment.getApplication()
     private val posts = LinkedBlockingQueue<List<String?>>()
+    private var status = 200
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             posts += listOf(
@@ -33,7 +37,7 @@ class SendAuthEventTest {
                 exchange.requestHeaders.getFirst("Authorization"),
                 exchange.requestBody.readBytes().decodeToString(),
             )
-            exchange.sendResponseHeaders(200, -1)
+            exchange.sendResponseHeaders(status, -1)
             exchange.close()
         }
     }
@@ -75,5 +79,31 @@ class SendAuthEventTest {
         assertEquals(phoneHash, JSONObject(body!!).getString("phone_sha256"))
         assertEquals(app.packageName, JSONObject(body).getString("partner"))
         assertNull(prefs.getString("fsa_event_key", null))
+    }
+
+    @Test
+    fun aRefusalWithoutBodyReschedulesWithItsStatusAndAStopFreesNoPermitItLacks() {
+        status = 500
+        InstallReferrerClient(app).sendAuthEvent(AuthEvent(PhoneNumber("8 (912) 345-67-89"), "token-1"))
+            .await().getOrThrow()
+        val jobService = Robolectric.setupService(FsaEventSenderJobService::class.java)
+        jobService.onStartJob(jobParameters())
+        idleUntil { shadowOf(jobService).isJobFinished }
+        assertTrue(shadowOf(jobService).isRescheduleNeeded)
+        idleUntil { ShadowLog.getLogsForTag("RuStoreMetrics").any { "SDKInstallReferrerSendError" in it.msg } }
+        val error = ShadowLog.getLogsForTag("RuStoreMetrics").first { "SDKInstallReferrerSendError" in it.msg }.msg
+        assertTrue(error, "error_code=error code: 500" in error)
+
+        // Stopped while it waits for the permit held here, the job gives back none: it still waits.
+        val semaphore = FsaSemaphore.semaphore
+        semaphore.acquire()
+        val waiting = Robolectric.setupService(FsaEventSenderJobService::class.java)
+        waiting.onStartJob(jobParameters())
+        idleUntil { semaphore.hasQueuedThreads() }
+        waiting.onStopJob(jobParameters())
+        Thread.sleep(300)
+        assertTrue(semaphore.hasQueuedThreads())
+        semaphore.release()
+        idleUntil { !semaphore.hasQueuedThreads() && semaphore.availablePermits() == 1 }
     }
 }

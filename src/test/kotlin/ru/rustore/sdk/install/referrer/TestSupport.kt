@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.IBinder
 import android.os.Looper
 import java.security.MessageDigest
 import org.robolectric.Robolectric
@@ -20,8 +21,8 @@ fun resetSdk() {
     InstallReferrerComponents::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
-/** Registers package ru.vk.store with the stand-in referrer service, as an installed RuStore. */
-fun installRuStore(app: Application) {
+/** Registers package ru.vk.store with the stand-in referrer service, as an installed RuStore; returns its binder. */
+fun installRuStore(app: Application): IBinder {
     val component = ComponentName("ru.vk.store", InstallReferrerProviderService::class.java.name)
     shadowOf(app.packageManager).apply {
         installPackage(PackageInfo().apply {
@@ -35,6 +36,7 @@ fun installRuStore(app: Application) {
     shadowOf(app).setComponentNameAndServiceForBindService(component, binder)
     // As on a device: unbinding does not call onServiceDisconnected (Robolectric's default does).
     shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+    return binder
 }
 
 /** Runs the main looper (service connections, Task listeners) until [done], for at most 10 s. */

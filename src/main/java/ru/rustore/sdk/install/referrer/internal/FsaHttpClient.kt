@@ -52,7 +52,8 @@ internal object FsaHttpClient {
         val isError = connection.responseCode >= 400
         val stream = if (isError) connection.errorStream else connection.inputStream
 
-        val responseBody = InputStreamReader(stream).use { it.readText() }
+        // An error answered without a body has no error stream; its body is then empty.
+        val responseBody = stream?.let { InputStreamReader(it).use { reader -> reader.readText() } }.orEmpty()
 
         return NetworkRequestResult(
             requestUrl = connection.url,
@@ -70,8 +71,9 @@ internal object FsaHttpClient {
         return URL(base.protocol, base.host, base.port, given.file)
     }
 
-    // Accepts only the host of the requested URL
-    private fun createHostnameVerifier(expectedUrl: URL) = HostnameVerifier { hostname, _ ->
-        hostname == expectedUrl.host
+    // Accepts only the host of the requested URL, and only when its certificate is valid for it
+    private fun createHostnameVerifier(expectedUrl: URL) = HostnameVerifier { hostname, session ->
+        hostname == expectedUrl.host &&
+            HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
     }
 }

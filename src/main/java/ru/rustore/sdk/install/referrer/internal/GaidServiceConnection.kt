@@ -51,7 +51,7 @@ internal class GaidServiceConnection(
         // A null binder or a failed getAdv call becomes a RuStoreException with the cause's
         // message, or an empty one.
         runCatching {
-            (service as InstallReferrerProviderProxy).getAdv(applicationId, callback)
+            (service as InstallReferrerProvider).getAdv(applicationId, callback)
         }.onFailure {
             onError(RuStoreException(it.message.orEmpty()))
         }

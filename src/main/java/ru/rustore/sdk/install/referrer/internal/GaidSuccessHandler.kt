@@ -18,8 +18,8 @@ internal class GaidSuccessHandler(
 ) : (String?) -> Unit {
 
     override fun invoke(jsonString: String?) {
-        // A null response emits null. Bad JSON or a missing GAID_KEY throws RuntimeException out
-        // of this call before anything is emitted.
+        // A null response emits null. Bad JSON or a missing GAID_KEY ends the request with a
+        // RuntimeException, and the connection is unbound all the same.
         val result = jsonString?.let { responseBody ->
             try {
                 val jsonObject = JSONObject(responseBody)
@@ -27,7 +27,9 @@ internal class GaidSuccessHandler(
                     gaid = jsonObject.getString("GAID_KEY")
                 }
             } catch (e: JSONException) {
-                throw RuntimeException(e)
+                emitter.error(RuntimeException(e))
+                referrerContext.applicationContext.unbindServiceSafely(connectionRef.element)
+                return
             }
         }
 

@@ -60,7 +60,7 @@ internal class ReferrerServiceConnection(
         // A null service or any exception from the call is reported through onError instead of
         // escaping this callback.
         runCatching {
-            (service as InstallReferrerProviderProxy).getInstallReferrer(applicationId, callback)
+            (service as InstallReferrerProvider).getInstallReferrer(applicationId, callback)
         }.onFailure {
             onError(RuStoreException(it.message.orEmpty()))
         }

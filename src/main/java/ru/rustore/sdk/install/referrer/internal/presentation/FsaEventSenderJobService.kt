@@ -2,6 +2,7 @@ package ru.rustore.sdk.install.referrer.internal.presentation
 
 import android.app.job.JobParameters
 import android.app.job.JobService
+import java.util.concurrent.atomic.AtomicBoolean
 import ru.rustore.sdk.install.referrer.internal.FsaRepositories
 import ru.rustore.sdk.install.referrer.internal.FsaSemaphore
 import ru.rustore.sdk.install.referrer.internal.InstallReferrerComponents
@@ -37,8 +38,13 @@ internal class FsaEventSenderJobService: JobService() {
 
     override fun onStartJob(params: JobParameters): Boolean {
         // Acquiring inside the Single makes it run on Dispatchers.io together with loading and
-        // sending.
-        subscription = Single.from { FsaSemaphore.semaphore.acquire() }
+        // sending. A stop may come before the acquire, or while it waits: whichever of the two ends
+        // second gives the permit back, so a permit is released only once it was taken.
+        val acquiredOrDisposed = AtomicBoolean(false)
+        subscription = Single.from {
+            FsaSemaphore.semaphore.acquire()
+            if (acquiredOrDisposed.getAndSet(true)) FsaSemaphore.semaphore.release()
+        }
             .flatMap {
                 with(senderLazy.value) {
                     Single.from(LoadFsaEventsLambda(this))
@@ -46,7 +52,7 @@ internal class FsaEventSenderJobService: JobService() {
                 }
             }
             .subscribeOn(Dispatchers.io)
-            .doOnDispose { FsaSemaphore.semaphore.release() }
+            .doOnDispose { if (acquiredOrDisposed.getAndSet(true)) FsaSemaphore.semaphore.release() }
             .subscribe(
                 onError = { e ->
                     FsaSemaphore.semaphore.release()
