@@ -98,7 +98,7 @@ fun ChatPickerSheet(
                 .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
                 .background(Color(0xF2FEF9F4))
                 .heightIn(max = 560.dp)
-                .clickable(interactionSource = null, indication = null) {},
+                .clickable(enabled = false) {},
         ) {
             Box(
                 modifier = Modifier.fillMaxWidth()

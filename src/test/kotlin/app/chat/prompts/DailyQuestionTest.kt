@@ -1,6 +1,7 @@
 package app.chat.prompts
 
 import backend.ParlorAnswer
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import store.myappsonline.chat35.net.ParlorAnswerDto
+import store.myappsonline.chat35.net.ParlorResponse
 
 /** G1: today's question from parlor.php, the others' answers, the member's answer saved, a chat with an author. */
 // A tall screen, so that the lazy list composes every answer.
@@ -35,5 +38,12 @@ class DailyQuestionTest {
         // «Написать» opens the chat with the answer's author.
         app.click("Написать").idle(300)
         assertTrue(games.inChatWith(games.anna))
+    }
+
+    @Test
+    fun aDayWithoutAnswersReadsAsAnEmptyList() {
+        // As ServiceClient's converter (a plain Gson) reads a parlor.php answer that leaves "answers" out.
+        val response = Gson().fromJson("""{"ok":true,"question":"Что вас радует?"}""", ParlorResponse::class.java)
+        assertEquals(emptyList<ParlorAnswerDto>(), response.answers)
     }
 }

@@ -21,7 +21,10 @@ class GamesTest {
         val app = games.start().click("Свидание-рулетка")
         // One idea is cheap and romantic: the reel stops on it.
         app.click("Недорого").click("Романтично").click("Крутить").idle(3000)
-        app.waitFor("Любимые булочки, ягоды и музыка из колонки").click("Предложить в чат").click("Анна").idle(800)
+        app.waitFor("Любимые булочки, ягоды и музыка из колонки").click("Предложить в чат")
+        // The short idea shows whole, with no "…".
+        assertTrue(app.texts().contains("Пикник на закате. Любимые булочки, ягоды и музыка из колонки"))
+        app.click("Анна").idle(800)
         assertEquals(listOf(games.anna.id to "Пикник на закате. Любимые булочки, ягоды и музыка из колонки"), games.sent())
         assertTrue(games.inChatWith(games.anna))
     }
@@ -30,7 +33,9 @@ class GamesTest {
     fun dilemmasAddTheirSummaryToTheBio() {
         val app = games.start().click("Дилеммы")
         // Option A counts for the trait, option B against it; the summary lists every trait, highest first.
-        for (option in listOf("Ужин при свечах", "Остаться в любимом", "Концерт до полуночи", "Разговор обо всём",
+        // A second tap on the pick while it shows counts no more.
+        app.click("Ужин при свечах", times = 2).idle(450)
+        for (option in listOf("Остаться в любимом", "Концерт до полуночи", "Разговор обо всём",
                 "Маршрут расписан", "Цветы без повода", "Кулинарные курсы", "Готовить ужин дома")) {
             app.click(option).idle(450)
         }

@@ -114,14 +114,15 @@ class AppDriver(val server: StandInServer = StandInServer().start(), url: String
     fun centerX(text: String): Float = find(text).let { it.positionInRoot.x + it.size.width / 2f }
 
     /**
-     * Clicks the innermost clickable node that holds [text] or contains it. For [frameless] ms after
-     * the click the main looper runs without frames, so work that ends meanwhile lands before the
-     * screen is composed again.
+     * Clicks the innermost clickable node that holds [text] or contains it, [times] times at once. For
+     * [frameless] ms after the click the main looper runs without frames, so work that ends meanwhile
+     * lands before the screen is composed again.
      */
-    fun click(text: String, frameless: Long = 0): AppDriver {
+    fun click(text: String, frameless: Long = 0, times: Int = 1): AppDriver {
         var node: SemanticsNode? = find(text)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        requireNotNull(node) { "«$text» is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        val action = requireNotNull(node) { "«$text» is not clickable" }.config[SemanticsActions.OnClick].action!!
+        repeat(times) { action.invoke() }
         val end = System.currentTimeMillis() + frameless
         while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) }
         return idle()
