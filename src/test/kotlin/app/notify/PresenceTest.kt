@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetwork
@@ -156,6 +157,8 @@ class PresenceTest {
         await { feed()!!.chats.size == 2 }
     }
 
+    // A wide screen: the offer's button keeps to its 360 dp.
+    @Config(qualifiers = "w800dp")
     @Test
     fun aReentryRaisesTheReturnOfferOnceAndTheHeartbeatTicksEveryMinute() {
         signIn("Анна", "anna@example.ru")
@@ -163,6 +166,7 @@ class PresenceTest {
         app.controller.pause().stop().destroy()
         app.start(Intent(context, MainActivity::class.java).putExtra("action", "reentry"))
         await { feed()?.velriliaRequest == 1 }
+        assertEquals(360f, app.waitFor("Написать ей").clickableWidthDp("Написать ей"), 1f)
         assertFalse(context.getSharedPreferences("c35_entry", Context.MODE_PRIVATE).getBoolean("pending_reentry", true))
         viewModel().refreshPaused = true // only the heartbeat calls tick.php now
         val before = ticks()

@@ -110,6 +110,15 @@ class AppDriver(val server: StandInServer = StandInServer().start(), url: String
             ?: nodes().firstOrNull { n -> n.shown().any { it.contains(text) } }
             ?: throw AssertionError("«$text» not found; screen: ${texts()}")
 
+    private fun clickable(text: String): SemanticsNode {
+        var node: SemanticsNode? = find(text)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return requireNotNull(node) { "«$text» is not clickable" }
+    }
+
+    /** The width in dp of the innermost clickable node that holds [text]. */
+    fun clickableWidthDp(text: String): Float = clickable(text).size.width / activity.resources.displayMetrics.density
+
     /** The horizontal centre of the node that shows [text], in pixels of the window. */
     fun centerX(text: String): Float = find(text).let { it.positionInRoot.x + it.size.width / 2f }
 
@@ -119,9 +128,7 @@ class AppDriver(val server: StandInServer = StandInServer().start(), url: String
      * lands before the screen is composed again.
      */
     fun click(text: String, frameless: Long = 0, times: Int = 1): AppDriver {
-        var node: SemanticsNode? = find(text)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        val action = requireNotNull(node) { "«$text» is not clickable" }.config[SemanticsActions.OnClick].action!!
+        val action = clickable(text).config[SemanticsActions.OnClick].action!!
         repeat(times) { action.invoke() }
         val end = System.currentTimeMillis() + frameless
         while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) }
