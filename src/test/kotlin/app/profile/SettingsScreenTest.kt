@@ -3,6 +3,10 @@ package app.profile
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.lifecycle.ViewModelProvider
+import app.dashboard.DashboardViewModel
+import app.dashboard.SessionState
+import app.session.SessionViewModelFactory
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +69,19 @@ class SettingsScreenTest {
         assertEquals(listOf("Мария", "Люблю горы", "Казань"), listOf(stored.name, stored.bio, stored.region))
         app.click("Готово")
         app.type("Имя", "М").click("Сохранить").waitFor("Имя должно быть от 2 до 50 символов") // the server's refusal
-        app.click("ИЗМЕНИТЬ ФОТО").pick(1200, 900).waitFor("Фото обновлено") // PR2
+        // PR2. The server answers the upload only after a dashboard reload has landed, which it keeps.
+        val viewModel = ViewModelProvider(app.activity, SessionViewModelFactory)[DashboardViewModel::class.java]
+        synchronized(app.server.store) {
+            app.click("ИЗМЕНИТЬ ФОТО").pick(1200, 900)
+            fun uploadWaits() = Thread.getAllStackTraces().any { (thread, stack) ->
+                thread.state == Thread.State.BLOCKED && stack.any { it.className == "backend.StandInServer" && it.methodName == "handle" }
+            }
+            repeat(50) { if (!uploadWaits()) app.idle(100) }
+            assertTrue(uploadWaits())
+            viewModel.state.value = (viewModel.state.value as SessionState.Feed).copy(timeline = null)
+        }
+        app.waitFor("Фото обновлено")
+        assertNull((viewModel.state.value as SessionState.Feed).timeline)
         assertNotNull(stored.avatar)
         openFinance(); app.waitFor("🔓 БЕСПЛАТНЫЙ")
         app.click("Подключить тариф").idle(1500)
