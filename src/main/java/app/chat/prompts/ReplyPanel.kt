@@ -134,7 +134,9 @@ class ReplyPanel(
                             parse = parlor@ { code, body, errText ->
                                 sending.value = false
                                 // A failed send gives the draft back, unless a new one was begun.
-                                if ((errText != null || body?.success != true) && replyText.value.isEmpty()) replyText.value = txt
+                                if ((errText != null || body?.success != true) && replyText.value.isEmpty()) {
+                                    replyText.value = txt
+                                }
                                 // The sending flag was already cleared above, so it drops on every
                                 // outcome, errors included. An error ends handling here, and the
                                 // body branches never run.
