@@ -1,25 +1,20 @@
 // Stand-in for androidx.compose.runtime's Updater and RecomposeScopeImpl/SnapshotState helpers under
-// the minified class N.d_2.
+// the minified class N.d_2: set is Updater.set, updateChangedFlags and mutableStateOf are the runtime's.
 package N
 
 import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.mutableStateOf
 
 object d_2 {
     /** Updater.set(value, block): applies block to the current node when value changed. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun fawn20(composer: m_2, block: Function2<*, *, *>, value: Any?) {
+    fun set(composer: m_2, block: Function2<*, *, *>, value: Any?) {
         val c = composer.composer
         if (c.inserting || c.rememberedValue() != value) {
             c.updateRememberedValue(value)
             c.apply(value, block as (Any?, Any?) -> Unit)
         }
     }
-
-    /** updateChangedFlags(flags) */
-    @JvmStatic
-    fun fawn95(flags: Int): Int = updateChangedFlags(flags)
 
     /** Moves each parameter's "same" bit to "different" when recomposing from a restart group. */
     @JvmStatic
@@ -32,9 +27,8 @@ object d_2 {
 
     private const val CHANGED_LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0
 
-    /** mutableStateOf(value, policy) */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun dune84(value: Any?, policy: SnapshotMutationPolicy<*>): f0_2<Any?> =
-        MutableStateBox(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
+    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<*>): f0_2<Any?> =
+        MutableStateBox(androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime.ComposerImpl under its minified member names; each member
-// hands on to the real Composer call it stands for.
+// Stand-in for androidx.compose.runtime.ComposerImpl under the minified class N.q; each member hands on
+// to the real Composer call of its name.
 package N
 
 import androidx.compose.runtime.Composer
@@ -8,35 +8,33 @@ import androidx.compose.runtime.InternalComposeApi
 
 @OptIn(InternalComposeApi::class)
 class q(override val composer: Composer) : m_2 {
-    /** inserting */
-    val dunev: Boolean get() = composer.inserting
+    val inserting: Boolean get() = composer.inserting
 
-    /** compoundKeyHash */
-    val dunex: Int get() = composer.compoundKeyHash
+    val compoundKeyHash: Int get() = composer.compoundKeyHash
 
-    /** skipToGroupEnd() */
-    fun dunex() = composer.skipToGroupEnd()
+    fun skipToGroupEnd() = composer.skipToGroupEnd()
 
     /** skipping */
-    fun cream73(): Boolean = composer.skipping
+    fun skipping(): Boolean = composer.skipping
 
-    /** startReplaceGroup(key) */
-    fun fawn22(key: Int) = composer.startReplaceGroup(key)
+    fun startReplaceGroup(key: Int) = composer.startReplaceGroup(key)
 
-    /** end(isNode): endNode() for a node, else the end of a replace group. */
-    fun clay65(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceGroup()
+    /** ComposerImpl.end(isNode): endNode() for a node, else the end of a replace group. */
+    fun end(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceGroup()
 
-    /** rememberedValue() */
-    fun dune56(): Any? = composer.rememberedValue()
+    fun rememberedValue(): Any? = composer.rememberedValue()
 
-    /** updateRememberedValue(value) */
-    fun flax97(value: Any?) = composer.updateRememberedValue(value)
+    fun updateRememberedValue(value: Any?) = composer.updateRememberedValue(value)
 
-    /** changed(Any?) */
-    fun amber53(value: Any?): Boolean = composer.changed(value)
+    fun changed(value: Any?): Boolean = composer.changed(value)
 
-    /** changedInstance(Any?) */
-    fun amberq(value: Any?): Boolean = composer.changedInstance(value)
+    @Deprecated("probe", level = DeprecationLevel.ERROR)
+    fun changed(value: Int): Boolean = composer.changed(value)
+
+    @Deprecated("probe", level = DeprecationLevel.ERROR)
+    fun changed(value: Float): Boolean = composer.changed(value)
+
+    fun changedInstance(value: Any?): Boolean = composer.changedInstance(value)
 
     /** changed(Float) */
     fun amber30(value: Float): Boolean = composer.changed(value)
@@ -44,15 +42,12 @@ class q(override val composer: Composer) : m_2 {
     /** changed(Int) */
     fun amber31(value: Int): Boolean = composer.changed(value)
 
-    /** startReusableNode() */
-    fun flax() = composer.startReusableNode()
+    fun startReusableNode() = composer.startReusableNode()
 
-    /** useNode() */
-    fun glow45() = composer.useNode()
+    fun useNode() = composer.useNode()
 
-    /** createNode(factory) */
-    fun clay(factory: Function0<*>) = composer.createNode(factory)
+    fun createNode(factory: Function0<*>) = composer.createNode(factory)
 
     /** currentCompositionLocalMap */
-    fun clay17(): CompositionLocalMap = composer.currentCompositionLocalMap
+    fun currentCompositionLocalMap(): CompositionLocalMap = composer.currentCompositionLocalMap
 }

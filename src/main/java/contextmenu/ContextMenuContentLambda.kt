@@ -23,7 +23,7 @@ class ContextMenuContentLambda(
             items = items,
             content = content,
             composer = composer,
-            changed = d_2.fawn95(changed or 0x1),
+            changed = d_2.updateChangedFlags(changed or 0x1),
         )
     }
 }

@@ -7,7 +7,7 @@ class ContextMenuState {
     /**
      * Starts closed.
      */
-    val status = d_2.dune84(ClosedMenuState, X_2.amberv)
+    val status = d_2.mutableStateOf(ClosedMenuState, X_2.amberv)
 
     /**
      * Equality and hash follow the current status, so both change when the menu opens or closes.

@@ -46,13 +46,13 @@ class LabeledSelectionLambda private constructor(
                 val composer = p2 as m_2
                 var changed = (p3 as Number).toInt()
                 // When the bits in mask 6 are unset, adds 4 or 2 depending on
-                // composer.amber53(scope).
+                // composer.changed(scope).
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as q).amber53(scope)) 4 else 2
+                    changed = changed or if ((composer as q).changed(scope)) 4 else 2
                 }
-                // Masked value 18 together with cream73() calls dunex instead of drawing.
-                if ((changed and 0x13) == 18 && (composer as q).cream73()) {
-                    composer.dunex()
+                // Masked value 18 together with skipping() calls skipToGroupEnd instead of drawing.
+                if ((changed and 0x13) == 18 && (composer as q).skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = (labelOrMapping as v_2).invoke(composer, 0) as String
                     // A blank label throws before anything is drawn.

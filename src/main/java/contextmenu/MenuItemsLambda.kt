@@ -26,7 +26,7 @@ class MenuItemsLambda(
                     modifier = modifier,
                     content = content,
                     composer = composer,
-                    changed = d_2.fawn95(changed or 0x1),
+                    changed = d_2.updateChangedFlags(changed or 0x1),
                 )
             else ->
                 ContextMenuItems(
@@ -35,7 +35,7 @@ class MenuItemsLambda(
                     modifier = modifier,
                     content = content,
                     composer = composer,
-                    changed = d_2.fawn95(changed or 0x1),
+                    changed = d_2.updateChangedFlags(changed or 0x1),
                 )
         }
     }

@@ -25,127 +25,127 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
         val alignment = Z.b_2.clay77
         val measurePolicy = s.v_2.amber(s.j_2.amber30, alignment, composer, 48)
         val composerImpl = composer as N.q
-        val compositeKey = composerImpl.dunex
-        val localMap = composerImpl.clay17()
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap()
         val materialized = Z.a_2.amber31(composer, modifier)
         val nodeFactory = x0.j_2.amber20
-        // Every fawn22 below is closed by a clay65(false) in the same branch. The final
-        // clay65(true) comes after the when and pairs with this flax, so adding a branch must keep
+        // Every startReplaceGroup below is closed by an end(false) in the same branch. The final
+        // end(true) comes after the when and pairs with this startReusableNode, so adding a branch must keep
         // that balance.
-        composerImpl.flax()
-        if (composerImpl.dunev) {
-            composerImpl.clay(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.glow45()
+            composerImpl.useNode()
         }
-        N.d_2.fawn20(composer, x0.j_2.amber53, measurePolicy)
-        N.d_2.fawn20(composer, x0.j_2.amber51, localMap)
+        N.d_2.set(composer, x0.j_2.amber53, measurePolicy)
+        N.d_2.set(composer, x0.j_2.amber51, localMap)
         val setCompositeKey = x0.j_2.amber82
-        // The composite key is written when the dunev path is taken or when the stored value
+        // The composite key is written when the inserting path is taken or when the stored value
         // differs from compositeKey. Otherwise the write is skipped.
-        if (composerImpl.dunev || composerImpl.dune56() != compositeKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
             C.p_2.clayx(compositeKey, composerImpl, compositeKey, setCompositeKey)
         }
-        N.d_2.fawn20(composer, x0.j_2.amber31, materialized)
+        N.d_2.set(composer, x0.j_2.amber31, materialized)
         // empty is the sentinel stored in a fresh slot and is compared by identity (===) below.
         val empty = N.l_2.amber
         when (intVal) {
             0 -> {
-                composerImpl.fawn22(-1919696449)
+                composerImpl.startReplaceGroup(-1919696449)
                 // The cast throws if nameState holds null or a non-String.
                 val tempStateObj = nameState.value as String
-                composerImpl.fawn22(-1919695860)
-                val stateChanged = composerImpl.amber53(nameState)
-                var callback: Any? = composerImpl.dune56()
+                composerImpl.startReplaceGroup(-1919695860)
+                val stateChanged = composerImpl.changed(nameState)
+                var callback: Any? = composerImpl.rememberedValue()
                 // The setter lambda is cached in the composer slot and rebuilt only when nameState
                 // changes or the slot is still empty. The step then receives the same instance on
                 // every recomposition.
                 if (stateChanged || callback === empty) {
                     callback = StateSetter(12, nameState)
-                    composerImpl.flax97(callback)
+                    composerImpl.updateRememberedValue(callback)
                 }
-                composerImpl.clay65(false)
+                composerImpl.end(false)
                 GenderStep(tempStateObj, callback as (String) -> Unit, composer, 0)
-                composerImpl.clay65(false)
+                composerImpl.end(false)
             }
             1 -> {
-                composerImpl.fawn22(-1919694268)
+                composerImpl.startReplaceGroup(-1919694268)
                 // Step 1 passes nameAnswer, not birthState, to BirthdayStep. Step 2 passes
                 // phoneState to CityStep, and step 4 passes birthState to AboutStep.
                 val tempStateObj = nameAnswer.value as String
-                composerImpl.fawn22(-1919693617)
-                val stateChanged = composerImpl.amber53(nameAnswer)
-                var callback: Any? = composerImpl.dune56()
+                composerImpl.startReplaceGroup(-1919693617)
+                val stateChanged = composerImpl.changed(nameAnswer)
+                var callback: Any? = composerImpl.rememberedValue()
                 if (stateChanged || callback === empty) {
                     callback = StateSetter(13, nameAnswer)
-                    composerImpl.flax97(callback)
+                    composerImpl.updateRememberedValue(callback)
                 }
-                composerImpl.clay65(false)
+                composerImpl.end(false)
                 BirthdayStep(tempStateObj, callback as (String) -> Unit, composer, 0)
-                composerImpl.clay65(false)
+                composerImpl.end(false)
             }
             2 -> {
-                composerImpl.fawn22(-1919691937)
+                composerImpl.startReplaceGroup(-1919691937)
                 val tempStateObj = phoneState.value as String
-                composerImpl.fawn22(-1919691348)
-                val stateChanged = composerImpl.amber53(phoneState)
-                var callback: Any? = composerImpl.dune56()
+                composerImpl.startReplaceGroup(-1919691348)
+                val stateChanged = composerImpl.changed(phoneState)
+                var callback: Any? = composerImpl.rememberedValue()
                 if (stateChanged || callback === empty) {
                     callback = StateSetter(14, phoneState)
-                    composerImpl.flax97(callback)
+                    composerImpl.updateRememberedValue(callback)
                 }
-                composerImpl.clay65(false)
+                composerImpl.end(false)
                 CityStep(tempStateObj, callback as (String) -> Unit, composer, 0)
-                composerImpl.clay65(false)
+                composerImpl.end(false)
             }
             3 -> {
-                composerImpl.fawn22(-1919689738)
+                composerImpl.startReplaceGroup(-1919689738)
                 // Both age bounds are read as plain Ints. genderState and heightState must be
                 // j0_2, or the casts throw.
                 val tempStateObj = (genderState as j0_2).amberq()
                 val tempStateObj2 = (heightState as j0_2).amberq()
-                composerImpl.fawn22(-1919689012)
-                val fromChanged = composerImpl.amber53(genderState)
-                var onFromChange: Any? = composerImpl.dune56()
+                composerImpl.startReplaceGroup(-1919689012)
+                val fromChanged = composerImpl.changed(genderState)
+                var onFromChange: Any? = composerImpl.rememberedValue()
                 // Each bound's setter is cached separately and keyed on its own state. A change to
                 // one bound therefore never rebuilds the other's callback.
                 if (fromChanged || onFromChange === empty) {
                     onFromChange = IntStateSetter(genderState, 0)
-                    composerImpl.flax97(onFromChange)
+                    composerImpl.updateRememberedValue(onFromChange)
                 }
-                composerImpl.clay65(false)
-                composerImpl.fawn22(-1919688468)
-                val toChanged = composerImpl.amber53(heightState)
-                var onToChange: Any? = composerImpl.dune56()
+                composerImpl.end(false)
+                composerImpl.startReplaceGroup(-1919688468)
+                val toChanged = composerImpl.changed(heightState)
+                var onToChange: Any? = composerImpl.rememberedValue()
                 if (toChanged || onToChange === empty) {
                     onToChange = IntStateSetter(heightState, 1)
-                    composerImpl.flax97(onToChange)
+                    composerImpl.updateRememberedValue(onToChange)
                 }
-                composerImpl.clay65(false)
+                composerImpl.end(false)
                 AgeRangeStep(
                     tempStateObj, tempStateObj2,
                     onFromChange as (Int) -> Unit,
                     onToChange as (Int) -> Unit,
                     composer, 0,
                 )
-                composerImpl.clay65(false)
+                composerImpl.end(false)
             }
             4 -> {
-                composerImpl.fawn22(-1919686847)
+                composerImpl.startReplaceGroup(-1919686847)
                 val tempStateObj = birthState.value as String
-                composerImpl.fawn22(-1919686444)
-                val stateChanged = composerImpl.amber53(birthState)
-                var callback: Any? = composerImpl.dune56()
+                composerImpl.startReplaceGroup(-1919686444)
+                val stateChanged = composerImpl.changed(birthState)
+                var callback: Any? = composerImpl.rememberedValue()
                 if (stateChanged || callback === empty) {
                     callback = StateSetter(15, birthState)
-                    composerImpl.flax97(callback)
+                    composerImpl.updateRememberedValue(callback)
                 }
-                composerImpl.clay65(false)
+                composerImpl.end(false)
                 AboutStep(tempStateObj, callback as (String) -> Unit, composer, 0)
-                composerImpl.clay65(false)
+                composerImpl.end(false)
             }
             else -> {
-                composerImpl.fawn22(-1919684430)
+                composerImpl.startReplaceGroup(-1919684430)
                 // The bitmap and the photo string may be null. The loading, error and done flags
                 // must hold a non-null Boolean, or the casts throw.
                 val tempStateObj = bitmapState.value as Bitmap?
@@ -153,25 +153,25 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
                 val tempStateObj3 = errorState.value as Boolean
                 val tempStateObj4 = photoState.value as String?
                 val isPhotoDone = doneState.value as Boolean
-                composerImpl.fawn22(-1919681858)
+                composerImpl.startReplaceGroup(-1919681858)
                 val launcher = onPhoto
-                val launcherChanged = composerImpl.amberq(launcher)
-                var onPickPhoto: Any? = composerImpl.dune56()
+                val launcherChanged = composerImpl.changedInstance(launcher)
+                var onPickPhoto: Any? = composerImpl.rememberedValue()
                 // The pick callback is rebuilt only when the launcher changes, as checked by
-                // amberq, or when the slot is still empty.
+                // changedInstance, or when the slot is still empty.
                 if (launcherChanged || onPickPhoto === empty) {
                     onPickPhoto = LaunchCallback(launcher, 1)
-                    composerImpl.flax97(onPickPhoto)
+                    composerImpl.updateRememberedValue(onPickPhoto)
                 }
-                composerImpl.clay65(false)
+                composerImpl.end(false)
                 PhotoStep(
                     tempStateObj, tempStateObj2, tempStateObj3, tempStateObj4, isPhotoDone,
                     onPickPhoto as () -> Unit,
                     composer, 0,
                 )
-                composerImpl.clay65(false)
+                composerImpl.end(false)
             }
         }
-        composerImpl.clay65(true)
+        composerImpl.end(true)
     }
 }

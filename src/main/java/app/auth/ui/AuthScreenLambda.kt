@@ -82,105 +82,105 @@ class AuthScreenLambda private constructor(
         val columnModifier = androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f)
         val columnPolicy = v_2.amber(s.j_2.amber30, Z.b_2.clay65, composer, 0)
         val composerImpl = composer as N.q
-        val columnHash = composerImpl.dunex
-        val columnLocals = composerImpl.clay17()
+        val columnHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap()
         val columnMaterialized = Z.a_2.amber31(composer, columnModifier)
         val nodeFactory = x0.j_2.amber20
-        composerImpl.flax()
-        if (composerImpl.dunev) {
-          composerImpl.clay(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+          composerImpl.createNode(nodeFactory)
         } else {
-          composerImpl.glow45()
+          composerImpl.useNode()
         }
-        N.d_2.fawn20(composer, x0.j_2.amber53, columnPolicy)
-        N.d_2.fawn20(composer, x0.j_2.amber51, columnLocals)
+        N.d_2.set(composer, x0.j_2.amber53, columnPolicy)
+        N.d_2.set(composer, x0.j_2.amber51, columnLocals)
         val setCompositeKeyHash = x0.j_2.amber82
-        // The hash is written when dunev is set or when the stored value differs from columnHash.
-        if (composerImpl.dunev || composerImpl.dune56() != columnHash) {
+        // The hash is written when inserting is set or when the stored value differs from columnHash.
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
           C.p_2.clayx(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
-        N.d_2.fawn20(composer, x0.j_2.amber31, columnMaterialized)
-        // Every fawn22 here is closed by a clay65(false), and the flax at the column start by
-        // clay65(true). This group encloses the optional name field, so the count stays balanced
+        N.d_2.set(composer, x0.j_2.amber31, columnMaterialized)
+        // Every startReplaceGroup here is closed by an end(false), and the startReusableNode at the column start by
+        // end(true). This group encloses the optional name field, so the count stays balanced
         // whether or not registering is true.
-        composerImpl.fawn22(-494025571)
+        composerImpl.startReplaceGroup(-494025571)
         val registerState = registerOrApi as f0_2<Any?>
         val registering = registerState.value as Boolean
         val empty = N.l_2.amber
         val nameState = nameOrCardsState
         if (registering) {
           val name = nameState.value as String
-          composerImpl.fawn22(-494024207)
-          val nameChanged = composerImpl.amber53(nameState)
-          var onNameChange = composerImpl.dune56()
+          composerImpl.startReplaceGroup(-494024207)
+          val nameChanged = composerImpl.changed(nameState)
+          var onNameChange = composerImpl.rememberedValue()
           // Reuses the stored setter unless nameState changed or the slot still holds the empty
-          // marker; a new one is stored with flax97.
+          // marker; a new one is stored with updateRememberedValue.
           if (nameChanged || onNameChange == empty) {
             onNameChange = StateSetter(0, nameState)
-            composerImpl.flax97(onNameChange)
+            composerImpl.updateRememberedValue(onNameChange)
           }
-          composerImpl.clay65(false)
+          composerImpl.end(false)
           ScreenUtils.textField("Имя", name, false, onNameChange as N2.c_2, composer, 6, 4)
         }
-        composerImpl.clay65(false)
+        composerImpl.end(false)
         val emailState = emailOrChoicesState
         val email = emailState.value as String
-        composerImpl.fawn22(-494021612)
-        val emailChanged = composerImpl.amber53(emailState)
-        var onEmailChange = composerImpl.dune56()
+        composerImpl.startReplaceGroup(-494021612)
+        val emailChanged = composerImpl.changed(emailState)
+        var onEmailChange = composerImpl.rememberedValue()
         if (emailChanged || onEmailChange == empty) {
           onEmailChange = StateSetter(1, emailState)
-          composerImpl.flax97(onEmailChange)
+          composerImpl.updateRememberedValue(onEmailChange)
         }
-        composerImpl.clay65(false)
+        composerImpl.end(false)
         ScreenUtils.textField("Электронная почта", email, false, onEmailChange as N2.c_2, composer, 6, 4)
         val passwordState = passwordOrColors as f0_2<Any?>
         val password = passwordState.value as String
-        composerImpl.fawn22(-494018763)
-        val passwordChanged = composerImpl.amber53(passwordState)
-        var onPasswordChange = composerImpl.dune56()
+        composerImpl.startReplaceGroup(-494018763)
+        val passwordChanged = composerImpl.changed(passwordState)
+        var onPasswordChange = composerImpl.rememberedValue()
         if (passwordChanged || onPasswordChange == empty) {
           onPasswordChange = StateSetter(2, passwordState)
-          composerImpl.flax97(onPasswordChange)
+          composerImpl.updateRememberedValue(onPasswordChange)
         }
-        composerImpl.clay65(false)
+        composerImpl.end(false)
         // Only the password field passes true as the third argument and uses different trailing
         // flags from the other two fields.
         ScreenUtils.textField("Пароль", password, true, onPasswordChange as N2.c_2, composer, 390, 0)
-        composerImpl.fawn22(-494017097)
+        composerImpl.startReplaceGroup(-494017097)
         // Re-reads registerState instead of reusing the earlier value, and does so again for the
         // button text.
         val registeringNow = registerState.value as Boolean
         val agreedState = agreedOrIndexState
         if (registeringNow) {
           val agreed = agreedState.value as Boolean
-          composerImpl.fawn22(-494013318)
-          val agreedChanged = composerImpl.amber53(agreedState)
-          var onAgreedChange = composerImpl.dune56()
+          composerImpl.startReplaceGroup(-494013318)
+          val agreedChanged = composerImpl.changed(agreedState)
+          var onAgreedChange = composerImpl.rememberedValue()
           if (agreedChanged || onAgreedChange == empty) {
             onAgreedChange = StateSetter(3, agreedState)
-            composerImpl.flax97(onAgreedChange)
+            composerImpl.updateRememberedValue(onAgreedChange)
           }
-          composerImpl.clay65(false)
-          composerImpl.fawn22(-494011251)
+          composerImpl.end(false)
+          composerImpl.startReplaceGroup(-494011251)
           val dialogState = dialogOrCard as f0_2<Any?>
           // Both link handlers depend only on dialogState and differ only in their tag, 2 versus
           // 3.
-          val dialogChanged = composerImpl.amber53(dialogState)
-          var onFirstLink = composerImpl.dune56()
+          val dialogChanged = composerImpl.changed(dialogState)
+          var onFirstLink = composerImpl.rememberedValue()
           if (dialogChanged || onFirstLink == empty) {
             onFirstLink = ResetStateAction(2, dialogState)
-            composerImpl.flax97(onFirstLink)
+            composerImpl.updateRememberedValue(onFirstLink)
           }
-          composerImpl.clay65(false)
-          composerImpl.fawn22(-494008661)
-          val dialogChangedAgain = composerImpl.amber53(dialogState)
-          var onSecondLink = composerImpl.dune56()
+          composerImpl.end(false)
+          composerImpl.startReplaceGroup(-494008661)
+          val dialogChangedAgain = composerImpl.changed(dialogState)
+          var onSecondLink = composerImpl.rememberedValue()
           if (dialogChangedAgain || onSecondLink == empty) {
             onSecondLink = ResetStateAction(3, dialogState)
-            composerImpl.flax97(onSecondLink)
+            composerImpl.updateRememberedValue(onSecondLink)
           }
-          composerImpl.clay65(false)
+          composerImpl.end(false)
           ScreenUtils.agreementCheckbox(
               agreed,
               onAgreedChange as N2.c_2,
@@ -189,29 +189,29 @@ class AuthScreenLambda private constructor(
               composer,
               0)
         }
-        composerImpl.clay65(false)
+        composerImpl.end(false)
         val buttonText = if (registerState.value as Boolean) "Создать анкету" else "Войти"
-        composerImpl.fawn22(-494003228)
+        composerImpl.startReplaceGroup(-494003228)
         val statusState = statusOrAction as f0_2<Any?>
         // Uses non-short-circuit `or` so every check runs on every pass even after one returns
-        // true; switching to `||` would skip the later amber53 calls and change the call sequence.
+        // true; switching to `||` would skip the later changed calls and change the call sequence.
         // The click handler is rebuilt if any of these eight inputs changed.
-        val inputsChanged = composerImpl.amber53(statusState) or composerImpl.amber53(registerState) or
-            composerImpl.amber53(nameState) or composerImpl.amber53(emailState) or
-            composerImpl.amber53(passwordState) or composerImpl.amber53(agreedState)
+        val inputsChanged = composerImpl.changed(statusState) or composerImpl.changed(registerState) or
+            composerImpl.changed(nameState) or composerImpl.changed(emailState) or
+            composerImpl.changed(passwordState) or composerImpl.changed(agreedState)
         val onSubmit = onSubmitOrOffset as N2.g_2
-        val submitChanged = inputsChanged or composerImpl.amber53(onSubmit)
+        val submitChanged = inputsChanged or composerImpl.changed(onSubmit)
         val onResult = onResultOrDragState as N2.e_2
-        val anyChanged = submitChanged or composerImpl.amber53(onResult)
-        var onClick = composerImpl.dune56()
+        val anyChanged = submitChanged or composerImpl.changed(onResult)
+        var onClick = composerImpl.rememberedValue()
         if (anyChanged || onClick == empty) {
           onClick = ValidateFormAction(onSubmit, onResult, registerState, nameState, emailState, passwordState, agreedState, statusState)
-          composerImpl.flax97(onClick)
+          composerImpl.updateRememberedValue(onClick)
         }
-        composerImpl.clay65(false)
+        composerImpl.end(false)
         ScreenUtils.button(buttonText, onClick as N2.a_2, composer, 0)
-        // Closes the column opened by flax at the start of this branch.
-        composerImpl.clay65(true)
+        // Closes the column opened by startReusableNode at the start of this branch.
+        composerImpl.end(true)
         return A2.s_2.amber
       }
       else -> {
@@ -219,10 +219,10 @@ class AuthScreenLambda private constructor(
         val composer = o1 as N.m_2
         val changedFlags = (o2 as Number).toInt()
         // Skips drawing only when bit 0x10 is set and bit 0x01 is clear in the flags, and
-        // cream73() also returns true. For example, 0x10 gives 16 and may skip; 0x11 gives 17 and
+        // skipping() also returns true. For example, 0x10 gives 16 and may skip; 0x11 gives 17 and
         // always draws.
-        if ((changedFlags and 0x11) == 16 && (composer as N.q).cream73()) {
-          (composer as N.q).dunex()
+        if ((changedFlags and 0x11) == 16 && (composer as N.q).skipping()) {
+          (composer as N.q).skipToGroupEnd()
         } else {
           // The progress value is (index + 1) / card count. Index 0 of 4 cards gives 0.25, and
           // index 3 gives 1.0. An empty list divides a Float by zero, which yields Infinity rather
@@ -236,30 +236,30 @@ class AuthScreenLambda private constructor(
           val topCenter = Z.b_2.amber31
           val rootPolicy = s.o_2.amber51(topCenter, false)
           val composerImpl = composer as N.q
-          val rootHash = composerImpl.dunex
-          val rootLocals = composerImpl.clay17()
+          val rootHash = composerImpl.compoundKeyHash
+          val rootLocals = composerImpl.currentCompositionLocalMap()
           val rootMaterialized = Z.a_2.amber31(composer, rootModifier)
           val nodeFactory = x0.j_2.amber20
-          composerImpl.flax()
-          if (composerImpl.dunev) {
-            composerImpl.clay(nodeFactory)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
           } else {
-            composerImpl.glow45()
+            composerImpl.useNode()
           }
           val setMeasurePolicy = x0.j_2.amber53
-          N.d_2.fawn20(composer, setMeasurePolicy, rootPolicy)
+          N.d_2.set(composer, setMeasurePolicy, rootPolicy)
           val setLocalMap = x0.j_2.amber51
-          N.d_2.fawn20(composer, setLocalMap, rootLocals)
+          N.d_2.set(composer, setLocalMap, rootLocals)
           val setCompositeKeyHash = x0.j_2.amber82
-          if (composerImpl.dunev || composerImpl.dune56() != rootHash) {
+          if (composerImpl.inserting || composerImpl.rememberedValue() != rootHash) {
             C.p_2.clayx(rootHash, composerImpl, rootHash, setCompositeKeyHash)
           }
           val setModifier = x0.j_2.amber31
-          N.d_2.fawn20(composer, setModifier, rootMaterialized)
+          N.d_2.set(composer, setModifier, rootMaterialized)
           val cardModifier = androidx.compose.foundation.layout.c_2.amber51(
               androidx.compose.foundation.layout.c_2.amber30(modifierCompanion, 1.0f), 300.0f)
-          composerImpl.fawn22(-338983910)
-          var layerBlock = composerImpl.dune56()
+          composerImpl.startReplaceGroup(-338983910)
+          var layerBlock = composerImpl.rememberedValue()
           val empty = N.l_2.amber
           val offsetState = onSubmitOrOffset as c0_2
           val dragState = onResultOrDragState as d0_2
@@ -267,65 +267,65 @@ class AuthScreenLambda private constructor(
           // offsetState or dragState are later replaced.
           if (layerBlock == empty) {
             layerBlock = ActionLambda(5, offsetState, dragState)
-            composerImpl.flax97(layerBlock)
+            composerImpl.updateRememberedValue(layerBlock)
           }
-          composerImpl.clay65(false)
+          composerImpl.end(false)
           val layeredModifier = androidx.compose.ui.graphics.a_2.amber(cardModifier, layerBlock as N2.c_2)
-          composerImpl.fawn22(-338974449)
+          composerImpl.startReplaceGroup(-338974449)
           val indexState = agreedOrIndexState as d0_2
-          val indexChanged = composerImpl.amber53(indexState)
+          val indexChanged = composerImpl.changed(indexState)
           val action = statusOrAction as ProfileAction
           // Same non-short-circuit `or` chain: index, action, choices and api are all checked
           // every pass, and only these four decide whether the swipe handler is rebuilt.
-          val actionChanged = indexChanged or composerImpl.amberq(action)
+          val actionChanged = indexChanged or composerImpl.changedInstance(action)
           val choicesState = emailOrChoicesState
-          val choicesChanged = actionChanged or composerImpl.amber53(choicesState)
+          val choicesChanged = actionChanged or composerImpl.changed(choicesState)
           val api = registerOrApi as ChatApi
-          val handlerChanged = choicesChanged or composerImpl.amberq(api)
-          var swipeHandler = composerImpl.dune56()
+          val handlerChanged = choicesChanged or composerImpl.changedInstance(api)
+          var swipeHandler = composerImpl.rememberedValue()
           if (handlerChanged || swipeHandler == empty) {
             // The last argument is always null here.
             val handler = StepSyncJob(offsetState, action, api, cardsState, indexState, choicesState, dragState, null)
-            composerImpl.flax97(handler)
+            composerImpl.updateRememberedValue(handler)
             swipeHandler = handler
           }
-          composerImpl.clay65(false)
+          composerImpl.end(false)
           val card = dialogOrCard as DilemmaCard
           val swipeModifier = w_2.amber(layeredModifier, card, swipeHandler as N2.e_2)
           val cardPolicy = s.o_2.amber51(topCenter, false)
-          val cardHash = composerImpl.dunex
-          val cardLocals = composerImpl.clay17()
+          val cardHash = composerImpl.compoundKeyHash
+          val cardLocals = composerImpl.currentCompositionLocalMap()
           val cardMaterialized = Z.a_2.amber31(composer, swipeModifier)
-          composerImpl.flax()
-          if (composerImpl.dunev) {
-            composerImpl.clay(nodeFactory)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
           } else {
-            composerImpl.glow45()
+            composerImpl.useNode()
           }
-          N.d_2.fawn20(composer, setMeasurePolicy, cardPolicy)
-          N.d_2.fawn20(composer, setLocalMap, cardLocals)
-          if (composerImpl.dunev || composerImpl.dune56() != cardHash) {
+          N.d_2.set(composer, setMeasurePolicy, cardPolicy)
+          N.d_2.set(composer, setLocalMap, cardLocals)
+          if (composerImpl.inserting || composerImpl.rememberedValue() != cardHash) {
             C.p_2.clayx(cardHash, composerImpl, cardHash, setCompositeKeyHash)
           }
-          N.d_2.fawn20(composer, setModifier, cardMaterialized)
+          N.d_2.set(composer, setModifier, cardMaterialized)
           val boxScope = androidx.compose.foundation.layout.b_2.amber
           val fillMaxSize = androidx.compose.foundation.layout.c_2.amber30
           val rowPolicy = m0_2.amber20(s.j_2.amber, Z.b_2.clay17, composer, 0)
-          val rowHash = composerImpl.dunex
-          val rowLocals = composerImpl.clay17()
+          val rowHash = composerImpl.compoundKeyHash
+          val rowLocals = composerImpl.currentCompositionLocalMap()
           val rowMaterialized = Z.a_2.amber31(composer, fillMaxSize)
-          composerImpl.flax()
-          if (composerImpl.dunev) {
-            composerImpl.clay(nodeFactory)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
           } else {
-            composerImpl.glow45()
+            composerImpl.useNode()
           }
-          N.d_2.fawn20(composer, setMeasurePolicy, rowPolicy)
-          N.d_2.fawn20(composer, setLocalMap, rowLocals)
-          if (composerImpl.dunev || composerImpl.dune56() != rowHash) {
+          N.d_2.set(composer, setMeasurePolicy, rowPolicy)
+          N.d_2.set(composer, setLocalMap, rowLocals)
+          if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
             C.p_2.clayx(rowHash, composerImpl, rowHash, setCompositeKeyHash)
           }
-          N.d_2.fawn20(composer, setModifier, rowMaterialized)
+          N.d_2.set(composer, setModifier, rowMaterialized)
           // Левая половина карточки
           val leftHalf = androidx.compose.foundation.layout.c_2.amber(T_2.amber(), 1.0f)
           val leftColors = arrayOfNulls<g0.s_2>(2)
@@ -334,38 +334,38 @@ class AuthScreenLambda private constructor(
           val leftEnd = g0.o_2.amber30(616584763)
           leftColors[1] = g0.s_2(leftEnd)
           val leftBackground = androidx.compose.foundation.a_2.amber(leftHalf, T1.j_2.clay77(B2.o_2.clayx(leftColors)), null, 6)
-          composerImpl.fawn22(628297268)
+          composerImpl.startReplaceGroup(628297268)
           // The left tap handler is keyed on the same four inputs as the swipe handler.
           // cardsState, dragState and offsetState are passed in but never cause it to be rebuilt.
-          val leftChanged = composerImpl.amber53(indexState) or composerImpl.amberq(action) or
-              composerImpl.amber53(choicesState) or composerImpl.amberq(api)
-          var onLeftClick = composerImpl.dune56()
+          val leftChanged = composerImpl.changed(indexState) or composerImpl.changedInstance(action) or
+              composerImpl.changed(choicesState) or composerImpl.changedInstance(api)
+          var onLeftClick = composerImpl.rememberedValue()
           if (leftChanged || onLeftClick == empty) {
             // Tag 0 marks the left choice and tag 1 the right; otherwise both handlers get
             // identical arguments.
             val leftAction = StepInvoker(action, api, cardsState, indexState, choicesState, dragState, offsetState, 0)
-            composerImpl.flax97(leftAction)
+            composerImpl.updateRememberedValue(leftAction)
             onLeftClick = leftAction
           }
-          composerImpl.clay65(false)
+          composerImpl.end(false)
           val leftClickable = androidx.compose.foundation.a_2.amber53(7, onLeftClick as N2.a_2, leftBackground, null, false)
           val center = Z.b_2.amberq
           val leftPolicy = s.o_2.amber51(center, false)
-          val leftHash = composerImpl.dunex
-          val leftLocals = composerImpl.clay17()
+          val leftHash = composerImpl.compoundKeyHash
+          val leftLocals = composerImpl.currentCompositionLocalMap()
           val leftMaterialized = Z.a_2.amber31(composer, leftClickable)
-          composerImpl.flax()
-          if (composerImpl.dunev) {
-            composerImpl.clay(nodeFactory)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
           } else {
-            composerImpl.glow45()
+            composerImpl.useNode()
           }
-          N.d_2.fawn20(composer, setMeasurePolicy, leftPolicy)
-          N.d_2.fawn20(composer, setLocalMap, leftLocals)
-          if (composerImpl.dunev || composerImpl.dune56() != leftHash) {
+          N.d_2.set(composer, setMeasurePolicy, leftPolicy)
+          N.d_2.set(composer, setLocalMap, leftLocals)
+          if (composerImpl.inserting || composerImpl.rememberedValue() != leftHash) {
             C.p_2.clayx(leftHash, composerImpl, leftHash, setCompositeKeyHash)
           }
-          N.d_2.fawn20(composer, setModifier, leftMaterialized)
+          N.d_2.set(composer, setModifier, leftMaterialized)
           val leftOption = card.leftOption
           val optionColor = TextColorPalette.primary
           val optionFont = FontFamilies.display
@@ -377,9 +377,9 @@ class AuthScreenLambda private constructor(
           b0_2.amber20(leftOption, androidx.compose.foundation.layout.a_2.amberx(modifierCompanion, horizontalPadding, 0.0f, 2),
               optionColor, leftFontSize, null, semiBold, optionFont, 0L, null, R0.g_2(3), leftLineHeight, 0, false,
               0, 0, null, null, composer, 199728, 6, 129424)
-          // Closes the left half. Each flax in this branch (root, card, row, left, right, badge)
-          // has one matching clay65(true).
-          composerImpl.clay65(true)
+          // Closes the left half. Each startReusableNode in this branch (root, card, row, left, right, badge)
+          // has one matching end(true).
+          composerImpl.end(true)
           // Правая половина карточки
           val rightHalf = androidx.compose.foundation.layout.c_2.amber(T_2.amber(), 1.0f)
           val rightColors = arrayOfNulls<g0.s_2>(2)
@@ -389,42 +389,42 @@ class AuthScreenLambda private constructor(
           rightColors[1] = g0.s_2(rightEnd)
           val rightBackground = androidx.compose.foundation.a_2.amber(rightHalf, T1.j_2.clay77(B2.o_2.clayx(rightColors)),
               null, 6)
-          composerImpl.fawn22(628319539)
-          val rightChanged = composerImpl.amber53(indexState) or composerImpl.amberq(action) or
-              composerImpl.amber53(choicesState) or composerImpl.amberq(api)
-          var onRightClick = composerImpl.dune56()
+          composerImpl.startReplaceGroup(628319539)
+          val rightChanged = composerImpl.changed(indexState) or composerImpl.changedInstance(action) or
+              composerImpl.changed(choicesState) or composerImpl.changedInstance(api)
+          var onRightClick = composerImpl.rememberedValue()
           if (rightChanged || onRightClick == empty) {
             val rightAction = StepInvoker(action, api, cardsState, indexState, choicesState, dragState, offsetState, 1)
-            composerImpl.flax97(rightAction)
+            composerImpl.updateRememberedValue(rightAction)
             onRightClick = rightAction
           }
-          composerImpl.clay65(false)
+          composerImpl.end(false)
           val rightClickable = androidx.compose.foundation.a_2.amber53(7, onRightClick as N2.a_2, rightBackground, null, false)
           val rightPolicy = s.o_2.amber51(center, false)
-          val rightHash = composerImpl.dunex
-          val rightLocals = composerImpl.clay17()
+          val rightHash = composerImpl.compoundKeyHash
+          val rightLocals = composerImpl.currentCompositionLocalMap()
           val rightMaterialized = Z.a_2.amber31(composer, rightClickable)
-          composerImpl.flax()
-          if (composerImpl.dunev) {
-            composerImpl.clay(nodeFactory)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
           } else {
-            composerImpl.glow45()
+            composerImpl.useNode()
           }
-          N.d_2.fawn20(composer, setMeasurePolicy, rightPolicy)
-          N.d_2.fawn20(composer, setLocalMap, rightLocals)
-          if (composerImpl.dunev || composerImpl.dune56() != rightHash) {
+          N.d_2.set(composer, setMeasurePolicy, rightPolicy)
+          N.d_2.set(composer, setLocalMap, rightLocals)
+          if (composerImpl.inserting || composerImpl.rememberedValue() != rightHash) {
             C.p_2.clayx(rightHash, composerImpl, rightHash, setCompositeKeyHash)
           }
-          N.d_2.fawn20(composer, setModifier, rightMaterialized)
+          N.d_2.set(composer, setModifier, rightMaterialized)
           val rightFontSize = O.p_2.cream73(18)
           val rightLineHeight = O.p_2.cream73(24)
           val rightPadding = androidx.compose.foundation.layout.a_2.amberx(modifierCompanion, horizontalPadding, 0.0f, 2)
           val rightAlign = R0.g_2(3)
           b0_2.amber20(card.rightOption, rightPadding, optionColor, rightFontSize, null, semiBold, optionFont, 0L, null, rightAlign,
               rightLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129424)
-          composerImpl.clay65(true)
+          composerImpl.end(true)
           // First call closes the right half, second closes the row holding both halves.
-          composerImpl.clay65(true)
+          composerImpl.end(true)
           // Круглая метка «или» по центру
           val badgeModifier = androidx.compose.foundation.layout.c_2.amberx(boxScope.align(modifierCompanion, center), 44.0f)
           val badgeFill = g0.s_2.amber30
@@ -433,29 +433,29 @@ class AuthScreenLambda private constructor(
           val accentColor = TextColorPalette.accent
           val badgeBordered = ScreenUtils.border(badgeBackground, 2.0f, accentColor, circle)
           val badgePolicy = s.o_2.amber51(center, false)
-          val badgeHash = composerImpl.dunex
-          val badgeLocals = composerImpl.clay17()
+          val badgeHash = composerImpl.compoundKeyHash
+          val badgeLocals = composerImpl.currentCompositionLocalMap()
           val badgeMaterialized = Z.a_2.amber31(composer, badgeBordered)
-          composerImpl.flax()
-          if (composerImpl.dunev) {
-            composerImpl.clay(nodeFactory)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
           } else {
-            composerImpl.glow45()
+            composerImpl.useNode()
           }
-          N.d_2.fawn20(composer, setMeasurePolicy, badgePolicy)
-          N.d_2.fawn20(composer, setLocalMap, badgeLocals)
-          if (composerImpl.dunev || composerImpl.dune56() != badgeHash) {
+          N.d_2.set(composer, setMeasurePolicy, badgePolicy)
+          N.d_2.set(composer, setLocalMap, badgeLocals)
+          if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
             C.p_2.clayx(badgeHash, composerImpl, badgeHash, setCompositeKeyHash)
           }
-          N.d_2.fawn20(composer, setModifier, badgeMaterialized)
+          N.d_2.set(composer, setModifier, badgeMaterialized)
           val medium = L0.y_2.amberz
           b0_2.amber20("или", null, accentColor, O.p_2.cream73(13), null, medium, optionFont,
               0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962)
           // Closes, in order, the badge, the card box and the root box, undoing the opens in
           // reverse.
-          composerImpl.clay65(true)
-          composerImpl.clay65(true)
-          composerImpl.clay65(true)
+          composerImpl.end(true)
+          composerImpl.end(true)
+          composerImpl.end(true)
           val colors = passwordOrColors as ScreenColors
           val hintFont = FontFamilies.body
           val hintSize = O.p_2.cream73(12)

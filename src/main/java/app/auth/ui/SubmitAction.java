@@ -30,14 +30,14 @@ public final class SubmitAction implements N2.e_2 {
             ((Number)changed).intValue();
             // Only the stored changedFlags, with the lowest bit set, are passed on. The changed
             // argument is unboxed and then ignored.
-            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.SubmitButton(this.enabled, (N2.c_2)this.action, composer, changesCount);
             return A2.s_2.amber;
          }
          default: {
             N.m_2 compose = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.fawn95(this.changedFlags | 1);
+            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyButton(this.enabled, (N2.a_2)this.action, compose, changesCount);
             return A2.s_2.amber;
          }

@@ -26,7 +26,7 @@ public final class DispatchFunction implements N2.e_2 {
     /**
      * Variants 0 and 1 show the dialog and 2 the confirm. Variant 3 and any value above 6 show the
      * input, 4 and 5 the hint, and 6 the intro. changedArg is only cast to Integer, so a wrong
-     * type throws, but its value is never used. The stored changed flags always go through fawn95
+     * type throws, but its value is never used. The stored changed flags always go through updateChangedFlags
      * with bit 0 forced on.
      */
     @Override
@@ -35,42 +35,42 @@ public final class DispatchFunction implements N2.e_2 {
             case 0:
                 N.m_2 composer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
+                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 1:
                 N.m_2 composer2 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer2, N.d_2.fawn95(this.changed | 1));
+                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer2, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 2:
                 N.m_2 composer3 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                PromptDialog.showConfirm(this.layout, this.items, this.callback, this.action, composer3, N.d_2.fawn95(this.changed | 1));
+                PromptDialog.showConfirm(this.layout, this.items, this.callback, this.action, composer3, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 3:
                 N.m_2 composer4 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer4, N.d_2.fawn95(this.changed | 1));
+                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer4, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 4:
                 N.m_2 composer5 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer5, N.d_2.fawn95(this.changed | 1));
+                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer5, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 5:
                 N.m_2 composer6 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer6, N.d_2.fawn95(this.changed | 1));
+                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer6, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 6:
                 N.m_2 composer7 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showIntro(this.layout, this.items, this.callback, this.action, composer7, N.d_2.fawn95(this.changed | 1));
+                ChatPrompts.showIntro(this.layout, this.items, this.callback, this.action, composer7, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             default:
                 N.m_2 composer8 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer8, N.d_2.fawn95(this.changed | 1));
+                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer8, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
         }
     }

@@ -90,10 +90,10 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         // that layout means kind 1 in practice.
         when (kind) {
             0 -> {
-                // When the low flag bits equal 16 and `cream73()` returns true, `dunex()` runs and
+                // When the low flag bits equal 16 and `skipping()` returns true, `skipToGroupEnd()` runs and
                 // nothing below is emitted. Otherwise the whole card is built again.
-                if ((flags and 0x11) == 16 && (composer as N.q).cream73()) {
-                    composer.dunex()
+                if ((flags and 0x11) == 16 && (composer as N.q).skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Z.l_2.amber
                     val fullWidth = androidx.compose.foundation.layout.c_2.amber30(modifier, 1f)
@@ -109,29 +109,29 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     )
                     val columnPolicy = s.v_2.amber(s.j_2.amber30, Z.b_2.clay65, composer, 0)
                     val impl = composer as N.q
-                    val columnKey = impl.dunex
-                    val columnLocals = impl.clay17()
+                    val columnKey = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap()
                     val columnModifier = Z.a_2.amber31(composer, cardModifier)
                     val nodeFactory = x0.j_2.amber20
-                    // Every `flax()` node start in this method is closed by exactly one
-                    // `clay65(true)`, and every `fawn22(key)` is closed by one `clay65(false)`.
+                    // Every `startReusableNode()` node start in this method is closed by exactly one
+                    // `end(true)`, and every `startReplaceGroup(key)` is closed by one `end(false)`.
                     // Adding or moving a child must keep both counts balanced and properly nested.
-                    impl.flax()
-                    if (impl.dunev) {
-                        impl.clay(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.glow45()
+                        impl.useNode()
                     }
-                    N.d_2.fawn20(composer, x0.j_2.amber53, columnPolicy)
-                    N.d_2.fawn20(composer, x0.j_2.amber51, columnLocals)
+                    N.d_2.set(composer, x0.j_2.amber53, columnPolicy)
+                    N.d_2.set(composer, x0.j_2.amber51, columnLocals)
                     val setKeyHash = x0.j_2.amber82
                     // The key hash is written only for a new node or when the stored value differs
                     // from `columnKey`, so an unchanged node skips the write.
-                    if (impl.dunev || impl.dune56() != columnKey) {
+                    if (impl.inserting || impl.rememberedValue() != columnKey) {
                         C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
                     }
-                    N.d_2.fawn20(composer, x0.j_2.amber31, columnModifier)
-                    impl.fawn22(-339029395)
+                    N.d_2.set(composer, x0.j_2.amber31, columnModifier)
+                    impl.startReplaceGroup(-339029395)
                     // `counts` holds axis names mapped to signed scores. An axis missing from the
                     // map counts as 0.
                     val countsState = this.counts
@@ -219,21 +219,21 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                             1,
                         )
                         val rowPolicy = s.m0_2.amber20(s.j_2.amber, Z.b_2.clay42, composer, 48)
-                        val rowKey = impl.dunex
-                        val rowLocals = impl.clay17()
+                        val rowKey = impl.compoundKeyHash
+                        val rowLocals = impl.currentCompositionLocalMap()
                         val rowNodeModifier = Z.a_2.amber31(composer, rowModifier)
-                        impl.flax()
-                        if (impl.dunev) {
-                            impl.clay(nodeFactory)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(nodeFactory)
                         } else {
-                            impl.glow45()
+                            impl.useNode()
                         }
-                        N.d_2.fawn20(composer, x0.j_2.amber53, rowPolicy)
-                        N.d_2.fawn20(composer, x0.j_2.amber51, rowLocals)
-                        if (impl.dunev || impl.dune56() != rowKey) {
+                        N.d_2.set(composer, x0.j_2.amber53, rowPolicy)
+                        N.d_2.set(composer, x0.j_2.amber51, rowLocals)
+                        if (impl.inserting || impl.rememberedValue() != rowKey) {
                             C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                         }
-                        N.d_2.fawn20(composer, x0.j_2.amber31, rowNodeModifier)
+                        N.d_2.set(composer, x0.j_2.amber31, rowNodeModifier)
                         K.b0_2.amber20(
                             trait.emoji, null, 0L, O.p_2.cream73(22), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3072, 0, 131062,
@@ -247,12 +247,12 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                             null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129970,
                         )
                         // Closes this trait's row node before the next iteration opens a new one.
-                        impl.clay65(true)
+                        impl.end(true)
                     }
-                    // Closes the group opened by `fawn22(-339029395)`, then the card column node
+                    // Closes the group opened by `startReplaceGroup(-339029395)`, then the card column node
                     // opened before it.
-                    impl.clay65(false)
-                    impl.clay65(true)
+                    impl.end(false)
+                    impl.end(true)
                     s.c_2.amber20(composer, androidx.compose.foundation.layout.c_2.amber51(modifier, 16f))
                     @Suppress("UNCHECKED_CAST")
                     val summaryCounts = countsState.value as Map<String, Int>
@@ -292,20 +292,20 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         palette.buttonColor,
                         rectangle,
                     )
-                    // The retake callback is reused from `dune56()` unless `countsState` or
+                    // The retake callback is reused from `rememberedValue()` unless `countsState` or
                     // `intState` changed or nothing was stored yet (the stored value is `empty`).
-                    // In those cases a new StateReset is built and stored with `flax97`.
-                    impl.fawn22(1752957667)
+                    // In those cases a new StateReset is built and stored with `updateRememberedValue`.
+                    impl.startReplaceGroup(1752957667)
                     val intState = third as N.d0_2
-                    val changed = impl.amber53(countsState) or impl.amber53(intState)
-                    var retake = impl.dune56()
+                    val changed = impl.changed(countsState) or impl.changed(intState)
+                    var retake = impl.rememberedValue()
                     if (changed || retake === empty) {
                         retake = StateReset(draft, countsState, intState, 6)
-                        impl.flax97(retake)
+                        impl.updateRememberedValue(retake)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onRetake = retake as () -> Unit
-                    impl.clay65(false)
+                    impl.end(false)
                     // The click handler is attached before `amberx` applies the 12-unit value, so
                     // that value does not change the clickable background set just above.
                     val buttonModifier = androidx.compose.foundation.layout.a_2.amberx(
@@ -323,10 +323,10 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                 }
             }
             else -> {
-                // Same skip rule as the kind 0 branch: with flag bits equal to 16 and `cream73()`
+                // Same skip rule as the kind 0 branch: with flag bits equal to 16 and `skipping()`
                 // true, nothing is emitted.
-                if ((flags and 0x11) == 16 && (composer as N.q).cream73()) {
-                    composer.dunex()
+                if ((flags and 0x11) == 16 && (composer as N.q).skipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Z.l_2.amber
                     val fullWidth = androidx.compose.foundation.layout.c_2.amber30(modifier, 1f)
@@ -335,26 +335,26 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     val topStart = Z.b_2.amber31
                     val outerPolicy = s.o_2.amber51(topStart, false)
                     val impl = composer as N.q
-                    val outerKey = impl.dunex
-                    val outerLocals = impl.clay17()
+                    val outerKey = impl.compoundKeyHash
+                    val outerLocals = impl.currentCompositionLocalMap()
                     val outerNodeModifier = Z.a_2.amber31(composer, outerModifier)
                     val nodeFactory = x0.j_2.amber20
-                    impl.flax()
-                    if (impl.dunev) {
-                        impl.clay(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.glow45()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = x0.j_2.amber53
-                    N.d_2.fawn20(composer, setMeasurePolicy, outerPolicy)
+                    N.d_2.set(composer, setMeasurePolicy, outerPolicy)
                     val setLocals = x0.j_2.amber51
-                    N.d_2.fawn20(composer, setLocals, outerLocals)
+                    N.d_2.set(composer, setLocals, outerLocals)
                     val setKeyHash = x0.j_2.amber82
-                    if (impl.dunev || impl.dune56() != outerKey) {
+                    if (impl.inserting || impl.rememberedValue() != outerKey) {
                         C.p_2.clayx(outerKey, impl, outerKey, setKeyHash)
                     }
                     val setModifier = x0.j_2.amber31
-                    N.d_2.fawn20(composer, setModifier, outerNodeModifier)
+                    N.d_2.set(composer, setModifier, outerNodeModifier)
                     // `boxScope` places the badge inside the outer container, which lets the badge
                     // sit over the card instead of following it in order.
                     val boxScope = androidx.compose.foundation.layout.b_2.amber
@@ -376,21 +376,21 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     )
                     val centerHorizontally = Z.b_2.clay77
                     val columnPolicy = s.v_2.amber(s.j_2.amber30, centerHorizontally, composer, 48)
-                    val columnKey = impl.dunex
-                    val columnLocals = impl.clay17()
+                    val columnKey = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap()
                     val columnNodeModifier = Z.a_2.amber31(composer, cardModifier)
-                    impl.flax()
-                    if (impl.dunev) {
-                        impl.clay(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.glow45()
+                        impl.useNode()
                     }
-                    N.d_2.fawn20(composer, setMeasurePolicy, columnPolicy)
-                    N.d_2.fawn20(composer, setLocals, columnLocals)
-                    if (impl.dunev || impl.dune56() != columnKey) {
+                    N.d_2.set(composer, setMeasurePolicy, columnPolicy)
+                    N.d_2.set(composer, setLocals, columnLocals)
+                    if (impl.inserting || impl.rememberedValue() != columnKey) {
                         C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
                     }
-                    N.d_2.fawn20(composer, setModifier, columnNodeModifier)
+                    N.d_2.set(composer, setModifier, columnNodeModifier)
                     // The card title and emoji always come from the card. Only the body text can
                     // be replaced by the signature.
                     val card = first as OpenerCard
@@ -426,7 +426,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     )
                     // Closes the card column. The badge below is then a sibling of the card inside
                     // the outer box, not a child of the column.
-                    impl.clay65(true)
+                    impl.end(true)
                     val badgeAligned = boxScope.align(modifier, Z.b_2.amber53)
                     val spacing = 10f
                     val badgeSized = androidx.compose.foundation.layout.c_2.amberx(
@@ -444,29 +444,29 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         circle,
                     )
                     val badgePolicy = s.o_2.amber51(Z.b_2.amberq, false)
-                    val badgeKey = impl.dunex
-                    val badgeLocals = impl.clay17()
+                    val badgeKey = impl.compoundKeyHash
+                    val badgeLocals = impl.currentCompositionLocalMap()
                     val badgeNodeModifier = Z.a_2.amber31(composer, badgeModifier)
-                    impl.flax()
-                    if (impl.dunev) {
-                        impl.clay(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.glow45()
+                        impl.useNode()
                     }
-                    N.d_2.fawn20(composer, setMeasurePolicy, badgePolicy)
-                    N.d_2.fawn20(composer, setLocals, badgeLocals)
-                    if (impl.dunev || impl.dune56() != badgeKey) {
+                    N.d_2.set(composer, setMeasurePolicy, badgePolicy)
+                    N.d_2.set(composer, setLocals, badgeLocals)
+                    if (impl.inserting || impl.rememberedValue() != badgeKey) {
                         C.p_2.clayx(badgeKey, impl, badgeKey, setKeyHash)
                     }
-                    N.d_2.fawn20(composer, setModifier, badgeNodeModifier)
+                    N.d_2.set(composer, setModifier, badgeNodeModifier)
                     K.b0_2.amber20(
                         "\ud83d\udc8c", null, 0L, O.p_2.cream73(14), null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062,
                     )
                     // The first call closes the badge node and the second closes the outer box
                     // that holds both the card and the badge.
-                    impl.clay65(true)
-                    impl.clay65(true)
+                    impl.end(true)
+                    impl.end(true)
                     val palette = this.chatContext
                     val semiBold = L0.y_2.amberx
                     val labelSize = O.p_2.cream73(12)
@@ -491,22 +491,22 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         13,
                     )
                     val fieldPolicy = s.o_2.amber51(topStart, false)
-                    val fieldKey = impl.dunex
-                    val fieldLocals = impl.clay17()
+                    val fieldKey = impl.compoundKeyHash
+                    val fieldLocals = impl.currentCompositionLocalMap()
                     val fieldNodeModifier = Z.a_2.amber31(composer, fieldModifier)
-                    impl.flax()
-                    if (impl.dunev) {
-                        impl.clay(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.glow45()
+                        impl.useNode()
                     }
-                    N.d_2.fawn20(composer, setMeasurePolicy, fieldPolicy)
-                    N.d_2.fawn20(composer, setLocals, fieldLocals)
-                    if (impl.dunev || impl.dune56() != fieldKey) {
+                    N.d_2.set(composer, setMeasurePolicy, fieldPolicy)
+                    N.d_2.set(composer, setLocals, fieldLocals)
+                    if (impl.inserting || impl.rememberedValue() != fieldKey) {
                         C.p_2.clayx(fieldKey, impl, fieldKey, setKeyHash)
                     }
-                    N.d_2.fawn20(composer, setModifier, fieldNodeModifier)
-                    impl.fawn22(1542970021)
+                    N.d_2.set(composer, setModifier, fieldNodeModifier)
+                    impl.startReplaceGroup(1542970021)
                     // Placeholder shown while the signature is still empty.
                     if ((draft.value as String).length == 0) {
                         K.b0_2.amber20(
@@ -515,7 +515,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                             130994,
                         )
                     }
-                    impl.clay65(false)
+                    impl.end(false)
                     val signature = draft.value as String
                     val baseStyle = G0.K_2.amber31
                     val fieldTextSize = O.p_2.cream73(14)
@@ -532,16 +532,16 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     // The change handler is rebuilt only when `draft` changed or nothing was
                     // stored yet. Otherwise the stored TextUpdate is reused, so the field keeps
                     // the same callback across passes.
-                    impl.fawn22(1542977834)
-                    val draftChanged = impl.amber53(draft)
-                    var textChange = impl.dune56()
+                    impl.startReplaceGroup(1542977834)
+                    val draftChanged = impl.changed(draft)
+                    var textChange = impl.rememberedValue()
                     if (draftChanged || textChange === empty) {
                         textChange = TextUpdate(16, draft)
-                        impl.flax97(textChange)
+                        impl.updateRememberedValue(textChange)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onSignatureChange = textChange as (String) -> Unit
-                    impl.clay65(false)
+                    impl.end(false)
                     // The field shows `draft` exactly as stored, untrimmed. Edits go back into
                     // `draft` through `onSignatureChange`.
                     z.j_2.amber(
@@ -549,7 +549,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         null, null, cursorBrush, null, composer, 384, 0, 49112,
                     )
                     // Closes the field box that holds the placeholder and the text field.
-                    impl.clay65(true)
+                    impl.end(true)
                     val hintSize = O.p_2.cream53(11.5)
                     val hintLineHeight = O.p_2.cream73(15)
                     K.b0_2.amber20(
@@ -569,50 +569,50 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     // The actions row spaces its children 10 apart. It holds the send box and the
                     // share button.
                     val actionsPolicy = s.m0_2.amber20(s.g_2(spacing), Z.b_2.clay42, composer, 54)
-                    val actionsKey = impl.dunex
-                    val actionsLocals = impl.clay17()
+                    val actionsKey = impl.compoundKeyHash
+                    val actionsLocals = impl.currentCompositionLocalMap()
                     val actionsNodeModifier = Z.a_2.amber31(composer, actionsModifier)
-                    impl.flax()
-                    if (impl.dunev) {
-                        impl.clay(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.glow45()
+                        impl.useNode()
                     }
-                    N.d_2.fawn20(composer, setMeasurePolicy, actionsPolicy)
-                    N.d_2.fawn20(composer, setLocals, actionsLocals)
-                    if (impl.dunev || impl.dune56() != actionsKey) {
+                    N.d_2.set(composer, setMeasurePolicy, actionsPolicy)
+                    N.d_2.set(composer, setLocals, actionsLocals)
+                    if (impl.inserting || impl.rememberedValue() != actionsKey) {
                         C.p_2.clayx(actionsKey, impl, actionsKey, setKeyHash)
                     }
-                    N.d_2.fawn20(composer, setModifier, actionsNodeModifier)
+                    N.d_2.set(composer, setModifier, actionsNodeModifier)
                     val sendModifier = s.T_2.amber()
                     val sendPolicy = s.o_2.amber51(topStart, false)
-                    val sendKey = impl.dunex
-                    val sendLocals = impl.clay17()
+                    val sendKey = impl.compoundKeyHash
+                    val sendLocals = impl.currentCompositionLocalMap()
                     val sendNodeModifier = Z.a_2.amber31(composer, sendModifier)
-                    impl.flax()
-                    if (impl.dunev) {
-                        impl.clay(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.glow45()
+                        impl.useNode()
                     }
-                    N.d_2.fawn20(composer, setMeasurePolicy, sendPolicy)
-                    N.d_2.fawn20(composer, setLocals, sendLocals)
-                    if (impl.dunev || impl.dune56() != sendKey) {
+                    N.d_2.set(composer, setMeasurePolicy, sendPolicy)
+                    N.d_2.set(composer, setLocals, sendLocals)
+                    if (impl.inserting || impl.rememberedValue() != sendKey) {
                         C.p_2.clayx(sendKey, impl, sendKey, setKeyHash)
                     }
-                    N.d_2.fawn20(composer, setModifier, sendNodeModifier)
-                    impl.fawn22(453549785)
+                    N.d_2.set(composer, setModifier, sendNodeModifier)
+                    impl.startReplaceGroup(453549785)
                     // The send callback depends only on `third`, so the send action is rebuilt
                     // only when that state changes or nothing was stored yet.
-                    val sendChanged = impl.amber53(third)
-                    var send = impl.dune56()
+                    val sendChanged = impl.changed(third)
+                    var send = impl.rememberedValue()
                     if (sendChanged || send === empty) {
                         send = SendAction(2, third)
-                        impl.flax97(send)
+                        impl.updateRememberedValue(send)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onSend = send as () -> Unit
-                    impl.clay65(false)
+                    impl.end(false)
                     Buttons.PrimaryButton(
                         "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u0432 \u0447\u0430\u0442",
                         false,
@@ -622,13 +622,13 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         2,
                     )
                     // Closes the send box. The share button after it is the row's second child.
-                    impl.clay65(true)
+                    impl.end(true)
                     // With kind 1, `second` is always the share text given to the first
                     // constructor.
                     CardShare.ShareButton(this.second as String, null, composer, 0)
                     // Closes the actions row. The "other" button below sits outside it, directly
                     // in the outer column.
-                    impl.clay65(true)
+                    impl.end(true)
                     val buttonTextSize = O.p_2.cream73(13)
                     val otherBackground = androidx.compose.foundation.a_2.amber20(
                         O.p_2.clay82(
@@ -645,19 +645,19 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         palette.buttonColor,
                         rectangle,
                     )
-                    impl.fawn22(20349157)
+                    impl.startReplaceGroup(20349157)
                     // With kind 1, `counts` is passed together with `draft` to StatePairAction.
                     // The action is rebuilt when either state changes.
                     val selection = this.counts
-                    val otherChanged = impl.amber53(selection) or impl.amber53(draft)
-                    var other = impl.dune56()
+                    val otherChanged = impl.changed(selection) or impl.changed(draft)
+                    var other = impl.rememberedValue()
                     if (otherChanged || other === empty) {
                         other = StatePairAction(3, selection, draft)
-                        impl.flax97(other)
+                        impl.updateRememberedValue(other)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onOther = other as () -> Unit
-                    impl.clay65(false)
+                    impl.end(false)
                     val otherModifier = androidx.compose.foundation.layout.a_2.amberx(
                         androidx.compose.foundation.a_2.amber53(7, onOther, otherBackground, null, false),
                         0f,

@@ -22,16 +22,16 @@ public final class RenderStepFunction implements N2.e_2 {
         ((Integer) changedArg).intValue();
         switch (variant) {
             case 0:
-                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
+                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 1:
-                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
+                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 2:
-                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
+                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             default:
-                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
+                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
         }
     }

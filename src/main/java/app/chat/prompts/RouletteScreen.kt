@@ -14,33 +14,33 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
     override fun invoke(scope: s.y_2, composer: N.m_2, changed: Int): Any {
         val composerImpl = composer as N.q
         // The body is skipped only when changed masked with 17 (binary 10001) equals exactly 16
-        // and cream73() returns true; in that case dunex() runs in place of every child below.
-        if ((changed and 17) != 16 || !composerImpl.cream73()) {
+        // and skipping() returns true; in that case skipToGroupEnd() runs in place of every child below.
+        if ((changed and 17) != 16 || !composerImpl.skipping()) {
             // Budget selector
             val budgetEntries = BudgetState.entries
             val selectedBudget = budgetState.value
-            composerImpl.fawn22(1929266617)
-            var budgetLabel: Any? = composerImpl.dune56()
+            composerImpl.startReplaceGroup(1929266617)
+            var budgetLabel: Any? = composerImpl.rememberedValue()
             val empty = N.l_2.amber
             // Both label mappers are built once, while the stored slot still holds the empty
             // marker, and are never rebuilt afterwards because no dependency is compared.
             if (budgetLabel == empty) {
                 budgetLabel = ChatLambdas(26)
-                composerImpl.flax97(budgetLabel)
+                composerImpl.updateRememberedValue(budgetLabel)
             }
             val budgetLabelFn = budgetLabel as (BudgetState) -> String
-            composerImpl.clay65(false)
-            composerImpl.fawn22(1929267088)
-            val budgetChanged = composerImpl.amber53(budgetState)
-            var onBudgetSelected: Any? = composerImpl.dune56()
+            composerImpl.end(false)
+            composerImpl.startReplaceGroup(1929267088)
+            val budgetChanged = composerImpl.changed(budgetState)
+            var onBudgetSelected: Any? = composerImpl.rememberedValue()
             // Rebuilt when budgetState is reported changed, since the handler captures it together
             // with isSpinning; otherwise the stored handler is reused as is.
             if (budgetChanged || onBudgetSelected == empty) {
                 onBudgetSelected = StateUpdateLambda(6, budgetState, isSpinning)
-                composerImpl.flax97(onBudgetSelected)
+                composerImpl.updateRememberedValue(onBudgetSelected)
             }
             val onBudgetSelectedFn = onBudgetSelected as (BudgetState) -> Unit
-            composerImpl.clay65(false)
+            composerImpl.end(false)
             BudgetSelector("Бюджет", budgetEntries, selectedBudget, budgetLabelFn, onBudgetSelectedFn, composerImpl, 3078)
             val modifier = Z.l_2.amber
             val smallGap = 8f
@@ -49,24 +49,24 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             // Mood selector
             val moodEntries = DateMood.entries
             val selectedMood = dateMood.value
-            composerImpl.fawn22(1929271225)
-            var moodLabel: Any? = composerImpl.dune56()
+            composerImpl.startReplaceGroup(1929271225)
+            var moodLabel: Any? = composerImpl.rememberedValue()
             if (moodLabel == empty) {
                 moodLabel = ChatLambdas(27)
-                composerImpl.flax97(moodLabel)
+                composerImpl.updateRememberedValue(moodLabel)
             }
             val moodLabelFn = moodLabel as (DateMood) -> String
-            composerImpl.clay65(false)
-            composerImpl.fawn22(1929271694)
-            val moodChanged = composerImpl.amber53(dateMood)
-            var onMoodSelected: Any? = composerImpl.dune56()
+            composerImpl.end(false)
+            composerImpl.startReplaceGroup(1929271694)
+            val moodChanged = composerImpl.changed(dateMood)
+            var onMoodSelected: Any? = composerImpl.rememberedValue()
             // Same rule as the budget handler, keyed on dateMood alone.
             if (moodChanged || onMoodSelected == empty) {
                 onMoodSelected = StateUpdateLambda(7, dateMood, isSpinning)
-                composerImpl.flax97(onMoodSelected)
+                composerImpl.updateRememberedValue(onMoodSelected)
             }
             val onMoodSelectedFn = onMoodSelected as (DateMood) -> Unit
-            composerImpl.clay65(false)
+            composerImpl.end(false)
             BudgetSelector("Настроение", moodEntries, selectedMood, moodLabelFn, onMoodSelectedFn, composerImpl, 3078)
             val largeGap = 18f
             s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.amber51(modifier, largeGap))
@@ -81,31 +81,31 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val columnArrangement = s.j_2.amber30
             val columnAlignment = Z.b_2.clay65
             val reelColumnPolicy = s.v_2.amber(columnArrangement, columnAlignment, composerImpl, 0)
-            val reelColumnKeyHash = composerImpl.dunex
-            val reelColumnLocals: q0_2 = composerImpl.clay17()
+            val reelColumnKeyHash = composerImpl.compoundKeyHash
+            val reelColumnLocals: q0_2 = composerImpl.currentCompositionLocalMap()
             val reelColumnModifier = Z.a_2.amber31(composerImpl, reelModifier)
             val nodeFactory = x0.j_2.amber20
-            // Every flax() opens a node that a later clay65(true) closes, and nodeFactory is used
-            // only on the dunev path. The opens and closes must stay paired in this order or the
+            // Every startReusableNode() opens a node that a later end(true) closes, and nodeFactory is used
+            // only on the inserting path. The opens and closes must stay paired in this order or the
             // nesting of the column, boxes and rows shifts.
-            composerImpl.flax()
-            if (composerImpl.dunev) {
-                composerImpl.clay(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.glow45()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = x0.j_2.amber53
-            N.d_2.fawn20(composerImpl, setMeasurePolicy, reelColumnPolicy)
+            N.d_2.set(composerImpl, setMeasurePolicy, reelColumnPolicy)
             val setLocals = x0.j_2.amber51
-            N.d_2.fawn20(composerImpl, setLocals, reelColumnLocals)
+            N.d_2.set(composerImpl, setLocals, reelColumnLocals)
             val setKeyHash = x0.j_2.amber82
-            // The key hash is re-applied only on the dunev path or when the stored value differs
+            // The key hash is re-applied only on the inserting path or when the stored value differs
             // from the current one.
-            if (composerImpl.dunev || composerImpl.dune56() != reelColumnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != reelColumnKeyHash) {
                 C.p_2.clayx(reelColumnKeyHash, composerImpl, reelColumnKeyHash, setKeyHash)
             }
             val setModifier = x0.j_2.amber31
-            N.d_2.fawn20(composerImpl, setModifier, reelColumnModifier)
+            N.d_2.set(composerImpl, setModifier, reelColumnModifier)
 
             // Gradient header with the wheel emoji
             val headerSize = androidx.compose.foundation.layout.c_2.amber51(androidx.compose.foundation.layout.c_2.amber30(modifier,
@@ -115,45 +115,45 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                     g0.C_2(skyColors, null, 0L, 9187343241974906880L, 0), null, 6)
             val boxAlignment = Z.b_2.amberq
             val headerPolicy = s.o_2.amber51(boxAlignment, false)
-            val headerKeyHash = composerImpl.dunex
-            val headerLocals: q0_2 = composerImpl.clay17()
+            val headerKeyHash = composerImpl.compoundKeyHash
+            val headerLocals: q0_2 = composerImpl.currentCompositionLocalMap()
             val headerNodeModifier = Z.a_2.amber31(composerImpl, headerModifier)
-            composerImpl.flax()
-            if (composerImpl.dunev) {
-                composerImpl.clay(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.glow45()
+                composerImpl.useNode()
             }
-            N.d_2.fawn20(composerImpl, setMeasurePolicy, headerPolicy)
-            N.d_2.fawn20(composerImpl, setLocals, headerLocals)
-            if (composerImpl.dunev || composerImpl.dune56() != headerKeyHash) {
+            N.d_2.set(composerImpl, setMeasurePolicy, headerPolicy)
+            N.d_2.set(composerImpl, setLocals, headerLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
                 C.p_2.clayx(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
-            N.d_2.fawn20(composerImpl, setModifier, headerNodeModifier)
+            N.d_2.set(composerImpl, setModifier, headerNodeModifier)
             K.b0_2.amber20("\uD83C\uDFA1", null, 0L, O.p_2.cream73(22), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 3078, 0, 131062)
             // Closes the header box; the reel column stays open so the reel text lands inside it.
-            composerImpl.clay65(true)
+            composerImpl.end(true)
 
             // Animated reel text
             val currentText = op.title
-            composerImpl.fawn22(-80090483)
-            var reelTransition: Any? = composerImpl.dune56()
+            composerImpl.startReplaceGroup(-80090483)
+            var reelTransition: Any? = composerImpl.rememberedValue()
             if (reelTransition == empty) {
                 // Cached once on the empty marker with no dependency check, like the label
                 // mappers.
                 reelTransition = ChatLambdas(28)
-                composerImpl.flax97(reelTransition)
+                composerImpl.updateRememberedValue(reelTransition)
             }
             val reelTransitionFn = reelTransition as Function1<*, *>
-            composerImpl.clay65(false)
+            composerImpl.end(false)
             val ideas = dateIdeas
             // currentText is the first argument, while ReelContent receives the whole dateIdeas
             // list together with the colors, not only the current option.
             O.p_2.amber(currentText, null, reelTransitionFn, null, "roulette-reel", null,
                     V.b_2.amber20(585863693, ReelContent(colors, ideas), composerImpl), composerImpl, 1597824)
             // Closes the reel column opened before the header.
-            composerImpl.clay65(true)
+            composerImpl.end(true)
             s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.amber51(modifier, largeGap))
 
             // Spin button, dimmed while spinning
@@ -166,58 +166,58 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                     if (canSubmit.value) 0.55f else 1.0f), y.e_2.amber(28f)), AppBrushes.spinButton,
                     null, 6)
             val spinEnabled = !canSubmit.value
-            composerImpl.fawn22(1929320954)
-            val ideasChanged = composerImpl.amberq(ideas)
+            composerImpl.startReplaceGroup(1929320954)
+            val ideasChanged = composerImpl.changedInstance(ideas)
             val api = chatApi
             // The handler is rebuilt only when dateIdeas, chatApi or animatable is reported
             // changed; canSubmit and isSpinning are captured but not compared.
-            val spinChanged = ideasChanged or composerImpl.amberq(api) or composerImpl.amberq(animatable)
-            var onSpin: Any? = composerImpl.dune56()
+            val spinChanged = ideasChanged or composerImpl.changedInstance(api) or composerImpl.changedInstance(animatable)
+            var onSpin: Any? = composerImpl.rememberedValue()
             if (spinChanged || onSpin == empty) {
                 // The trailing 0 is the only argument that differs from the "Ещё раз" handler,
                 // which passes 1.
                 val spinHandler = SpinClickHandler(dateIdeas, api, canSubmit, isSpinning, animatable, 0)
-                composerImpl.flax97(spinHandler)
+                composerImpl.updateRememberedValue(spinHandler)
                 onSpin = spinHandler
             }
             val onSpinFn = onSpin as () -> Unit
-            composerImpl.clay65(false)
+            composerImpl.end(false)
             val spinClickable = androidx.compose.foundation.a_2.amber53(6, onSpinFn, spinButtonModifier, null, spinEnabled)
             val spinBoxPolicy = s.o_2.amber51(boxAlignment, false)
-            val spinBoxKeyHash = composerImpl.dunex
-            val spinBoxLocals: q0_2 = composerImpl.clay17()
+            val spinBoxKeyHash = composerImpl.compoundKeyHash
+            val spinBoxLocals: q0_2 = composerImpl.currentCompositionLocalMap()
             val spinBoxModifier = Z.a_2.amber31(composerImpl, spinClickable)
-            composerImpl.flax()
-            if (composerImpl.dunev) {
-                composerImpl.clay(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.glow45()
+                composerImpl.useNode()
             }
-            N.d_2.fawn20(composerImpl, setMeasurePolicy, spinBoxPolicy)
-            N.d_2.fawn20(composerImpl, setLocals, spinBoxLocals)
-            if (composerImpl.dunev || composerImpl.dune56() != spinBoxKeyHash) {
+            N.d_2.set(composerImpl, setMeasurePolicy, spinBoxPolicy)
+            N.d_2.set(composerImpl, setLocals, spinBoxLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != spinBoxKeyHash) {
                 C.p_2.clayx(spinBoxKeyHash, composerImpl, spinBoxKeyHash, setKeyHash)
             }
-            N.d_2.fawn20(composerImpl, setModifier, spinBoxModifier)
+            N.d_2.set(composerImpl, setModifier, spinBoxModifier)
             val verticalCenter = Z.b_2.clay42
             // This row inside the spin box holds the casino icon, an 8-wide spacer and the label,
             // centred vertically.
             val spinRowPolicy = s.m0_2.amber20(s.j_2.amber, verticalCenter, composerImpl, 48)
-            val spinRowKeyHash = composerImpl.dunex
-            val spinRowLocals: q0_2 = composerImpl.clay17()
+            val spinRowKeyHash = composerImpl.compoundKeyHash
+            val spinRowLocals: q0_2 = composerImpl.currentCompositionLocalMap()
             val spinRowModifier = Z.a_2.amber31(composerImpl, modifier)
-            composerImpl.flax()
-            if (composerImpl.dunev) {
-                composerImpl.clay(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.glow45()
+                composerImpl.useNode()
             }
-            N.d_2.fawn20(composerImpl, setMeasurePolicy, spinRowPolicy)
-            N.d_2.fawn20(composerImpl, setLocals, spinRowLocals)
-            if (composerImpl.dunev || composerImpl.dune56() != spinRowKeyHash) {
+            N.d_2.set(composerImpl, setMeasurePolicy, spinRowPolicy)
+            N.d_2.set(composerImpl, setLocals, spinRowLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != spinRowKeyHash) {
                 C.p_2.clayx(spinRowKeyHash, composerImpl, spinRowKeyHash, setKeyHash)
             }
-            N.d_2.fawn20(composerImpl, setModifier, spinRowModifier)
+            N.d_2.set(composerImpl, setModifier, spinRowModifier)
 
             // "Outlined.Casino" icon, built once and cached
             var casinoIcon = B2.o_2.amber82
@@ -301,8 +301,8 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             K.b0_2.amber20(spinLabel, null, white, O.p_2.cream73(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 200064, 0, 130962)
             // The first call closes the row, the second closes the spin box.
-            composerImpl.clay65(true)
-            composerImpl.clay65(true)
+            composerImpl.end(true)
+            composerImpl.end(true)
 
             // Result block, shown once spinning has stopped
             val result = ifMath
@@ -312,71 +312,71 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 val resultModifier = androidx.compose.foundation.layout.a_2.clay(androidx.compose.foundation.layout.c_2.amber30(modifier,
                         1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
                 val resultColumnPolicy = s.v_2.amber(columnArrangement, columnAlignment, composerImpl, 0)
-                val resultColumnKeyHash = composerImpl.dunex
-                val resultColumnLocals: q0_2 = composerImpl.clay17()
+                val resultColumnKeyHash = composerImpl.compoundKeyHash
+                val resultColumnLocals: q0_2 = composerImpl.currentCompositionLocalMap()
                 val resultColumnModifier = Z.a_2.amber31(composerImpl, resultModifier)
-                composerImpl.flax()
-                if (composerImpl.dunev) {
-                    composerImpl.clay(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.glow45()
+                    composerImpl.useNode()
                 }
-                N.d_2.fawn20(composerImpl, setMeasurePolicy, resultColumnPolicy)
-                N.d_2.fawn20(composerImpl, setLocals, resultColumnLocals)
-                if (composerImpl.dunev || composerImpl.dune56() != resultColumnKeyHash) {
+                N.d_2.set(composerImpl, setMeasurePolicy, resultColumnPolicy)
+                N.d_2.set(composerImpl, setLocals, resultColumnLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != resultColumnKeyHash) {
                     C.p_2.clayx(resultColumnKeyHash, composerImpl, resultColumnKeyHash, setKeyHash)
                 }
-                N.d_2.fawn20(composerImpl, setModifier, resultColumnModifier)
+                N.d_2.set(composerImpl, setModifier, resultColumnModifier)
                 val actionRowPolicy = s.m0_2.amber20(s.g_2(10f), verticalCenter, composerImpl, 54)
-                val actionRowKeyHash = composerImpl.dunex
-                val actionRowLocals: q0_2 = composerImpl.clay17()
+                val actionRowKeyHash = composerImpl.compoundKeyHash
+                val actionRowLocals: q0_2 = composerImpl.currentCompositionLocalMap()
                 val actionRowModifier = Z.a_2.amber31(composerImpl, modifier)
-                composerImpl.flax()
-                if (composerImpl.dunev) {
-                    composerImpl.clay(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.glow45()
+                    composerImpl.useNode()
                 }
-                N.d_2.fawn20(composerImpl, setMeasurePolicy, actionRowPolicy)
-                N.d_2.fawn20(composerImpl, setLocals, actionRowLocals)
-                if (composerImpl.dunev || composerImpl.dune56() != actionRowKeyHash) {
+                N.d_2.set(composerImpl, setMeasurePolicy, actionRowPolicy)
+                N.d_2.set(composerImpl, setLocals, actionRowLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != actionRowKeyHash) {
                     C.p_2.clayx(actionRowKeyHash, composerImpl, actionRowKeyHash, setKeyHash)
                 }
-                N.d_2.fawn20(composerImpl, setModifier, actionRowModifier)
+                N.d_2.set(composerImpl, setModifier, actionRowModifier)
                 val actionBoxModifier = s.T_2.amber()
                 val actionBoxPolicy = s.o_2.amber51(Z.b_2.amber31, false)
-                val actionBoxKeyHash = composerImpl.dunex
-                val actionBoxLocals: q0_2 = composerImpl.clay17()
+                val actionBoxKeyHash = composerImpl.compoundKeyHash
+                val actionBoxLocals: q0_2 = composerImpl.currentCompositionLocalMap()
                 val actionBoxNodeModifier = Z.a_2.amber31(composerImpl, actionBoxModifier)
-                composerImpl.flax()
-                if (composerImpl.dunev) {
-                    composerImpl.clay(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.glow45()
+                    composerImpl.useNode()
                 }
-                N.d_2.fawn20(composerImpl, setMeasurePolicy, actionBoxPolicy)
-                N.d_2.fawn20(composerImpl, setLocals, actionBoxLocals)
-                if (composerImpl.dunev || composerImpl.dune56() != actionBoxKeyHash) {
+                N.d_2.set(composerImpl, setMeasurePolicy, actionBoxPolicy)
+                N.d_2.set(composerImpl, setLocals, actionBoxLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != actionBoxKeyHash) {
                     C.p_2.clayx(actionBoxKeyHash, composerImpl, actionBoxKeyHash, setKeyHash)
                 }
-                N.d_2.fawn20(composerImpl, setModifier, actionBoxNodeModifier)
-                composerImpl.fawn22(972865212)
-                var onSuggest: Any? = composerImpl.dune56()
+                N.d_2.set(composerImpl, setModifier, actionBoxNodeModifier)
+                composerImpl.startReplaceGroup(972865212)
+                var onSuggest: Any? = composerImpl.rememberedValue()
                 // Built only on the empty marker with no dependency check; it captures suggestion.
                 if (onSuggest == empty) {
                     onSuggest = StateCallbackLambda(25, suggestion)
-                    composerImpl.flax97(onSuggest)
+                    composerImpl.updateRememberedValue(onSuggest)
                 }
                 val onSuggestFn = onSuggest as () -> Unit
-                composerImpl.clay65(false)
+                composerImpl.end(false)
                 ChatButton("Предложить в чат", false, onSuggestFn, composerImpl, 390, 2)
                 // Closes the action box; the SuggestionCard follows inside the action row.
-                composerImpl.clay65(true)
+                composerImpl.end(true)
                 // Text and description are joined with ". ", so text "Picnic" and description
                 // "Bring a blanket" give "Picnic. Bring a blanket".
                 CardShare.ShareButton(result.title + ". " + result.description, null, composerImpl, 0)
                 // Closes the action row; the result column stays open for the "Ещё раз" line.
-                composerImpl.clay65(true)
+                composerImpl.end(true)
 
                 // "Spin again" action
                 val bodyFont = AppFonts.body
@@ -387,31 +387,31 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 // colors.accent.
                 val againBackground = androidx.compose.foundation.a_2.amber20(O.p_2.clay82(androidx.compose.foundation.layout.a_2.clay(againWidth,
                         0.0f, againPadding, 0.0f, 0.0f, 13), y.e_2.amber(againPadding)), colors.accent, backgroundShape)
-                composerImpl.fawn22(-80019687)
+                composerImpl.startReplaceGroup(-80019687)
                 val againIdeas = dateIdeas
-                val againIdeasChanged = composerImpl.amberq(againIdeas) or composerImpl.amberq(api)
+                val againIdeasChanged = composerImpl.changedInstance(againIdeas) or composerImpl.changedInstance(api)
                 val againAnimatable = animatable
                 // Same dependency rule as the spin handler: dateIdeas, chatApi and animatable
                 // only.
-                val againChanged = againIdeasChanged or composerImpl.amberq(againAnimatable)
-                var onAgain: Any? = composerImpl.dune56()
+                val againChanged = againIdeasChanged or composerImpl.changedInstance(againAnimatable)
+                var onAgain: Any? = composerImpl.rememberedValue()
                 if (againChanged || onAgain == empty) {
                     // Passes 1 where the main spin handler passes 0.
                     onAgain = SpinClickHandler(againIdeas, api, canSubmit, isSpinning, againAnimatable, 1)
-                    composerImpl.flax97(onAgain)
+                    composerImpl.updateRememberedValue(onAgain)
                 }
                 val onAgainFn = onAgain as () -> Unit
-                composerImpl.clay65(false)
+                composerImpl.end(false)
                 val againModifier = androidx.compose.foundation.layout.a_2.amberx(androidx.compose.foundation.a_2.amber53(7,
                         onAgainFn, againBackground, null, false), 0.0f, againPadding, 1)
                 val againAlign = R0.g_2(3)
                 K.b0_2.amber20("Ещё раз", againModifier, colors.onAccent, againTextSize, null, labelWeight,
                         bodyFont, 0L, null, againAlign, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 130448)
                 // Closes the result column.
-                composerImpl.clay65(true)
+                composerImpl.end(true)
             }
         } else {
-            composerImpl.dunex()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

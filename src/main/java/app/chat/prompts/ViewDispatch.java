@@ -30,8 +30,8 @@ public final class ViewDispatch implements N2.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         N.m_2 composer = (N.m_2) composerArg;
         ((Integer) changedArg).getClass();
-        // The stored flags go through fawn95 with bit 0 forced on.
-        int flags = N.d_2.fawn95(this.changed | 1);
+        // The stored flags go through updateChangedFlags with bit 0 forced on.
+        int flags = N.d_2.updateChangedFlags(this.changed | 1);
         QuizCatalog.showResult(this.title, this.subtitle, this.items, this.onSelect, this.callback, this.onUpdate, composer, flags);
         return A2.s_2.amber;
     }

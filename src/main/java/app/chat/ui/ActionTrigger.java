@@ -57,7 +57,7 @@ public final class ActionTrigger implements N2.e_2 {
         switch (this.kind) {
             case 0: {
                 N.m_2 space = (N.m_2) p1;
-                int changed = N.d_2.fawn95(this.value | 1);
+                int changed = N.d_2.updateChangedFlags(this.value | 1);
 
                 ProfileComponents.TopicHeader(this.label, (androidx.compose.ui.graphics.vector.ImageVector) this.content, this.enabled, this.selected, this.onClick, space, changed, this.flags);
                 break;
@@ -67,7 +67,7 @@ public final class ActionTrigger implements N2.e_2 {
 
             default: {
                 N.m_2 space = (N.m_2) p1;
-                int changed = N.d_2.fawn95(this.flags | 1);
+                int changed = N.d_2.updateChangedFlags(this.flags | 1);
 
                 N2.c_2 onContent = (N2.c_2) this.content;
                 ProfileComponents.renderTopic(this.value, this.enabled, this.label, onContent, this.onClick, this.selected, space, changed);

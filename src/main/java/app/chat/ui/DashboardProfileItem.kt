@@ -18,8 +18,8 @@ class DashboardProfileItem(
         receiver as t.d_2
         val composer = composerArg as N.m_2
         val bits = (changedArg as Number).toInt()
-        if ((bits and 0x11) == 16 && (composer as N.q).cream73()) {
-            (composer as N.q).dunex()
+        if ((bits and 0x11) == 16 && (composer as N.q).skipping()) {
+            (composer as N.q).skipToGroupEnd()
         } else {
             val limitEnabled = this.limitEnabled
             val dashboard = this.dashboard
@@ -30,16 +30,16 @@ class DashboardProfileItem(
                 && dashboard.digest.plan == "free"
             ) null else dashboard.selected
             val impl = composer as N.q
-            impl.fawn22(-1263569310)
-            var cached = impl.dune56()
+            impl.startReplaceGroup(-1263569310)
+            var cached = impl.rememberedValue()
             // The transition is created once and never rebuilt, since only the empty marker
             // triggers creation.
             if (cached === N.l_2.amber) {
                 cached = SimpleCallback(17)
-                impl.flax97(cached)
+                impl.updateRememberedValue(cached)
             }
             val transition = cached as Function1<*, *>
-            impl.clay65(false)
+            impl.end(false)
             val onAction = this.onAction
             val name = this.name
             val premium = this.premium

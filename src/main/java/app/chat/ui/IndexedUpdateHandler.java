@@ -24,12 +24,12 @@ public final class IndexedUpdateHandler implements N2.e_2 {
         switch (mode) {
             case 0: {
                 // The stored value is passed with its lowest bit forced on, so 4 becomes 5.
-                int changed = N.d_2.fawn95(value | 1);
+                int changed = N.d_2.updateChangedFlags(value | 1);
                 ProfileComponents.renderItem(index, composer, changed);
                 return A2.s_2.amber;
             }
             default: {
-                int changed = N.d_2.fawn95(value | 1);
+                int changed = N.d_2.updateChangedFlags(value | 1);
                 ProfileComponents.renderItem(index, composer, changed);
                 return A2.s_2.amber;
             }

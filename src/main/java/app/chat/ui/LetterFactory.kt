@@ -82,7 +82,7 @@ class LetterFactory : N2.f_2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Each handler below is built and stored with flax97 when dune56 returns this exact empty
+        // Each handler below is built and stored with updateRememberedValue when rememberedValue returns this exact empty
         // object (compared with ===), or when one of its inputs changed.
         val unit = A2.s_2.amber
         val empty = N.l_2.amber
@@ -124,24 +124,24 @@ class LetterFactory : N2.f_2 {
                 // and negative ids even when a thread with that id exists.
                 val hasPartner = partnerId > 0
                 val impl = composer as N.q
-                // Every fawn22 here is closed by a clay65(false), and every flax() by a later
-                // clay65(true). Code moved across these calls must keep the pairs matched and
+                // Every startReplaceGroup here is closed by an end(false), and every startReusableNode() by a later
+                // end(true). Code moved across these calls must keep the pairs matched and
                 // nested.
-                impl.fawn22(-722708811)
+                impl.startReplaceGroup(-722708811)
                 val selectedPartner = third as N.f0_2<Any?>
                 // onOpen is rebuilt when the selected partner state, partnerId or openRequest
                 // changes. visible is not compared, so passing a new visible state object alone
                 // keeps the earlier handler.
-                val partnerChanged = impl.amber53(selectedPartner) or impl.amber31(partnerId)
+                val partnerChanged = impl.changed(selectedPartner) or impl.amber31(partnerId)
                 val openRequest = fourth as N.f0_2<Any?>
-                val invalid = partnerChanged or impl.amber53(openRequest)
-                var onOpen = impl.dune56()
+                val invalid = partnerChanged or impl.changed(openRequest)
+                var onOpen = impl.rememberedValue()
                 val visible = second as N.f0_2<Any?>
                 if (invalid || onOpen === empty) {
                     onOpen = OpenNotificationThread(partnerId, selectedPartner, openRequest, visible)
-                    impl.flax97(onOpen)
+                    impl.updateRememberedValue(onOpen)
                 }
-                impl.clay65(false)
+                impl.end(false)
                 val rowModifier = androidx.compose.foundation.layout.a_2.amberq(
                     androidx.compose.foundation.a_2.amber53(6, onOpen as N2.a_2, cardModifier, null, hasPartner),
                     13f
@@ -150,53 +150,53 @@ class LetterFactory : N2.f_2 {
                 val rowPolicy = s.m0_2.amber20(s.j_2.amber, centerVertically, impl, 48)
 
                 // Row: avatar, texts, close icon
-                val rowKey = impl.dunex
-                val rowLocals = impl.clay17()
+                val rowKey = impl.compoundKeyHash
+                val rowLocals = impl.currentCompositionLocalMap()
                 val rowResolved = Z.a_2.amber31(impl, rowModifier)
                 val nodeFactory = x0.j_2.amber20
-                impl.flax()
-                if (impl.dunev) {
-                    impl.clay(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
                 val setPolicy = x0.j_2.amber53
-                N.d_2.fawn20(impl, setPolicy, rowPolicy)
+                N.d_2.set(impl, setPolicy, rowPolicy)
                 val setLocals = x0.j_2.amber51
-                N.d_2.fawn20(impl, setLocals, rowLocals)
+                N.d_2.set(impl, setLocals, rowLocals)
                 val setKeyHash = x0.j_2.amber82
-                if (impl.dunev || impl.dune56() != rowKey) {
+                if (impl.inserting || impl.rememberedValue() != rowKey) {
                     C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                 }
                 val setModifier = x0.j_2.amber31
-                N.d_2.fawn20(impl, setModifier, rowResolved)
+                N.d_2.set(impl, setModifier, rowResolved)
 
                 val circle = androidx.compose.foundation.a_2.amber20(
                     O.p_2.clay82(androidx.compose.foundation.layout.c_2.amberx(root, 45f), y.e_2.amber),
                     g0.s_2.amber30(accent, 0.18f), g0.o_2.amber
                 )
                 val circlePolicy = s.o_2.amber51(Z.b_2.amberq, false)
-                val circleKey = impl.dunex
-                val circleLocals = impl.clay17()
+                val circleKey = impl.compoundKeyHash
+                val circleLocals = impl.currentCompositionLocalMap()
                 val circleResolved = Z.a_2.amber31(impl, circle)
-                impl.flax()
-                if (impl.dunev) {
-                    impl.clay(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
-                N.d_2.fawn20(impl, setPolicy, circlePolicy)
-                N.d_2.fawn20(impl, setLocals, circleLocals)
-                if (impl.dunev || impl.dune56() != circleKey) {
+                N.d_2.set(impl, setPolicy, circlePolicy)
+                N.d_2.set(impl, setLocals, circleLocals)
+                if (impl.inserting || impl.rememberedValue() != circleKey) {
                     C.p_2.clayx(circleKey, impl, circleKey, setKeyHash)
                 }
-                N.d_2.fawn20(impl, setModifier, circleResolved)
+                N.d_2.set(impl, setModifier, circleResolved)
                 if (dto != null) {
-                    impl.fawn22(-1675225841)
+                    impl.startReplaceGroup(-1675225841)
                     ProfileComponents.avatar(dto.avatar, dto.name, 41f, impl, 384)
-                    impl.clay65(false)
+                    impl.end(false)
                 } else {
-                    impl.fawn22(-392348846)
+                    impl.startReplaceGroup(-392348846)
                     // Cached "Outlined.MarkChatUnread" icon, built on first use
                     var icon = B2.o_2.clay
                     if (icon == null) {
@@ -234,29 +234,29 @@ class LetterFactory : N2.f_2 {
                         icon, null, androidx.compose.foundation.layout.c_2.amberx(root, 25f), accent, impl,
                         432, 0
                     )
-                    impl.clay65(false)
+                    impl.end(false)
                 }
                 // Closes the box opened for the avatar circle; the next box starts the text
                 // column.
-                impl.clay65(true)
+                impl.end(true)
 
                 val textsModifier = androidx.compose.foundation.layout.a_2.amberx(s.T_2.amber(), 11f, 0.0f, 2)
                 val textsPolicy = s.v_2.amber(s.j_2.amber30, Z.b_2.clay65, impl, 0)
-                val textsKey = impl.dunex
-                val textsLocals = impl.clay17()
+                val textsKey = impl.compoundKeyHash
+                val textsLocals = impl.currentCompositionLocalMap()
                 val textsResolved = Z.a_2.amber31(impl, textsModifier)
-                impl.flax()
-                if (impl.dunev) {
-                    impl.clay(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
-                N.d_2.fawn20(impl, setPolicy, textsPolicy)
-                N.d_2.fawn20(impl, setLocals, textsLocals)
-                if (impl.dunev || impl.dune56() != textsKey) {
+                N.d_2.set(impl, setPolicy, textsPolicy)
+                N.d_2.set(impl, setLocals, textsLocals)
+                if (impl.inserting || impl.rememberedValue() != textsKey) {
                     C.p_2.clayx(textsKey, impl, textsKey, setKeyHash)
                 }
-                N.d_2.fawn20(impl, setModifier, textsResolved)
+                N.d_2.set(impl, setModifier, textsResolved)
                 val textPrimary = AppColors.textPrimary
                 val headingFont = AppFonts.heading
                 val titleWeight = L0.y_2.amberz
@@ -274,19 +274,19 @@ class LetterFactory : N2.f_2 {
                     caption, null, textSecondary, O.p_2.cream53(12.5), null, null, bodyFont, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, impl, 3072, 3072, 122802
                 )
-                impl.clay65(true)
+                impl.end(true)
 
                 val closeIcon = a.a_2.amberx()
                 val closeSize = androidx.compose.foundation.layout.c_2.amberx(root, 25f)
-                impl.fawn22(1380390630)
-                var onClose = impl.dune56()
+                impl.startReplaceGroup(1380390630)
+                var onClose = impl.rememberedValue()
                 // onClose is built once and nothing is compared against it, so it keeps the
                 // visible state seen on the first pass.
                 if (onClose === empty) {
                     onClose = StateUpdate(20, visible)
-                    impl.flax97(onClose)
+                    impl.updateRememberedValue(onClose)
                 }
-                impl.clay65(false)
+                impl.end(false)
                 K.D_2.amber(
                     closeIcon, "\u0417\u0430\u043a\u0440\u044b\u0442\u044c",
                     androidx.compose.foundation.layout.a_2.amberq(
@@ -294,19 +294,19 @@ class LetterFactory : N2.f_2 {
                     ),
                     textSecondary, impl, 48, 0
                 )
-                impl.clay65(true)
+                impl.end(true)
                 unit
             }
             1 -> {
                 val composer = p2 as N.m_2
                 val changed = (p3 as Number).toInt()
                 // p3 is masked with 0x11, so 16 means bit 4 is set and bit 0 is clear. Only then
-                // is cream73 asked, and if it returns true, dunex runs and nothing is drawn.
+                // is skipping asked, and if it returns true, skipToGroupEnd runs and nothing is drawn.
                 // Example: p3 = 16 may return early, while p3 = 17 or 0 always draws.
                 if ((changed and 0x11) == 16) {
                     val impl = composer as N.q
-                    if (impl.cream73()) {
-                        impl.dunex()
+                    if (impl.skipping()) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -327,44 +327,44 @@ class LetterFactory : N2.f_2 {
                 val impl = composer as N.q
 
                 // Column: avatar, photo button, status, e-mail
-                val columnKey = impl.dunex
-                val columnLocals = impl.clay17()
+                val columnKey = impl.compoundKeyHash
+                val columnLocals = impl.currentCompositionLocalMap()
                 val columnResolved = Z.a_2.amber31(composer, cardModifier)
                 val nodeFactory = x0.j_2.amber20
-                impl.flax()
-                if (impl.dunev) {
-                    impl.clay(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
                 val setPolicy = x0.j_2.amber53
-                N.d_2.fawn20(composer, setPolicy, columnPolicy)
+                N.d_2.set(composer, setPolicy, columnPolicy)
                 val setLocals = x0.j_2.amber51
-                N.d_2.fawn20(composer, setLocals, columnLocals)
+                N.d_2.set(composer, setLocals, columnLocals)
                 val setKeyHash = x0.j_2.amber82
-                if (impl.dunev || impl.dune56() != columnKey) {
+                if (impl.inserting || impl.rememberedValue() != columnKey) {
                     C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
                 }
                 val setModifier = x0.j_2.amber31
-                N.d_2.fawn20(composer, setModifier, columnResolved)
+                N.d_2.set(composer, setModifier, columnResolved)
 
                 val boxAlignment = Z.b_2.amberq
                 val avatarPolicy = s.o_2.amber51(boxAlignment, false)
-                val avatarKey = impl.dunex
-                val avatarLocals = impl.clay17()
+                val avatarKey = impl.compoundKeyHash
+                val avatarLocals = impl.currentCompositionLocalMap()
                 val avatarResolved = Z.a_2.amber31(composer, root)
-                impl.flax()
-                if (impl.dunev) {
-                    impl.clay(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
-                N.d_2.fawn20(composer, setPolicy, avatarPolicy)
-                N.d_2.fawn20(composer, setLocals, avatarLocals)
-                if (impl.dunev || impl.dune56() != avatarKey) {
+                N.d_2.set(composer, setPolicy, avatarPolicy)
+                N.d_2.set(composer, setLocals, avatarLocals)
+                if (impl.inserting || impl.rememberedValue() != avatarKey) {
                     C.p_2.clayx(avatarKey, impl, avatarKey, setKeyHash)
                 }
-                N.d_2.fawn20(composer, setModifier, avatarResolved)
+                N.d_2.set(composer, setModifier, avatarResolved)
                 // When record is null, the avatar gets a null url and the name "?". The e-mail is
                 // shown as empty text rather than removed.
                 val record = second as SelfRecord?
@@ -374,7 +374,7 @@ class LetterFactory : N2.f_2 {
                 ProfileComponents.avatar(avatarUrl, displayName, avatarSize, composer, 384)
                 // This group wraps only the optional overlay, so it is opened and closed whether
                 // or not uploading is true.
-                impl.fawn22(1835725819)
+                impl.startReplaceGroup(1835725819)
                 val uploading = third as N.f0_2<Any?>
                 // uploading.value must be a Boolean; a null value throws here.
                 if (uploading.value as Boolean) {
@@ -384,21 +384,21 @@ class LetterFactory : N2.f_2 {
                         g0.s_2.amber30(g0.s_2.amber20, 0.55f), rectangle
                     )
                     val overlayPolicy = s.o_2.amber51(boxAlignment, false)
-                    val overlayKey = impl.dunex
-                    val overlayLocals = impl.clay17()
+                    val overlayKey = impl.compoundKeyHash
+                    val overlayLocals = impl.currentCompositionLocalMap()
                     val overlayResolved = Z.a_2.amber31(composer, overlay)
-                    impl.flax()
-                    if (impl.dunev) {
-                        impl.clay(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.glow45()
+                        impl.useNode()
                     }
-                    N.d_2.fawn20(composer, setPolicy, overlayPolicy)
-                    N.d_2.fawn20(composer, setLocals, overlayLocals)
-                    if (impl.dunev || impl.dune56() != overlayKey) {
+                    N.d_2.set(composer, setPolicy, overlayPolicy)
+                    N.d_2.set(composer, setLocals, overlayLocals)
+                    if (impl.inserting || impl.rememberedValue() != overlayKey) {
                         C.p_2.clayx(overlayKey, impl, overlayKey, setKeyHash)
                     }
-                    N.d_2.fawn20(composer, setModifier, overlayResolved)
+                    N.d_2.set(composer, setModifier, overlayResolved)
                     val spinnerColor = AppColors.highlight
                     K.N_2.amber(
                         androidx.compose.foundation.layout.c_2.amberx(root, 24f), spinnerColor, 2f, 0L, 0,
@@ -406,10 +406,10 @@ class LetterFactory : N2.f_2 {
                     )
                     // Closes the overlay box. The two closes after it end the overlay group and
                     // then the avatar box, in that order.
-                    impl.clay65(true)
+                    impl.end(true)
                 }
-                impl.clay65(false)
-                impl.clay65(true)
+                impl.end(false)
+                impl.end(true)
 
                 val highlight = AppColors.highlight
                 val bodyFont = AppFonts.body
@@ -418,17 +418,17 @@ class LetterFactory : N2.f_2 {
                 // The photo button is disabled while uploading. It reads the same state as the
                 // overlay in the same pass, so the two always agree.
                 val enabled = !(uploading.value as Boolean)
-                impl.fawn22(1536685988)
+                impl.startReplaceGroup(1536685988)
                 val launcher = first as c.h_2
-                val launcherChanged = impl.amberq(launcher)
-                var onPick = impl.dune56()
+                val launcherChanged = impl.changedInstance(launcher)
+                var onPick = impl.rememberedValue()
                 // onPick is rebuilt only when the launcher changes; the 0 given to
                 // LaunchPhotoPicker never varies.
                 if (launcherChanged || onPick === empty) {
                     onPick = LaunchPhotoPicker(launcher, 0)
-                    impl.flax97(onPick)
+                    impl.updateRememberedValue(onPick)
                 }
-                impl.clay65(false)
+                impl.end(false)
                 K.b0_2.amber20(
                     "\u0418\u0417\u041c\u0415\u041d\u0418\u0422\u042c \u0424\u041e\u0422\u041e",
                     androidx.compose.foundation.layout.a_2.clay(
@@ -439,7 +439,7 @@ class LetterFactory : N2.f_2 {
                     composer, 199686, 0, 130960
                 )
                 val status = (fourth as N.f0_2<Any?>).value as String?
-                impl.fawn22(1536689749)
+                impl.startReplaceGroup(1536689749)
                 // A null status removes the whole box, but an empty string still draws it.
                 if (status != null) {
                     val statusWidth = androidx.compose.foundation.layout.a_2.clay(
@@ -463,21 +463,21 @@ class LetterFactory : N2.f_2 {
                         10f
                     )
                     val statusPolicy = s.o_2.amber51(Z.b_2.amber31, false)
-                    val statusKey = impl.dunex
-                    val statusLocals = impl.clay17()
+                    val statusKey = impl.compoundKeyHash
+                    val statusLocals = impl.currentCompositionLocalMap()
                     val statusResolved = Z.a_2.amber31(composer, statusBox)
-                    impl.flax()
-                    if (impl.dunev) {
-                        impl.clay(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.glow45()
+                        impl.useNode()
                     }
-                    N.d_2.fawn20(composer, setPolicy, statusPolicy)
-                    N.d_2.fawn20(composer, setLocals, statusLocals)
-                    if (impl.dunev || impl.dune56() != statusKey) {
+                    N.d_2.set(composer, setPolicy, statusPolicy)
+                    N.d_2.set(composer, setLocals, statusLocals)
+                    if (impl.inserting || impl.rememberedValue() != statusKey) {
                         C.p_2.clayx(statusKey, impl, statusKey, setKeyHash)
                     }
-                    N.d_2.fawn20(composer, setModifier, statusResolved)
+                    N.d_2.set(composer, setModifier, statusResolved)
                     val statusColor = if (success.value as Boolean) g0.o_2.amber31(4281302363L)
                     else g0.o_2.amber31(4289930782L)
                     val statusSize = O.p_2.cream73(12)
@@ -486,9 +486,9 @@ class LetterFactory : N2.f_2 {
                         statusSize, null, null, bodyFont, 0L, null, R0.g_2(3), 0L, 0, false, 0, 0, null, null,
                         composer, 3120, 0, 130480
                     )
-                    impl.clay65(true)
+                    impl.end(true)
                 }
-                impl.clay65(false)
+                impl.end(false)
                 val email = record?.email
                 // A null e-mail is shown as empty text, so the column keeps the same children.
                 val emailText = email ?: ""
@@ -499,7 +499,7 @@ class LetterFactory : N2.f_2 {
                     textSecondary, emailSize, null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3120, 0, 130992
                 )
-                impl.clay65(true)
+                impl.end(true)
                 unit
             }
             2 -> {
@@ -508,8 +508,8 @@ class LetterFactory : N2.f_2 {
                 // This is the same early-return rule as kind 1.
                 if ((changed and 0x11) == 16) {
                     val impl = composer as N.q
-                    if (impl.cream73()) {
-                        impl.dunex()
+                    if (impl.skipping()) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -527,23 +527,23 @@ class LetterFactory : N2.f_2 {
                 val impl = composer as N.q
 
                 // Row: accent bar and the answer text
-                val rowKey = impl.dunex
-                val rowLocals = impl.clay17()
+                val rowKey = impl.compoundKeyHash
+                val rowLocals = impl.currentCompositionLocalMap()
                 val rowResolved = Z.a_2.amber31(composer, fieldBackground)
                 val nodeFactory = x0.j_2.amber20
-                impl.flax()
-                if (impl.dunev) {
-                    impl.clay(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
-                N.d_2.fawn20(composer, x0.j_2.amber53, rowPolicy)
-                N.d_2.fawn20(composer, x0.j_2.amber51, rowLocals)
+                N.d_2.set(composer, x0.j_2.amber53, rowPolicy)
+                N.d_2.set(composer, x0.j_2.amber51, rowLocals)
                 val setKeyHash = x0.j_2.amber82
-                if (impl.dunev || impl.dune56() != rowKey) {
+                if (impl.inserting || impl.rememberedValue() != rowKey) {
                     C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                 }
-                N.d_2.fawn20(composer, x0.j_2.amber31, rowResolved)
+                N.d_2.set(composer, x0.j_2.amber31, rowResolved)
                 s.o_2.amber(
                     androidx.compose.foundation.a_2.amber(
                         androidx.compose.foundation.layout.c_2.amber(
@@ -563,7 +563,7 @@ class LetterFactory : N2.f_2 {
                     first as String, textPadding, textPrimary, fontSize, null, null, bodyFont, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 129968
                 )
-                impl.clay65(true)
+                impl.end(true)
                 val text = first as String
                 // The counter is display only; nothing here stops text longer than 300. Example: a
                 // 42-character answer shows "42 / 300", and a 350-character one shows "350 / 300".
@@ -597,16 +597,16 @@ class LetterFactory : N2.f_2 {
                 val buttonBackground = androidx.compose.foundation.a_2.amber20(
                     O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
                 )
-                impl.fawn22(1992031476)
+                impl.startReplaceGroup(1992031476)
                 val step = second as N.d0_2
-                val stepChanged = impl.amber53(step)
-                var onEdit = impl.dune56()
+                val stepChanged = impl.changed(step)
+                var onEdit = impl.rememberedValue()
                 // onEdit is rebuilt only when step changes; IntStateAction always receives 1.
                 if (stepChanged || onEdit === empty) {
                     onEdit = IntStateAction(step, 1)
-                    impl.flax97(onEdit)
+                    impl.updateRememberedValue(onEdit)
                 }
-                impl.clay65(false)
+                impl.end(false)
                 val button = androidx.compose.foundation.layout.a_2.amberx(
                     androidx.compose.foundation.a_2.amber53(7, onEdit as N2.a_2, buttonBackground, null, false),
                     0.0f, buttonRadius, 1
@@ -625,8 +625,8 @@ class LetterFactory : N2.f_2 {
                 // This is the same early-return rule as kind 1.
                 if ((changed and 0x11) == 16) {
                     val impl = composer as N.q
-                    if (impl.cream73()) {
-                        impl.dunex()
+                    if (impl.skipping()) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -647,26 +647,26 @@ class LetterFactory : N2.f_2 {
                 val impl = composer as N.q
 
                 // Column: accent bar and the result text
-                val columnKey = impl.dunex
-                val columnLocals = impl.clay17()
+                val columnKey = impl.compoundKeyHash
+                val columnLocals = impl.currentCompositionLocalMap()
                 val columnResolved = Z.a_2.amber31(composer, cardModifier)
                 val nodeFactory = x0.j_2.amber20
-                impl.flax()
-                if (impl.dunev) {
-                    impl.clay(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
                 val setPolicy = x0.j_2.amber53
-                N.d_2.fawn20(composer, setPolicy, columnPolicy)
+                N.d_2.set(composer, setPolicy, columnPolicy)
                 val setLocals = x0.j_2.amber51
-                N.d_2.fawn20(composer, setLocals, columnLocals)
+                N.d_2.set(composer, setLocals, columnLocals)
                 val setKeyHash = x0.j_2.amber82
-                if (impl.dunev || impl.dune56() != columnKey) {
+                if (impl.inserting || impl.rememberedValue() != columnKey) {
                     C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
                 }
                 val setModifier = x0.j_2.amber31
-                N.d_2.fawn20(composer, setModifier, columnResolved)
+                N.d_2.set(composer, setModifier, columnResolved)
                 s.o_2.amber(
                     androidx.compose.foundation.a_2.amber20(
                         androidx.compose.foundation.layout.c_2.amber51(
@@ -685,7 +685,7 @@ class LetterFactory : N2.f_2 {
                     second as String, textTop, textPrimary, fontSize, null, null, bodyFont, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 129968
                 )
-                impl.clay65(true)
+                impl.end(true)
 
                 val rowWidth = androidx.compose.foundation.layout.c_2.amber30(root, 1.0f)
                 val gap = 16f
@@ -693,56 +693,56 @@ class LetterFactory : N2.f_2 {
                 val rowPolicy = s.m0_2.amber20(s.g_2(10f), Z.b_2.clay42, composer, 54)
 
                 // Row: send button and share button
-                val rowKey = impl.dunex
-                val rowLocals = impl.clay17()
+                val rowKey = impl.compoundKeyHash
+                val rowLocals = impl.currentCompositionLocalMap()
                 val rowResolved = Z.a_2.amber31(composer, rowTop)
-                impl.flax()
-                if (impl.dunev) {
-                    impl.clay(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
-                N.d_2.fawn20(composer, setPolicy, rowPolicy)
-                N.d_2.fawn20(composer, setLocals, rowLocals)
-                if (impl.dunev || impl.dune56() != rowKey) {
+                N.d_2.set(composer, setPolicy, rowPolicy)
+                N.d_2.set(composer, setLocals, rowLocals)
+                if (impl.inserting || impl.rememberedValue() != rowKey) {
                     C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                 }
-                N.d_2.fawn20(composer, setModifier, rowResolved)
+                N.d_2.set(composer, setModifier, rowResolved)
                 val weighted = s.T_2.amber()
                 val sendBoxPolicy = s.o_2.amber51(Z.b_2.amber31, false)
-                val sendBoxKey = impl.dunex
-                val sendBoxLocals = impl.clay17()
+                val sendBoxKey = impl.compoundKeyHash
+                val sendBoxLocals = impl.currentCompositionLocalMap()
                 val sendBoxResolved = Z.a_2.amber31(composer, weighted)
-                impl.flax()
-                if (impl.dunev) {
-                    impl.clay(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
-                N.d_2.fawn20(composer, setPolicy, sendBoxPolicy)
-                N.d_2.fawn20(composer, setLocals, sendBoxLocals)
-                if (impl.dunev || impl.dune56() != sendBoxKey) {
+                N.d_2.set(composer, setPolicy, sendBoxPolicy)
+                N.d_2.set(composer, setLocals, sendBoxLocals)
+                if (impl.inserting || impl.rememberedValue() != sendBoxKey) {
                     C.p_2.clayx(sendBoxKey, impl, sendBoxKey, setKeyHash)
                 }
-                N.d_2.fawn20(composer, setModifier, sendBoxResolved)
-                impl.fawn22(-662724785)
+                N.d_2.set(composer, setModifier, sendBoxResolved)
+                impl.startReplaceGroup(-662724785)
                 val sendState = fourth as N.f0_2<Any?>
-                val sendChanged = impl.amber53(sendState)
-                var onSend = impl.dune56()
+                val sendChanged = impl.changed(sendState)
+                var onSend = impl.rememberedValue()
                 // onSend is rebuilt only when sendState changes; StateAction always receives 1.
                 if (sendChanged || onSend === empty) {
                     onSend = StateAction(1, sendState)
-                    impl.flax97(onSend)
+                    impl.updateRememberedValue(onSend)
                 }
-                impl.clay65(false)
+                impl.end(false)
                 Buttons.primary(
                     "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u0432 \u0447\u0430\u0442",
                     false, onSend as N2.a_2, composer, 6, 2
                 )
-                impl.clay65(true)
+                impl.end(true)
                 // Share uses the same result text shown in the card above.
                 QuizWidgets.shareButton(second as String, null, composer, 0)
-                impl.clay65(true)
+                impl.end(true)
 
                 val colors = first as QuizColors
                 val buttonWeight = L0.y_2.amberx
@@ -754,19 +754,19 @@ class LetterFactory : N2.f_2 {
                 val buttonBackground = androidx.compose.foundation.a_2.amber20(
                     O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
                 )
-                impl.fawn22(1840939555)
+                impl.startReplaceGroup(1840939555)
                 val answers = third as N.f0_2<Any?>
-                val answersChanged = impl.amber53(answers)
+                val answersChanged = impl.changed(answers)
                 val step = fifth as N.d0_2
-                val invalid = answersChanged or impl.amber53(step)
-                var onRestart = impl.dune56()
+                val invalid = answersChanged or impl.changed(step)
+                var onRestart = impl.rememberedValue()
                 // onRestart is rebuilt when answers or step changes; RestartAction receives both,
                 // plus a fixed 2.
                 if (invalid || onRestart === empty) {
                     onRestart = RestartAction(answers, step, 2)
-                    impl.flax97(onRestart)
+                    impl.updateRememberedValue(onRestart)
                 }
-                impl.clay65(false)
+                impl.end(false)
                 val button = androidx.compose.foundation.layout.a_2.amberx(
                     androidx.compose.foundation.a_2.amber53(7, onRestart as N2.a_2, buttonBackground, null, false),
                     0.0f, buttonRadius, 1
@@ -788,10 +788,10 @@ class LetterFactory : N2.f_2 {
         val text = second
         val composer = p2 as N.m_2
         val changed = (p3 as Number).toInt()
-        // This is the same bit test as the other kinds. dunex is called only when the bits match
-        // and cream73 returns true.
-        if ((changed and 0x11) == 16 && (composer as N.q).cream73()) {
-            (composer as N.q).dunex()
+        // This is the same bit test as the other kinds. skipToGroupEnd is called only when the bits match
+        // and skipping returns true.
+        if ((changed and 0x11) == 16 && (composer as N.q).skipping()) {
+            (composer as N.q).skipToGroupEnd()
         } else {
             val index = third as N.f0_2<Any?>
             // One is added to the index, so the last index (size - 1) gives 1.0. Example: index 2
@@ -812,26 +812,26 @@ class LetterFactory : N2.f_2 {
             val impl = composer as N.q
 
             // Box: two faded cards behind the front question card
-            val stackKey = impl.dunex
-            val stackLocals = impl.clay17()
+            val stackKey = impl.compoundKeyHash
+            val stackLocals = impl.currentCompositionLocalMap()
             val stackResolved = Z.a_2.amber31(composer, top)
             val nodeFactory = x0.j_2.amber20
-            impl.flax()
-            if (impl.dunev) {
-                impl.clay(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.glow45()
+                impl.useNode()
             }
             val setPolicy = x0.j_2.amber53
-            N.d_2.fawn20(composer, setPolicy, stackPolicy)
+            N.d_2.set(composer, setPolicy, stackPolicy)
             val setLocals = x0.j_2.amber51
-            N.d_2.fawn20(composer, setLocals, stackLocals)
+            N.d_2.set(composer, setLocals, stackLocals)
             val setKeyHash = x0.j_2.amber82
-            if (impl.dunev || impl.dune56() != stackKey) {
+            if (impl.inserting || impl.rememberedValue() != stackKey) {
                 C.p_2.clayx(stackKey, impl, stackKey, setKeyHash)
             }
             val setModifier = x0.j_2.amber31
-            N.d_2.fawn20(composer, setModifier, stackResolved)
+            N.d_2.set(composer, setModifier, stackResolved)
             val deckWidth = androidx.compose.foundation.layout.c_2.amber30(root, 1.0f)
             val deckHeight = 230f
             // All three cards use deckHeight 230. The back and middle cards take insets of 8 and 4
@@ -879,37 +879,37 @@ class LetterFactory : N2.f_2 {
             val frontShape = y.e_2.amber(radius)
             val front = O.F.clayq(frontFill, 1f, colors.cardBorder, frontShape)
             val frontPolicy = s.o_2.amber51(Z.b_2.amberq, false)
-            val frontKey = impl.dunex
-            val frontLocals = impl.clay17()
+            val frontKey = impl.compoundKeyHash
+            val frontLocals = impl.currentCompositionLocalMap()
             val frontResolved = Z.a_2.amber31(composer, front)
-            impl.flax()
-            if (impl.dunev) {
-                impl.clay(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.glow45()
+                impl.useNode()
             }
-            N.d_2.fawn20(composer, setPolicy, frontPolicy)
-            N.d_2.fawn20(composer, setLocals, frontLocals)
-            if (impl.dunev || impl.dune56() != frontKey) {
+            N.d_2.set(composer, setPolicy, frontPolicy)
+            N.d_2.set(composer, setLocals, frontLocals)
+            if (impl.inserting || impl.rememberedValue() != frontKey) {
                 C.p_2.clayx(frontKey, impl, frontKey, setKeyHash)
             }
-            N.d_2.fawn20(composer, setModifier, frontResolved)
-            impl.fawn22(1614727521)
+            N.d_2.set(composer, setModifier, frontResolved)
+            impl.startReplaceGroup(1614727521)
             // The transition is built once with no inputs and is reused for every question.
-            var transition = impl.dune56()
+            var transition = impl.rememberedValue()
             val empty = N.l_2.amber
             if (transition === empty) {
                 transition = QuestionTransition(0)
-                impl.flax97(transition)
+                impl.updateRememberedValue(transition)
             }
-            impl.clay65(false)
+            impl.end(false)
             val content = V.b_2.amber20(-1935995956, QuestionCardContent(colors), composer)
             O.p_2.amber(
                 text as String, null, transition as N2.c_2, null, "talk-question", null, content, composer,
                 1597824
             )
-            impl.clay65(true)
-            impl.clay65(true)
+            impl.end(true)
+            impl.end(true)
 
             val rowTop = androidx.compose.foundation.layout.a_2.clay(
                 androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, radius, 0.0f, 0.0f, 13
@@ -917,56 +917,56 @@ class LetterFactory : N2.f_2 {
             val rowPolicy = s.m0_2.amber20(s.g_2(10f), Z.b_2.clay42, composer, 54)
 
             // Row: send button and share button
-            val rowKey = impl.dunex
-            val rowLocals = impl.clay17()
+            val rowKey = impl.compoundKeyHash
+            val rowLocals = impl.currentCompositionLocalMap()
             val rowResolved = Z.a_2.amber31(composer, rowTop)
-            impl.flax()
-            if (impl.dunev) {
-                impl.clay(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.glow45()
+                impl.useNode()
             }
-            N.d_2.fawn20(composer, setPolicy, rowPolicy)
-            N.d_2.fawn20(composer, setLocals, rowLocals)
-            if (impl.dunev || impl.dune56() != rowKey) {
+            N.d_2.set(composer, setPolicy, rowPolicy)
+            N.d_2.set(composer, setLocals, rowLocals)
+            if (impl.inserting || impl.rememberedValue() != rowKey) {
                 C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
             }
-            N.d_2.fawn20(composer, setModifier, rowResolved)
+            N.d_2.set(composer, setModifier, rowResolved)
             val weighted = s.T_2.amber()
             val sendBoxPolicy = s.o_2.amber51(stackAlignment, false)
-            val sendBoxKey = impl.dunex
-            val sendBoxLocals = impl.clay17()
+            val sendBoxKey = impl.compoundKeyHash
+            val sendBoxLocals = impl.currentCompositionLocalMap()
             val sendBoxResolved = Z.a_2.amber31(composer, weighted)
-            impl.flax()
-            if (impl.dunev) {
-                impl.clay(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.glow45()
+                impl.useNode()
             }
-            N.d_2.fawn20(composer, setPolicy, sendBoxPolicy)
-            N.d_2.fawn20(composer, setLocals, sendBoxLocals)
-            if (impl.dunev || impl.dune56() != sendBoxKey) {
+            N.d_2.set(composer, setPolicy, sendBoxPolicy)
+            N.d_2.set(composer, setLocals, sendBoxLocals)
+            if (impl.inserting || impl.rememberedValue() != sendBoxKey) {
                 C.p_2.clayx(sendBoxKey, impl, sendBoxKey, setKeyHash)
             }
-            N.d_2.fawn20(composer, setModifier, sendBoxResolved)
-            impl.fawn22(1614751860)
+            N.d_2.set(composer, setModifier, sendBoxResolved)
+            impl.startReplaceGroup(1614751860)
             val sendState = fourth as N.f0_2<Any?>
-            val sendChanged = impl.amber53(sendState)
-            var onSend = impl.dune56()
+            val sendChanged = impl.changed(sendState)
+            var onSend = impl.rememberedValue()
             // onSend is rebuilt only when sendState changes. This button uses StateUpdate with 26,
             // while kind 4 uses StateAction with 1 for the same label.
             if (sendChanged || onSend === empty) {
                 onSend = StateUpdate(26, sendState)
-                impl.flax97(onSend)
+                impl.updateRememberedValue(onSend)
             }
-            impl.clay65(false)
+            impl.end(false)
             Buttons.primary(
                 "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u0432 \u0447\u0430\u0442", false,
                 onSend as N2.a_2, composer, 6, 2
             )
-            impl.clay65(true)
+            impl.end(true)
             QuizWidgets.shareButton(text, null, composer, 0)
-            impl.clay65(true)
+            impl.end(true)
 
             val bodyFont = AppFonts.body
             val buttonWeight = L0.y_2.amberx
@@ -978,16 +978,16 @@ class LetterFactory : N2.f_2 {
             val buttonBackground = androidx.compose.foundation.a_2.amber20(
                 O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
             )
-            impl.fawn22(1678173969)
+            impl.startReplaceGroup(1678173969)
             // onNext is rebuilt when index or questionSet changes, so it always holds the current
             // pair; the 10 passed to b_2 never varies.
-            val invalid = impl.amber53(index) or impl.amberq(questionSet)
-            var onNext = impl.dune56()
+            val invalid = impl.changed(index) or impl.changedInstance(questionSet)
+            var onNext = impl.rememberedValue()
             if (invalid || onNext === empty) {
                 onNext = coil.decode.b_2(10, questionSet, index)
-                impl.flax97(onNext)
+                impl.updateRememberedValue(onNext)
             }
-            impl.clay65(false)
+            impl.end(false)
             val button = androidx.compose.foundation.layout.a_2.amberx(
                 androidx.compose.foundation.a_2.amber53(7, onNext as N2.a_2, buttonBackground, null, false),
                 0.0f, buttonRadius, 1

@@ -27,14 +27,14 @@ class NavigationBarContent(
         val composer = composerArg as N.q
         // When bits 1–2 of changed are clear, boxScope is checked and 4 or 2 is set.
         val dirty = if ((changed and 6) == 0) {
-            changed or (if (composer.amber53(boxScope)) 4 else 2)
+            changed or (if (composer.changed(boxScope)) 4 else 2)
         } else {
             changed
         }
         // 0x13 is 19, and 18 means bit 0 is clear while bits 1 and 4 are set. Only then may the
         // whole bar be skipped.
-        if ((dirty and 0x13) == 18 && composer.cream73()) {
-            composer.dunex()
+        if ((dirty and 0x13) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -53,11 +53,11 @@ class NavigationBarContent(
         val fontScale = density.amberv()
 
         // Label font size: shrinks so the widest label fits the item width.
-        composer.fawn22(-555613145)
+        composer.startReplaceGroup(-555613145)
         // The label size is cached under itemWidth and fontScale only, so labels are remeasured
         // just when either of these changes.
         val sizeKeysChanged = composer.amber30(itemWidth) or composer.amber30(fontScale)
-        var labelSize = composer.dune56()
+        var labelSize = composer.rememberedValue()
         val empty = N.l_2.amber
         if (sizeKeysChanged || labelSize === empty) {
             val font = AppFonts.main
@@ -90,31 +90,31 @@ class NavigationBarContent(
                 O.F.cream40(availablePx / widest * 10.0f, O.F.cream(7.5f / fontScale, 5.5f), 10.0f)
             )
             labelSize = S0.m_2(fontSize)
-            composer.flax97(labelSize)
+            composer.updateRememberedValue(labelSize)
         }
         val labelFontSize = (labelSize as S0.m_2).amber
-        composer.clay65(false)
+        composer.end(false)
 
         val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.amber30
         val rowPolicy = s.m0_2.amber20(s.j_2.amber, Z.b_2.clay17, composer, 0)
-        val rowKeyHash = composer.dunex
-        val rowLocals = composer.clay17()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap()
         val rowModifier = Z.a_2.amber31(composer, fillWidth)
         val rowFactory = x0.j_2.amber20
-        composer.flax()
-        if (composer.dunev) {
-            composer.clay(rowFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(rowFactory)
         } else {
-            composer.glow45()
+            composer.useNode()
         }
-        N.d_2.fawn20(composer, x0.j_2.amber53, rowPolicy)
-        N.d_2.fawn20(composer, x0.j_2.amber51, rowLocals)
+        N.d_2.set(composer, x0.j_2.amber53, rowPolicy)
+        N.d_2.set(composer, x0.j_2.amber51, rowLocals)
         val rowSetKeyHash = x0.j_2.amber82
-        if (composer.dunev || composer.dune56() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             C.p_2.clayx(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
         }
-        N.d_2.fawn20(composer, x0.j_2.amber31, rowModifier)
-        composer.fawn22(2092193933)
+        N.d_2.set(composer, x0.j_2.amber31, rowModifier)
+        composer.startReplaceGroup(2092193933)
         for (tab in tabs) {
             // This is an identity comparison, so selected must be the same instance held in tabs
             // for it to highlight.
@@ -131,52 +131,52 @@ class NavigationBarContent(
             val modifier = Z.l_2.amber
             val weighted = androidx.compose.foundation.layout.c_2.amber(s.T_2.amber(), 1.0f)
 
-            composer.fawn22(-1488181306)
+            composer.startReplaceGroup(-1488181306)
             // The click action captures onAction and tab, so both are keys for rebuilding it.
-            val clickKeysChanged = composer.amber53(onAction) or composer.amber53(tab)
-            var onClick = composer.dune56()
+            val clickKeysChanged = composer.changed(onAction) or composer.changed(tab)
+            var onClick = composer.rememberedValue()
             if (clickKeysChanged || onClick === empty) {
                 onClick = coil.decode.b_2(6, onAction, tab)
-                composer.flax97(onClick)
+                composer.updateRememberedValue(onClick)
             }
             val clickAction = onClick as () -> Unit
-            composer.clay65(false)
+            composer.end(false)
             val clickable = androidx.compose.foundation.a_2.amber53(7, clickAction, weighted, null, false)
 
             // Column holding the icon box and the label.
             val columnPolicy = s.v_2.amber(s.j_2.amber31, Z.b_2.clay77, composer, 54)
-            val columnKeyHash = composer.dunex
-            val columnLocals = composer.clay17()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap()
             val columnModifier = Z.a_2.amber31(composer, clickable)
             val nodeFactory = x0.j_2.amber20
-            composer.flax()
-            if (composer.dunev) {
-                composer.clay(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.glow45()
+                composer.useNode()
             }
             val setPolicy = x0.j_2.amber53
-            N.d_2.fawn20(composer, setPolicy, columnPolicy)
+            N.d_2.set(composer, setPolicy, columnPolicy)
             val setLocals = x0.j_2.amber51
-            N.d_2.fawn20(composer, setLocals, columnLocals)
+            N.d_2.set(composer, setLocals, columnLocals)
             val setKeyHash = x0.j_2.amber82
-            if (composer.dunev || composer.dune56() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 C.p_2.clayx(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = x0.j_2.amber31
-            N.d_2.fawn20(composer, setModifier, columnModifier)
+            N.d_2.set(composer, setModifier, columnModifier)
 
             val iconPadding = androidx.compose.foundation.layout.a_2.clay(modifier, 0.0f, 6, 0.0f, 0.0f, 13)
-            composer.fawn22(1348434632)
-            val hoverChanged = composer.amber53(hover)
-            var layerBlock = composer.dune56()
+            composer.startReplaceGroup(1348434632)
+            val hoverChanged = composer.changed(hover)
+            var layerBlock = composer.rememberedValue()
             // Rebuilt whenever hover changes, since StateScaleLayer captures it.
             if (hoverChanged || layerBlock === empty) {
                 layerBlock = StateScaleLayer(hover, 3)
-                composer.flax97(layerBlock)
+                composer.updateRememberedValue(layerBlock)
             }
             val scaleBlock = layerBlock as (g0.N_2) -> Unit
-            composer.clay65(false)
+            composer.end(false)
             val sized = androidx.compose.foundation.layout.c_2.amberx(
                 androidx.compose.ui.graphics.a_2.amber(iconPadding, scaleBlock),
                 44
@@ -208,21 +208,21 @@ class NavigationBarContent(
 
             // Icon box with the optional message badge.
             val boxPolicy = s.o_2.amber51(Z.b_2.amberq, false)
-            val boxKeyHash = composer.dunex
-            val boxLocals = composer.clay17()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap()
             val boxNodeModifier = Z.a_2.amber31(composer, boxModifier)
-            composer.flax()
-            if (composer.dunev) {
-                composer.clay(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.glow45()
+                composer.useNode()
             }
-            N.d_2.fawn20(composer, setPolicy, boxPolicy)
-            N.d_2.fawn20(composer, setLocals, boxLocals)
-            if (composer.dunev || composer.dune56() != boxKeyHash) {
+            N.d_2.set(composer, setPolicy, boxPolicy)
+            N.d_2.set(composer, setLocals, boxLocals)
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 C.p_2.clayx(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            N.d_2.fawn20(composer, setModifier, boxNodeModifier)
+            N.d_2.set(composer, setModifier, boxNodeModifier)
             val boxScopeInstance = androidx.compose.foundation.layout.b_2.amber
             val icon = ChatScreen.tabIcon(tab, isSelected)
             // Selected icons use g0.s_2.amber30 as tint and size 23. Others use
@@ -237,7 +237,7 @@ class NavigationBarContent(
                 48,
                 0
             )
-            composer.fawn22(-956021148)
+            composer.startReplaceGroup(-956021148)
             // The badge appears only on the MESSAGES tab, and only when messageCount is above
             // zero.
             if (tab == ChatTab.MESSAGES) {
@@ -279,8 +279,8 @@ class NavigationBarContent(
                     )
                 }
             }
-            composer.clay65(false)
-            composer.clay65(true)
+            composer.end(false)
+            composer.end(true)
 
             // Unselected labels use the secondary text color at 0.6 alpha and a different weight.
             // Every label shares labelFontSize.
@@ -292,9 +292,9 @@ class NavigationBarContent(
                 tab.label, labelPadding, labelColor, labelFontSize, null, labelWeight, font, 0L, null, null, 0L, 0,
                 false, 1, 0, null, null, composer, 48, 3072, 122768
             )
-            composer.clay65(true)
+            composer.end(true)
         }
-        composer.clay65(false)
-        composer.clay65(true)
+        composer.end(false)
+        composer.end(true)
     }
 }

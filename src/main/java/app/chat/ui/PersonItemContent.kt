@@ -23,7 +23,7 @@ class PersonItemContent(
         val changed = (changedArg as Number).toInt()
         // When bits 1–2 of changed are clear, itemScope is checked and 4 or 2 is set in dirty.
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.amber53(itemScope)) 4 else 2) or changed
+            (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
@@ -31,46 +31,46 @@ class PersonItemContent(
             dirty = dirty or (if (composer.amber31(index)) 32 else 16)
         }
         // 0x93 is 147, and 146 means bit 0 is clear while bits 1, 4 and 7 are set. Only then, and
-        // only if cream73 also agrees, is the item body skipped.
-        if ((dirty and 0x93) == 146 && composer.cream73()) {
-            composer.dunex()
+        // only if skipping also agrees, is the item body skipped.
+        if ((dirty and 0x93) == 146 && composer.skipping()) {
+            composer.skipToGroupEnd()
         } else {
             val dto = people[index]
-            composer.fawn22(-417255927)
-            composer.fawn22(-1398932386)
-            val dtoChanged = composer.amber53(dto)
-            var onSelect = composer.dune56()
+            composer.startReplaceGroup(-417255927)
+            composer.startReplaceGroup(-1398932386)
+            val dtoChanged = composer.changed(dto)
+            var onSelect = composer.rememberedValue()
             val empty = N.l_2.amber
             // The select action is rebuilt when dto is reported changed or the slot holds
             // N.l_2.amber.
             if (dtoChanged || onSelect === empty) {
                 onSelect = PersonSelectAction(2, dto, selected)
-                composer.flax97(onSelect)
+                composer.updateRememberedValue(onSelect)
             }
             val render = onSelect as () -> Unit
-            composer.clay65(false)
-            composer.fawn22(-1398931618)
-            var onDismiss = composer.dune56()
+            composer.end(false)
+            composer.startReplaceGroup(-1398931618)
+            var onDismiss = composer.rememberedValue()
             // This one has no keys: it is built once, when the slot holds the sentinel, and then
             // reused.
             if (onDismiss === empty) {
                 onDismiss = PersonDismissAction(dislikeHandler)
-                composer.flax97(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
             val unlike = onDismiss as () -> Unit
-            composer.clay65(false)
-            composer.fawn22(-1398930834)
+            composer.end(false)
+            composer.startReplaceGroup(-1398930834)
             // Both onAction and dto are keys because PersonReactAction captures each of them.
-            val reactKeysChanged = composer.amber53(onAction) or composer.amber53(dto)
-            var onReact = composer.dune56()
+            val reactKeysChanged = composer.changed(onAction) or composer.changed(dto)
+            var onReact = composer.rememberedValue()
             if (reactKeysChanged || onReact === empty) {
                 onReact = PersonReactAction(onAction, dto)
-                composer.flax97(onReact)
+                composer.updateRememberedValue(onReact)
             }
             val longClick = onReact as (Any?) -> Unit
-            composer.clay65(false)
+            composer.end(false)
             ChatScreen.personItem(384, composer, render, unlike, longClick, dto)
-            composer.clay65(false)
+            composer.end(false)
         }
         return Unit
     }

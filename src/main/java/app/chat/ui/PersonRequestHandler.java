@@ -48,7 +48,7 @@ public final class PersonRequestHandler implements N2.e_2 {
                 PersonDto person = this.person;
                 // Both paths pass onLike, onDislike and onResult in the same order, with the
                 // value's lowest bit forced on.
-                ProfileComponents.renderPerson(N.d_2.fawn95(this.value | 1), space, this.onLike, this.onDislike, this.onResult, person);
+                ProfileComponents.renderPerson(N.d_2.updateChangedFlags(this.value | 1), space, this.onLike, this.onDislike, this.onResult, person);
                 break;
 
             }
@@ -57,7 +57,7 @@ public final class PersonRequestHandler implements N2.e_2 {
                 N.m_2 space = (N.m_2) p1;
 
                 PersonDto person = this.person;
-                ProfileComponents.renderPersonCard(N.d_2.fawn95(this.value | 1), space, this.onLike, this.onDislike, this.onResult, person);
+                ProfileComponents.renderPersonCard(N.d_2.updateChangedFlags(this.value | 1), space, this.onLike, this.onDislike, this.onResult, person);
                 break;
 
             }

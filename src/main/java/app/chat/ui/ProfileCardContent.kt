@@ -24,16 +24,16 @@ class ProfileCardContent(
             val swipesToday = dashboard.digest.swipesToday
             val plan = dashboard.digest.plan
             val impl = composer as N.q
-            impl.fawn22(864151877)
-            var cached = impl.dune56()
+            impl.startReplaceGroup(864151877)
+            var cached = impl.rememberedValue()
             // This is created only while the slot holds the empty marker, so the handler keeps the
             // name it was first built with.
             if (cached === N.l_2.amber) {
                 cached = ProfileGuardedClickHandler(name, 0)
-                impl.flax97(cached)
+                impl.updateRememberedValue(cached)
             }
             val onGuardedClick = cached as N2.a_2
-            impl.clay65(false)
+            impl.end(false)
             // The last argument keeps bits 0xe of the value shifted right by 3 and adds 0x6000000.
             // For example 0x70 gives 0xe or 0x6000000.
             ProfileComponents.profileCard(

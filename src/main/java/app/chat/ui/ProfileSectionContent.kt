@@ -17,7 +17,7 @@ class ProfileSectionContent(
      * throws.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        // Callbacks below are rebuilt only when amber53(state) reports a change or the slot still
+        // Callbacks below are rebuilt only when changed(state) reports a change or the slot still
         // holds this empty marker. Otherwise the stored object is reused across passes.
         val empty = N.l_2.amber
         val unit = A2.s_2.amber
@@ -43,17 +43,17 @@ class ProfileSectionContent(
                 val narrowSpacing = s.g_2(4)
                 val wideSpacing = s.g_2(7)
                 val impl = composer as N.q
-                // Each fawn22 in this file is closed by clay65(false) right after the cached value
+                // Each startReplaceGroup in this file is closed by end(false) right after the cached value
                 // is settled, so the two calls must stay paired.
-                impl.fawn22(-712218143)
-                val changed = impl.amber53(state)
-                var cached = impl.dune56()
+                impl.startReplaceGroup(-712218143)
+                val changed = impl.changed(state)
+                var cached = impl.rememberedValue()
                 if (changed || cached === empty) {
                     cached = StateCallback(6, state)
-                    impl.flax97(cached)
+                    impl.updateRememberedValue(cached)
                 }
                 val onPick = cached as N2.c_2
-                impl.clay65(false)
+                impl.end(false)
                 O.F.amber82(shape, panelModifier, null, null, false, wideSpacing, narrowSpacing, null, false, onPick, impl, 1769472, 412)
             }
 
@@ -61,47 +61,47 @@ class ProfileSectionContent(
                 val inner = receiver as N2.e_2
                 val composer = composerArg as N.m_2
                 var changed = (changedArg as Number).toInt()
-                // When bits 0x6 are clear, they are filled in from amberq(inner): 2 if it returns
+                // When bits 0x6 are clear, they are filled in from changedInstance(inner): 2 if it returns
                 // false, 4 if it returns true.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!(composer as N.q).amberq(inner)) 2 else 4
+                    changed = changed or if (!(composer as N.q).changedInstance(inner)) 2 else 4
                 }
                 // 0x13 masks bits 0x10, 0x2 and 0x1, and 18 means 0x10 and 0x2 set with 0x1 clear.
-                // For example 0x12 qualifies and 0x13 does not. Only then, and only if cream73()
+                // For example 0x12 qualifies and 0x13 does not. Only then, and only if skipping()
                 // is true, is the body skipped.
                 if ((changed and 0x13) == 18) {
                     val skipping = composer as N.q
-                    if (skipping.cream73()) {
-                        skipping.dunex()
+                    if (skipping.skipping()) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.amber30
                 val measurePolicy: v0.H = s.o_2.amber51(Z.b_2.amber82, false)
                 val impl = composer as N.q
-                val compoundKey = impl.dunex
-                val locals: N.q0_2 = impl.clay17()
+                val compoundKey = impl.compoundKeyHash
+                val locals: N.q0_2 = impl.currentCompositionLocalMap()
                 val nodeModifier: Z.o_2 = Z.a_2.amber31(composer, fill)
                 val factory: x0.i_2 = x0.j_2.amber20
-                impl.flax()
-                // dunev chooses between building a node from the factory and calling glow45().
+                impl.startReusableNode()
+                // inserting chooses between building a node from the factory and calling useNode().
                 // Both paths then receive the measure policy, locals and modifier in the same
                 // order.
-                if (impl.dunev) {
-                    impl.clay(factory)
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
-                N.d_2.fawn20(composer, x0.j_2.amber53, measurePolicy)
-                N.d_2.fawn20(composer, x0.j_2.amber51, locals)
+                N.d_2.set(composer, x0.j_2.amber53, measurePolicy)
+                N.d_2.set(composer, x0.j_2.amber51, locals)
                 val setKey: x0.h_2 = x0.j_2.amber82
-                // The compound key is written on the dunev path or whenever the stored value
+                // The compound key is written on the inserting path or whenever the stored value
                 // differs from it.
-                if (impl.dunev || impl.dune56() != compoundKey) {
+                if (impl.inserting || impl.rememberedValue() != compoundKey) {
                     C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
                 }
-                N.d_2.fawn20(composer, x0.j_2.amber31, nodeModifier)
-                impl.fawn22(768453625)
+                N.d_2.set(composer, x0.j_2.amber31, nodeModifier)
+                impl.startReplaceGroup(768453625)
                 // Placeholder shown while the input is empty
                 if ((state.value as String).length == 0) {
                     val hint = AppColors.hint
@@ -112,12 +112,12 @@ class ProfileSectionContent(
                         null, composer, 3078, 3120, 120754
                     )
                 }
-                impl.clay65(false)
+                impl.end(false)
                 // Only bits 0xe of changed are passed to inner, so 0x17 becomes 0x6.
                 inner.invoke(composer, changed and 0xe)
-                // This closes the node opened by flax() above, after the hint and inner content
+                // This closes the node opened by startReusableNode() above, after the hint and inner content
                 // are emitted into it.
-                impl.clay65(true)
+                impl.end(true)
             }
 
             2 -> {
@@ -128,45 +128,45 @@ class ProfileSectionContent(
                 // same test guards kind 3 and the fallback.
                 if ((changed and 0x11) == 16) {
                     val skipping = composer as N.q
-                    if (skipping.cream73()) {
-                        skipping.dunex()
+                    if (skipping.skipping()) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
                 val base = Z.l_2.amber
                 val fullWidth: Z.o_2 = androidx.compose.foundation.layout.c_2.amber30(base, 1.0f)
                 val impl = composer as N.q
-                impl.fawn22(700444802)
-                val changedState = impl.amber53(state)
-                var cached = impl.dune56()
+                impl.startReplaceGroup(700444802)
+                val changedState = impl.changed(state)
+                var cached = impl.rememberedValue()
                 if (changedState || cached === empty) {
                     cached = StateAction(17, state)
-                    impl.flax97(cached)
+                    impl.updateRememberedValue(cached)
                 }
                 val onDelete = cached as N2.a_2
-                impl.clay65(false)
+                impl.end(false)
                 val columnModifier = androidx.compose.foundation.layout.a_2.clay(
                     androidx.compose.foundation.a_2.amber53(7, onDelete, fullWidth, null, false), 0.0f, 32, 0.0f, 12, 5
                 )
                 val alignment: Z.e_2 = Z.b_2.clay77
                 val measurePolicy: s.x_2 = s.v_2.amber(s.j_2.amber30, alignment, impl, 48)
-                val compoundKey = impl.dunex
-                val locals: N.q0_2 = impl.clay17()
+                val compoundKey = impl.compoundKeyHash
+                val locals: N.q0_2 = impl.currentCompositionLocalMap()
                 val nodeModifier: Z.o_2 = Z.a_2.amber31(impl, columnModifier)
                 val factory: x0.i_2 = x0.j_2.amber20
-                impl.flax()
-                if (impl.dunev) {
-                    impl.clay(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.glow45()
+                    impl.useNode()
                 }
-                N.d_2.fawn20(impl, x0.j_2.amber53, measurePolicy)
-                N.d_2.fawn20(impl, x0.j_2.amber51, locals)
+                N.d_2.set(impl, x0.j_2.amber53, measurePolicy)
+                N.d_2.set(impl, x0.j_2.amber51, locals)
                 val setKey: x0.h_2 = x0.j_2.amber82
-                if (impl.dunev || impl.dune56() != compoundKey) {
+                if (impl.inserting || impl.rememberedValue() != compoundKey) {
                     C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
                 }
-                N.d_2.fawn20(impl, x0.j_2.amber31, nodeModifier)
+                N.d_2.set(impl, x0.j_2.amber31, nodeModifier)
                 val dangerColor = g0.s_2.amber30(AppColors.danger, 0.85f)
                 val font: L0.q = AppFonts.main
                 K.b0_2.amber20(
@@ -182,7 +182,7 @@ class ProfileSectionContent(
                     smallSize, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3126, 0,
                     130992
                 )
-                impl.clay65(true)
+                impl.end(true)
             }
 
             3 -> {
@@ -191,24 +191,24 @@ class ProfileSectionContent(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipping = composer as N.q
-                    if (skipping.cream73()) {
-                        skipping.dunex()
+                    if (skipping.skipping()) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
                 val current = state.value as String
                 val impl = composer as N.q
-                impl.fawn22(1489513179)
-                val changedState = impl.amber53(state)
-                var cached = impl.dune56()
+                impl.startReplaceGroup(1489513179)
+                val changedState = impl.changed(state)
+                var cached = impl.rememberedValue()
                 if (changedState || cached === empty) {
-                    // Kind 3 and the fallback differ only in label, fawn22 integer and callback
+                    // Kind 3 and the fallback differ only in label, startReplaceGroup integer and callback
                     // number (10 against 11).
                     cached = StateCallback(10, state)
-                    impl.flax97(cached)
+                    impl.updateRememberedValue(cached)
                 }
                 val onChange = cached as N2.c_2
-                impl.clay65(false)
+                impl.end(false)
                 ProfileComponents.nameField("Имя", current, onChange, impl, 6)
             }
 
@@ -218,22 +218,22 @@ class ProfileSectionContent(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipping = composer as N.q
-                    if (skipping.cream73()) {
-                        skipping.dunex()
+                    if (skipping.skipping()) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
                 val current = state.value as String
                 val impl = composer as N.q
-                impl.fawn22(1489515419)
-                val changedState = impl.amber53(state)
-                var cached = impl.dune56()
+                impl.startReplaceGroup(1489515419)
+                val changedState = impl.changed(state)
+                var cached = impl.rememberedValue()
                 if (changedState || cached === empty) {
                     cached = StateCallback(11, state)
-                    impl.flax97(cached)
+                    impl.updateRememberedValue(cached)
                 }
                 val onChange = cached as N2.c_2
-                impl.clay65(false)
+                impl.end(false)
                 ProfileComponents.nameField("О себе", current, onChange, impl, 6)
             }
         }

@@ -34,7 +34,7 @@ public final class TextFieldUpdateHandler implements N2.e_2 {
         N.m_2 composer = (N.m_2) p1;
         // Every field goes to renderField unchanged, in constructor order. Only value gets its
         // lowest bit forced on, so 6 becomes 7, and is passed as the changed bits.
-        int changed = N.d_2.fawn95(this.value | 1);
+        int changed = N.d_2.updateChangedFlags(this.value | 1);
         ProfileComponents.renderField(this.title, this.text, this.hint, this.enabled, this.readOnly, this.onPrimary, this.onSecondary, composer, changed);
         return A2.s_2.amber;
     }

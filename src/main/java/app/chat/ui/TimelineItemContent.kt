@@ -19,10 +19,10 @@ class TimelineItemContent(
                 receiver as t.d_2
                 val composer = composerArg as N.m_2
                 val bits = (changedArg as Number).toInt()
-                // Bit 0x10 set with 0x1 clear, plus cream73() returning true, skips drawing
-                // through dunex().
-                if ((bits and 0x11) == 16 && (composer as N.q).cream73()) {
-                    (composer as N.q).dunex()
+                // Bit 0x10 set with 0x1 clear, plus skipping() returning true, skips drawing
+                // through skipToGroupEnd().
+                if ((bits and 0x11) == 16 && (composer as N.q).skipping()) {
+                    (composer as N.q).skipToGroupEnd()
                 } else {
                     // The trailing 0 passes no changed bits to activityList.
                     ProfileComponents.activityList((payload as TimelineResponse).activities, composer, 0)
@@ -34,8 +34,8 @@ class TimelineItemContent(
                 receiver as t.d_2
                 val composer = composerArg as N.m_2
                 val bits = (changedArg as Number).toInt()
-                if ((bits and 0x11) == 16 && (composer as N.q).cream73()) {
-                    (composer as N.q).dunex()
+                if ((bits and 0x11) == 16 && (composer as N.q).skipping()) {
+                    (composer as N.q).skipToGroupEnd()
                 } else {
                     val clipped: Z.o_2 = O.p_2.clay82(
                         androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f),
@@ -48,27 +48,27 @@ class TimelineItemContent(
                     )
                     val measurePolicy: v0.H = s.o_2.amber51(Z.b_2.amberq, false)
                     val impl = composer as N.q
-                    val compoundKey = impl.dunex
-                    val locals: N.q0_2 = impl.clay17()
+                    val compoundKey = impl.compoundKeyHash
+                    val locals: N.q0_2 = impl.currentCompositionLocalMap()
                     val nodeModifier: Z.o_2 = Z.a_2.amber31(composer, boxModifier)
                     val factory: x0.i_2 = x0.j_2.amber20
-                    // flax() here is closed by clay65(true) after the text, and the notice is the
+                    // startReusableNode() here is closed by end(true) after the text, and the notice is the
                     // only child emitted into the box.
-                    impl.flax()
-                    if (impl.dunev) {
-                        impl.clay(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.glow45()
+                        impl.useNode()
                     }
-                    N.d_2.fawn20(composer, x0.j_2.amber53, measurePolicy)
-                    N.d_2.fawn20(composer, x0.j_2.amber51, locals)
+                    N.d_2.set(composer, x0.j_2.amber53, measurePolicy)
+                    N.d_2.set(composer, x0.j_2.amber51, locals)
                     val setKey: x0.h_2 = x0.j_2.amber82
-                    // The compound key is written on the dunev path or whenever the stored value
+                    // The compound key is written on the inserting path or whenever the stored value
                     // differs from it.
-                    if (impl.dunev || impl.dune56() != compoundKey) {
+                    if (impl.inserting || impl.rememberedValue() != compoundKey) {
                         C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
                     }
-                    N.d_2.fawn20(composer, x0.j_2.amber31, nodeModifier)
+                    N.d_2.set(composer, x0.j_2.amber31, nodeModifier)
                     val font: L0.q = AppFonts.main
                     val fontSize = O.p_2.cream73(13)
                     val textAlign = R0.g_2(3)
@@ -79,7 +79,7 @@ class TimelineItemContent(
                         null, palette.content, fontSize, null, null, font, 0L, null, textAlign, 0L, 0, false, 0, 0,
                         null, null, composer, 3078, 0, 130482
                     )
-                    impl.clay65(true)
+                    impl.end(true)
                 }
                 return A2.s_2.amber
             }
