@@ -28,19 +28,11 @@ class q(override val composer: Composer) : m_2 {
 
     fun changed(value: Any?): Boolean = composer.changed(value)
 
-    @Deprecated("probe", level = DeprecationLevel.ERROR)
-    fun changed(value: Int): Boolean = composer.changed(value)
-
-    @Deprecated("probe", level = DeprecationLevel.ERROR)
-    fun changed(value: Float): Boolean = composer.changed(value)
-
     fun changedInstance(value: Any?): Boolean = composer.changedInstance(value)
 
-    /** changed(Float) */
-    fun amber30(value: Float): Boolean = composer.changed(value)
+    fun changed(value: Float): Boolean = composer.changed(value)
 
-    /** changed(Int) */
-    fun amber31(value: Int): Boolean = composer.changed(value)
+    fun changed(value: Int): Boolean = composer.changed(value)
 
     fun startReusableNode() = composer.startReusableNode()
 

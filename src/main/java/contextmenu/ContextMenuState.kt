@@ -1,13 +1,13 @@
 package contextmenu
 
-import N.X_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import N.d_2
 
 class ContextMenuState {
     /**
      * Starts closed.
      */
-    val status = d_2.mutableStateOf(ClosedMenuState, X_2.amberv)
+    val status = d_2.mutableStateOf(ClosedMenuState, structuralEqualityPolicy<Any?>())
 
     /**
      * Equality and hash follow the current status, so both change when the menu opens or closes.

@@ -42,6 +42,6 @@ fun NewLetterBanner(feed: SessionState.Feed, partner: MutableState<Int?>, onOpen
             onOpen()
         }
     }
-    val card = V.b_2.amber20(-1081592441, remember { LetterFactory(chats, selected, openRequest, letterFrom, visible, 0) }, N.q(currentComposer))
+    val card = V.b_2.rememberComposableLambda(-1081592441, remember { LetterFactory(chats, selected, openRequest, letterFrom, visible, 0) }, N.q(currentComposer))
     AnimatedVisibility(visible.value == true) { card.invoke(this, currentComposer, 0) }
 }

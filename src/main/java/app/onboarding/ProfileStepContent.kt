@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import app.auth.ui.StateSetter
 import app.chat.ui.ImagePickLauncher as LaunchCallback
 import app.onboarding.IntSetter as IntStateSetter
+import androidx.compose.runtime.Composer
 
 /** Содержимое шага анкеты: ввод для текущего шага (пол, дата рождения, город, возраст, о себе, фото). */
 @Suppress("UNCHECKED_CAST")
@@ -48,7 +49,7 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
         }
         N.d_2.set(composer, x0.j_2.amber31, materialized)
         // empty is the sentinel stored in a fresh slot and is compared by identity (===) below.
-        val empty = N.l_2.amber
+        val empty = Composer.Empty
         when (intVal) {
             0 -> {
                 composerImpl.startReplaceGroup(-1919696449)

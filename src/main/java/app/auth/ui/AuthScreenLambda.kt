@@ -21,6 +21,7 @@ import app.chat.prompts.StepProgressBar
 import app.chat.prompts.StepSyncJob
 import app.theme.FontFamilies
 import app.theme.TextColorPalette
+import androidx.compose.runtime.Composer
 
 /** Содержимое формы входа/регистрации (вариант 0) и экрана выбора со свайпом (вариант 1). */
 class AuthScreenLambda private constructor(
@@ -106,7 +107,7 @@ class AuthScreenLambda private constructor(
         composerImpl.startReplaceGroup(-494025571)
         val registerState = registerOrApi as f0_2<Any?>
         val registering = registerState.value as Boolean
-        val empty = N.l_2.amber
+        val empty = Composer.Empty
         val nameState = nameOrCardsState
         if (registering) {
           val name = nameState.value as String
@@ -260,7 +261,7 @@ class AuthScreenLambda private constructor(
               androidx.compose.foundation.layout.c_2.amber30(modifierCompanion, 1.0f), 300.0f)
           composerImpl.startReplaceGroup(-338983910)
           var layerBlock = composerImpl.rememberedValue()
-          val empty = N.l_2.amber
+          val empty = Composer.Empty
           val offsetState = onSubmitOrOffset as c0_2
           val dragState = onResultOrDragState as d0_2
           // Checks only for the empty slot, so the layer block is built once and kept even if

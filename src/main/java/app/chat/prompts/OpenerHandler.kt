@@ -7,6 +7,7 @@ import app.ui.buttons.Buttons
 import app.ui.share.ResultShare
 import app.theme.AppColors as Colors
 import app.theme.AppFonts as Fonts
+import androidx.compose.runtime.Composer
 
 /**
  * One composable body with two layouts, picked by `kind`. The second constructor sets kind 0,
@@ -83,7 +84,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         flags: Int,
     ) {
         val third = this.third
-        val empty = N.l_2.amber
+        val empty = Composer.Empty
         val draft = this.draft
         val first = this.first
         // Any kind other than 0 runs the opener layout. Only the two constructors set `kind`, so

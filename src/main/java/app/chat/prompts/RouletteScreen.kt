@@ -1,7 +1,6 @@
 package app.chat.prompts
 
-import N.X0_2
-import N.q0_2
+import androidx.compose.ui.graphics.vector.PathBuilder
 import app.auth.ui.ChatLambdas
 import actions.StateCallbackLambda
 import app.auth.ui.StateUpdateLambda
@@ -9,6 +8,8 @@ import c3.ChatApi
 import app.ui.buttons.Buttons.PrimaryButton as ChatButton
 import app.theme.AppBrushes
 import app.theme.AppFonts
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
 class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val chatApi: ChatApi, val animatable: m.d_2<Float, *>, val ifMath: DateIdea?, val isSpinning: N.f0_2<Any?>, val op: DateIdea, val canSubmit: N.f0_2<Boolean>, val suggestion: N.f0_2<String>) : (s.y_2, N.m_2, Int) -> Any {
     override fun invoke(scope: s.y_2, composer: N.m_2, changed: Int): Any {
@@ -21,7 +22,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val selectedBudget = budgetState.value
             composerImpl.startReplaceGroup(1929266617)
             var budgetLabel: Any? = composerImpl.rememberedValue()
-            val empty = N.l_2.amber
+            val empty = Composer.Empty
             // Both label mappers are built once, while the stored slot still holds the empty
             // marker, and are never rebuilt afterwards because no dependency is compared.
             if (budgetLabel == empty) {
@@ -82,7 +83,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val columnAlignment = Z.b_2.clay65
             val reelColumnPolicy = s.v_2.amber(columnArrangement, columnAlignment, composerImpl, 0)
             val reelColumnKeyHash = composerImpl.compoundKeyHash
-            val reelColumnLocals: q0_2 = composerImpl.currentCompositionLocalMap()
+            val reelColumnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val reelColumnModifier = Z.a_2.amber31(composerImpl, reelModifier)
             val nodeFactory = x0.j_2.amber20
             // Every startReusableNode() opens a node that a later end(true) closes, and nodeFactory is used
@@ -116,7 +117,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val boxAlignment = Z.b_2.amberq
             val headerPolicy = s.o_2.amber51(boxAlignment, false)
             val headerKeyHash = composerImpl.compoundKeyHash
-            val headerLocals: q0_2 = composerImpl.currentCompositionLocalMap()
+            val headerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val headerNodeModifier = Z.a_2.amber31(composerImpl, headerModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -151,7 +152,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             // currentText is the first argument, while ReelContent receives the whole dateIdeas
             // list together with the colors, not only the current option.
             O.p_2.amber(currentText, null, reelTransitionFn, null, "roulette-reel", null,
-                    V.b_2.amber20(585863693, ReelContent(colors, ideas), composerImpl), composerImpl, 1597824)
+                    V.b_2.rememberComposableLambda(585863693, ReelContent(colors, ideas), composerImpl), composerImpl, 1597824)
             // Closes the reel column opened before the header.
             composerImpl.end(true)
             s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.amber51(modifier, largeGap))
@@ -185,7 +186,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val spinClickable = androidx.compose.foundation.a_2.amber53(6, onSpinFn, spinButtonModifier, null, spinEnabled)
             val spinBoxPolicy = s.o_2.amber51(boxAlignment, false)
             val spinBoxKeyHash = composerImpl.compoundKeyHash
-            val spinBoxLocals: q0_2 = composerImpl.currentCompositionLocalMap()
+            val spinBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val spinBoxModifier = Z.a_2.amber31(composerImpl, spinClickable)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -204,7 +205,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             // centred vertically.
             val spinRowPolicy = s.m0_2.amber20(s.j_2.amber, verticalCenter, composerImpl, 48)
             val spinRowKeyHash = composerImpl.compoundKeyHash
-            val spinRowLocals: q0_2 = composerImpl.currentCompositionLocalMap()
+            val spinRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val spinRowModifier = Z.a_2.amber31(composerImpl, modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -231,24 +232,24 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 // In the 24x24 viewport: an outer square from 3 to 21 with 2-unit curved corners,
                 // followed by a second subpath for an inner square with corners at 5 and 19,
                 // leaving a frame.
-                val boardPath = X0_2(1)
-                boardPath.amberq(19.0f, 3.0f)
-                boardPath.amber53(5.0f, 3.0f)
-                boardPath.amber30(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                boardPath.clay(14.0f)
-                boardPath.amber30(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                boardPath.amber51(14.0f)
-                boardPath.amber30(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                boardPath.amber53(21.0f, 5.0f)
-                boardPath.amber30(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                boardPath.amber()
-                boardPath.amberq(19.0f, 19.0f)
-                boardPath.amber53(5.0f, 19.0f)
-                boardPath.amber53(5.0f, 5.0f)
-                boardPath.amber51(14.0f)
-                boardPath.clay(14.0f)
-                boardPath.amber()
-                l0.e_2.amber(builder, boardPath.amber31, boardFill)
+                val boardPath = PathBuilder()
+                boardPath.moveTo(19.0f, 3.0f)
+                boardPath.lineTo(5.0f, 3.0f)
+                boardPath.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                boardPath.verticalLineToRelative(14.0f)
+                boardPath.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                boardPath.horizontalLineToRelative(14.0f)
+                boardPath.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                boardPath.lineTo(21.0f, 5.0f)
+                boardPath.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                boardPath.close()
+                boardPath.moveTo(19.0f, 19.0f)
+                boardPath.lineTo(5.0f, 19.0f)
+                boardPath.lineTo(5.0f, 5.0f)
+                boardPath.horizontalLineToRelative(14.0f)
+                boardPath.verticalLineToRelative(14.0f)
+                boardPath.close()
+                l0.e_2.amber(builder, boardPath.nodes, boardFill)
                 val pipFill1 = g0.T_2(black)
                 // Each pip is a circle of radius 1.5: move to its centre, step 1.5 left, then two
                 // half-circle arcs of +3 and -3 across the diameter. The centres (7.5,16.5),
@@ -313,7 +314,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                         1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
                 val resultColumnPolicy = s.v_2.amber(columnArrangement, columnAlignment, composerImpl, 0)
                 val resultColumnKeyHash = composerImpl.compoundKeyHash
-                val resultColumnLocals: q0_2 = composerImpl.currentCompositionLocalMap()
+                val resultColumnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val resultColumnModifier = Z.a_2.amber31(composerImpl, resultModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -329,7 +330,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 N.d_2.set(composerImpl, setModifier, resultColumnModifier)
                 val actionRowPolicy = s.m0_2.amber20(s.g_2(10f), verticalCenter, composerImpl, 54)
                 val actionRowKeyHash = composerImpl.compoundKeyHash
-                val actionRowLocals: q0_2 = composerImpl.currentCompositionLocalMap()
+                val actionRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val actionRowModifier = Z.a_2.amber31(composerImpl, modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -346,7 +347,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 val actionBoxModifier = s.T_2.amber()
                 val actionBoxPolicy = s.o_2.amber51(Z.b_2.amber31, false)
                 val actionBoxKeyHash = composerImpl.compoundKeyHash
-                val actionBoxLocals: q0_2 = composerImpl.currentCompositionLocalMap()
+                val actionBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val actionBoxNodeModifier = Z.a_2.amber31(composerImpl, actionBoxModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

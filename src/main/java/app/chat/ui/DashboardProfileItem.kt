@@ -3,6 +3,7 @@ package app.chat.ui
 import app.auth.ui.ChatLambdas as SimpleCallback
 import app.dashboard.SessionState
 import store.myappsonline.chat35.net.PersonDto
+import androidx.compose.runtime.Composer
 
 /** Dashboard list item showing the current profile, hidden once free swipes run out. */
 class DashboardProfileItem(
@@ -34,7 +35,7 @@ class DashboardProfileItem(
             var cached = impl.rememberedValue()
             // The transition is created once and never rebuilt, since only the empty marker
             // triggers creation.
-            if (cached === N.l_2.amber) {
+            if (cached === Composer.Empty) {
                 cached = SimpleCallback(17)
                 impl.updateRememberedValue(cached)
             }
@@ -47,7 +48,7 @@ class DashboardProfileItem(
             val onClick = this.onClick
             O.p_2.amber(
                 person, null, transition, null, "dashboard-profile", null,
-                V.b_2.amber20(
+                V.b_2.rememberComposableLambda(
                     322109292,
                     ProfileCardContent(name, onClick, onAction, onSwipe, dashboard, premium, limitEnabled),
                     impl

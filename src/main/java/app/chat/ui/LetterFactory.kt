@@ -17,6 +17,8 @@ import app.theme.AppFonts
 import app.chat.ui.ImagePickLauncher as LaunchPhotoPicker
 import store.myappsonline.chat35.net.SelfRecord
 import store.myappsonline.chat35.net.ThreadDto
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.runtime.Composer
 
 // Compose content lambdas selected by [kind]: 0 new-message card, 1 profile header,
 // 2 answer editor, 3 question card, 4 result card.
@@ -85,7 +87,7 @@ class LetterFactory : N2.f_2 {
         // Each handler below is built and stored with updateRememberedValue when rememberedValue returns this exact empty
         // object (compared with ===), or when one of its inputs changed.
         val unit = A2.s_2.amber
-        val empty = N.l_2.amber
+        val empty = Composer.Empty
         return when (kind) {
             // Unlike kinds 1, 2 and 4, this branch reads no change bits from p3 and always draws.
             0 -> {
@@ -132,7 +134,7 @@ class LetterFactory : N2.f_2 {
                 // onOpen is rebuilt when the selected partner state, partnerId or openRequest
                 // changes. visible is not compared, so passing a new visible state object alone
                 // keeps the earlier handler.
-                val partnerChanged = impl.changed(selectedPartner) or impl.amber31(partnerId)
+                val partnerChanged = impl.changed(selectedPartner) or impl.changed(partnerId)
                 val openRequest = fourth as N.f0_2<Any?>
                 val invalid = partnerChanged or impl.changed(openRequest)
                 var onOpen = impl.rememberedValue()
@@ -202,30 +204,30 @@ class LetterFactory : N2.f_2 {
                     if (icon == null) {
                         val builder = l0.e_2("Outlined.MarkChatUnread", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fill = g0.T_2(g0.s_2.amber20)
-                        val path = N.X0_2(1)
-                        path.amberq(22.0f, 6.98f)
-                        path.amberz(16.0f)
-                        path.amber30(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f)
-                        path.amber31(6.0f)
-                        path.amber82(-4.0f, 4.0f)
-                        path.amberz(4.0f)
-                        path.amber30(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f)
-                        path.amber51(10.1f)
-                        path.amber20(14.04f, 2.32f, 14.0f, 2.66f, 14.0f, 3.0f)
-                        path.amberx(0.04f, 0.68f, 0.1f, 1.0f)
-                        path.amber31(4.0f)
-                        path.clay(12.0f)
-                        path.amber51(16.0f)
-                        path.amberz(7.9f)
-                        path.amber20(20.74f, 7.75f, 21.42f, 7.42f, 22.0f, 6.98f)
-                        path.amber()
-                        path.amberq(16.0f, 3.0f)
-                        path.amber30(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f)
-                        path.amberx(3.0f, -1.34f, 3.0f, -3.0f)
-                        path.amberx(-1.34f, -3.0f, -3.0f, -3.0f)
-                        path.amberv(16.0f, 1.34f, 16.0f, 3.0f)
-                        path.amber()
-                        l0.e_2.amber(builder, path.amber31, fill)
+                        val path = PathBuilder()
+                        path.moveTo(22.0f, 6.98f)
+                        path.verticalLineTo(16.0f)
+                        path.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f)
+                        path.horizontalLineTo(6.0f)
+                        path.lineToRelative(-4.0f, 4.0f)
+                        path.verticalLineTo(4.0f)
+                        path.curveToRelative(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f)
+                        path.horizontalLineToRelative(10.1f)
+                        path.curveTo(14.04f, 2.32f, 14.0f, 2.66f, 14.0f, 3.0f)
+                        path.reflectiveCurveToRelative(0.04f, 0.68f, 0.1f, 1.0f)
+                        path.horizontalLineTo(4.0f)
+                        path.verticalLineToRelative(12.0f)
+                        path.horizontalLineToRelative(16.0f)
+                        path.verticalLineTo(7.9f)
+                        path.curveTo(20.74f, 7.75f, 21.42f, 7.42f, 22.0f, 6.98f)
+                        path.close()
+                        path.moveTo(16.0f, 3.0f)
+                        path.curveToRelative(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f)
+                        path.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f)
+                        path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
+                        path.reflectiveCurveTo(16.0f, 1.34f, 16.0f, 3.0f)
+                        path.close()
+                        l0.e_2.amber(builder, path.nodes, fill)
                         val built = builder.amber20()
                         B2.o_2.clay = built
                         icon = built
@@ -897,13 +899,13 @@ class LetterFactory : N2.f_2 {
             impl.startReplaceGroup(1614727521)
             // The transition is built once with no inputs and is reused for every question.
             var transition = impl.rememberedValue()
-            val empty = N.l_2.amber
+            val empty = Composer.Empty
             if (transition === empty) {
                 transition = QuestionTransition(0)
                 impl.updateRememberedValue(transition)
             }
             impl.end(false)
-            val content = V.b_2.amber20(-1935995956, QuestionCardContent(colors), composer)
+            val content = V.b_2.rememberComposableLambda(-1935995956, QuestionCardContent(colors), composer)
             O.p_2.amber(
                 text as String, null, transition as N2.c_2, null, "talk-question", null, content, composer,
                 1597824

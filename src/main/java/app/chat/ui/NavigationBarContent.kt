@@ -11,6 +11,7 @@ import app.chat.anim.StateScaleLayer
 import app.theme.AppBrushes
 import app.theme.AppColors
 import app.theme.AppFonts
+import androidx.compose.runtime.Composer
 
 class NavigationBarContent(
     val tabs: List<ChatTab>,
@@ -56,9 +57,9 @@ class NavigationBarContent(
         composer.startReplaceGroup(-555613145)
         // The label size is cached under itemWidth and fontScale only, so labels are remeasured
         // just when either of these changes.
-        val sizeKeysChanged = composer.amber30(itemWidth) or composer.amber30(fontScale)
+        val sizeKeysChanged = composer.changed(itemWidth) or composer.changed(fontScale)
         var labelSize = composer.rememberedValue()
-        val empty = N.l_2.amber
+        val empty = Composer.Empty
         if (sizeKeysChanged || labelSize === empty) {
             val font = AppFonts.main
             val weight = L0.y_2.amberx

@@ -5,6 +5,7 @@ import app.chat.ui.ActionHandler as PersonReactAction
 import app.chat.ui.IncrementAction as PersonDismissAction
 import app.chat.ui.ValueAction as PersonSelectAction
 import store.myappsonline.chat35.net.PersonDto
+import androidx.compose.runtime.Composer
 
 class PersonItemContent(
     val people: List<PersonDto>,
@@ -28,7 +29,7 @@ class PersonItemContent(
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.amber31(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // 0x93 is 147, and 146 means bit 0 is clear while bits 1, 4 and 7 are set. Only then, and
         // only if skipping also agrees, is the item body skipped.
@@ -40,9 +41,9 @@ class PersonItemContent(
             composer.startReplaceGroup(-1398932386)
             val dtoChanged = composer.changed(dto)
             var onSelect = composer.rememberedValue()
-            val empty = N.l_2.amber
+            val empty = Composer.Empty
             // The select action is rebuilt when dto is reported changed or the slot holds
-            // N.l_2.amber.
+            // Composer.Empty.
             if (dtoChanged || onSelect === empty) {
                 onSelect = PersonSelectAction(2, dto, selected)
                 composer.updateRememberedValue(onSelect)

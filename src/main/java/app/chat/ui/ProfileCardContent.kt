@@ -2,6 +2,7 @@ package app.chat.ui
 
 import app.dashboard.SessionState
 import store.myappsonline.chat35.net.PersonDto
+import androidx.compose.runtime.Composer
 
 /** Content of the animated profile slot; draws the card only when a person is present. */
 class ProfileCardContent(
@@ -28,7 +29,7 @@ class ProfileCardContent(
             var cached = impl.rememberedValue()
             // This is created only while the slot holds the empty marker, so the handler keeps the
             // name it was first built with.
-            if (cached === N.l_2.amber) {
+            if (cached === Composer.Empty) {
                 cached = ProfileGuardedClickHandler(name, 0)
                 impl.updateRememberedValue(cached)
             }

@@ -5,6 +5,8 @@ import app.chat.common.StateAction
 import app.chat.common.StateCallback
 import app.theme.AppColors
 import app.theme.AppFonts
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
 /** Composable bodies that read or update one text [state]; [kind] selects which body runs. */
 class ProfileSectionContent(
@@ -19,7 +21,7 @@ class ProfileSectionContent(
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Callbacks below are rebuilt only when changed(state) reports a change or the slot still
         // holds this empty marker. Otherwise the stored object is reused across passes.
-        val empty = N.l_2.amber
+        val empty = Composer.Empty
         val unit = A2.s_2.amber
         val state = this.state
         when (kind) {
@@ -80,7 +82,7 @@ class ProfileSectionContent(
                 val measurePolicy: v0.H = s.o_2.amber51(Z.b_2.amber82, false)
                 val impl = composer as N.q
                 val compoundKey = impl.compoundKeyHash
-                val locals: N.q0_2 = impl.currentCompositionLocalMap()
+                val locals: CompositionLocalMap = impl.currentCompositionLocalMap()
                 val nodeModifier: Z.o_2 = Z.a_2.amber31(composer, fill)
                 val factory: x0.i_2 = x0.j_2.amber20
                 impl.startReusableNode()
@@ -151,7 +153,7 @@ class ProfileSectionContent(
                 val alignment: Z.e_2 = Z.b_2.clay77
                 val measurePolicy: s.x_2 = s.v_2.amber(s.j_2.amber30, alignment, impl, 48)
                 val compoundKey = impl.compoundKeyHash
-                val locals: N.q0_2 = impl.currentCompositionLocalMap()
+                val locals: CompositionLocalMap = impl.currentCompositionLocalMap()
                 val nodeModifier: Z.o_2 = Z.a_2.amber31(impl, columnModifier)
                 val factory: x0.i_2 = x0.j_2.amber20
                 impl.startReusableNode()

@@ -3,6 +3,7 @@ package app.chat.ui
 import app.theme.ChatPalette
 import app.theme.AppFonts
 import store.myappsonline.chat35.net.TimelineResponse
+import androidx.compose.runtime.CompositionLocalMap
 
 /** Timeline list items: the activity list (kind 0) or the empty-replies notice. */
 class TimelineItemContent(
@@ -49,7 +50,7 @@ class TimelineItemContent(
                     val measurePolicy: v0.H = s.o_2.amber51(Z.b_2.amberq, false)
                     val impl = composer as N.q
                     val compoundKey = impl.compoundKeyHash
-                    val locals: N.q0_2 = impl.currentCompositionLocalMap()
+                    val locals: CompositionLocalMap = impl.currentCompositionLocalMap()
                     val nodeModifier: Z.o_2 = Z.a_2.amber31(composer, boxModifier)
                     val factory: x0.i_2 = x0.j_2.amber20
                     // startReusableNode() here is closed by end(true) after the text, and the notice is the
