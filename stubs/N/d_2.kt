@@ -1,8 +1,7 @@
-// Stand-in for androidx.compose.runtime's Updater and RecomposeScopeImpl/SnapshotState helpers under
-// the minified class N.d_2: set is Updater.set, updateChangedFlags and mutableStateOf are the runtime's.
+// Stand-in for androidx.compose.runtime's Updater and RecomposeScopeImpl helpers under the minified class
+// N.d_2: set is Updater.set, updateChangedFlags the runtime's.
 package N
 
-import androidx.compose.runtime.SnapshotMutationPolicy
 
 object d_2 {
     /** Updater.set(value, block): applies block to the current node when value changed. */
@@ -26,9 +25,4 @@ object d_2 {
     }
 
     private const val CHANGED_LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<*>): f0_2<Any?> =
-        MutableStateBox(androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
 }

@@ -1,13 +1,13 @@
 package contextmenu
 
 import androidx.compose.runtime.structuralEqualityPolicy
-import N.d_2
+import androidx.compose.runtime.mutableStateOf
 
 class ContextMenuState {
     /**
      * Starts closed.
      */
-    val status = d_2.mutableStateOf(ClosedMenuState, structuralEqualityPolicy<Any?>())
+    val status = mutableStateOf<Any?>(ClosedMenuState, structuralEqualityPolicy())
 
     /**
      * Equality and hash follow the current status, so both change when the menu opens or closes.

@@ -74,8 +74,8 @@ internal fun ThreadRow(thread: ThreadDto, onClick: () -> Unit) {
 /** ProfileComponents.sendMessage: the limit check, post.php, then the states. */
 @Suppress("UNCHECKED_CAST")
 internal suspend fun postLetter(
-    chatId: Int, premium: Boolean, messages: N.f0_2<Any?>, input: N.f0_2<Any?>, loading: N.f0_2<Any?>,
-    errorMessage: N.f0_2<Any?>, dailyLimit: Int, usage: N.f0_2<Any?>, replyTo: N.f0_2<Any?>, text: String,
+    chatId: Int, premium: Boolean, messages: MutableState<Any?>, input: MutableState<Any?>, loading: MutableState<Any?>,
+    errorMessage: MutableState<Any?>, dailyLimit: Int, usage: MutableState<Any?>, replyTo: MutableState<Any?>, text: String,
 ) {
     val used = usage.value as? Int ?: 0
     if (!premium && used >= dailyLimit) {

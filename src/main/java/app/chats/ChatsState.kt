@@ -10,5 +10,5 @@ class ChatsState {
     var threads: List<ThreadDto> by mutableStateOf(emptyList())
 
     /** Letters sent from the chat this session, checked against the free daily limit. */
-    val usage = N.stateOf<Any?>(0)
+    val usage = mutableStateOf<Any?>(0)
 }

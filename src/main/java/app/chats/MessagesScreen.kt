@@ -100,13 +100,13 @@ private fun ThreadList(threads: List<ThreadDto>, onOpen: (Int) -> Unit) {
 private fun ThreadScreen(feed: SessionState.Feed, partnerId: Int, chats: ChatsState, onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val messages = remember(partnerId) { N.stateOf<Any?>(emptyList<LetterDto>()) }
-    val input = remember(partnerId) { N.stateOf<Any?>("") }
-    val loading = remember(partnerId) { N.stateOf<Any?>(false) }
-    val errorMessage = remember(partnerId) { N.stateOf<Any?>(null) }
-    val replyTo = remember(partnerId) { N.stateOf<Any?>(null) }
-    val strip = remember(partnerId) { N.stateOf<Any?>(false) }
-    val panel = remember(partnerId) { N.stateOf<Any?>(false) }
+    val messages = remember(partnerId) { mutableStateOf<Any?>(emptyList<LetterDto>()) }
+    val input = remember(partnerId) { mutableStateOf<Any?>("") }
+    val loading = remember(partnerId) { mutableStateOf<Any?>(false) }
+    val errorMessage = remember(partnerId) { mutableStateOf<Any?>(null) }
+    val replyTo = remember(partnerId) { mutableStateOf<Any?>(null) }
+    val strip = remember(partnerId) { mutableStateOf<Any?>(false) }
+    val panel = remember(partnerId) { mutableStateOf<Any?>(false) }
     val busy = remember(partnerId) { mutableStateOf(false) }
     val notice = remember(partnerId) { mutableStateOf<String?>(null) }
     val typing = remember(partnerId) { mutableStateOf(false) }

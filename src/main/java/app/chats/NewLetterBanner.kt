@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import app.chat.ui.LetterFactory
 import app.dashboard.SessionState
 import store.myappsonline.chat35.net.ThreadDto
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * The «Новое сообщение!» card (LetterFactory kind 0): it shows when the thread list brings a letter
@@ -20,10 +21,10 @@ fun NewLetterBanner(feed: SessionState.Feed, partner: MutableState<Int?>, onOpen
     val chats = remember(feed.member.id) { ChatsState() }
     val threads = feed.chats.filterIsInstance<ThreadDto>()
     chats.threads = threads
-    val visible = remember { N.stateOf<Any?>(false) }
-    val letterFrom = remember { N.stateOf<Any?>(null) }
-    val selected = remember { N.stateOf<Any?>(null) }
-    val openRequest = remember { N.stateOf<Any?>(false) }
+    val visible = remember { mutableStateOf<Any?>(false) }
+    val letterFrom = remember { mutableStateOf<Any?>(null) }
+    val selected = remember { mutableStateOf<Any?>(null) }
+    val openRequest = remember { mutableStateOf<Any?>(false) }
     val unread = remember(feed.member.id) { arrayOfNulls<Map<Int, Int>>(1) }
 
     LaunchedEffect(threads) {

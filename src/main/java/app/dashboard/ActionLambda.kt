@@ -5,8 +5,8 @@ import g0.amberz
 import g0.clay17
 import g0.clay77
 import g0.dune
-import N.f0_2
-import N.i0_2
+
+
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import androidx.lifecycle.LifecycleOwner
@@ -15,6 +15,8 @@ import common.AnimatedHolder
 import common.EffectDisposer
 import java.time.YearMonth
 import app.dashboard.SessionState.Feed
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 
 /**
  * One callable for several actions, chosen by kind. Each branch casts first, second and input to
@@ -35,13 +37,13 @@ internal class ActionLambda(
             }
             1 -> {
                 val manager = first as ConnectivityManager
-                val netCb = ConnectivityCallback(second as f0_2<Boolean>, manager)
+                val netCb = ConnectivityCallback(second as MutableState<Boolean>, manager)
                 // 12 = NET_CAPABILITY_INTERNET
                 manager.registerNetworkCallback(NetworkRequest.Builder().addCapability(12).build(), netCb)
                 EffectDisposer(5, manager, netCb)
             }
             2 -> {
-                val errorBox = second as f0_2<String?>
+                val errorBox = second as MutableState<String?>
                 // Writes only on a change, so a repeated error causes no extra state write.
                 if (errorBox.value != first) errorBox.value = first as String?
                 Unit
@@ -62,25 +64,25 @@ internal class ActionLambda(
             4 -> {
                 // Year and monthValue (1–12) go into separate states.
                 val selectedMonth = input as YearMonth
-                (first as IndexState).set(selectedMonth.year)
-                (second as IndexState).set(selectedMonth.monthValue)
+                (first as IndexState).intValue = selectedMonth.year
+                (second as IndexState).intValue = selectedMonth.monthValue
                 Unit
             }
             5 -> {
                 val graphicsLayer = input as g0.N_2
-                val dragState = first as i0_2
+                val dragState = first as MutableFloatState
                 val directionState = second as IndexState
                 // Direction 1 adds 900 and -1 subtracts 900; direction 0 leaves only the drag
                 // offset.
                 graphicsLayer.dune(
-                    dragState.amberq() + when (directionState.value) {
+                    dragState.floatValue + when (directionState.value) {
                         1 -> 900f
                         -1 -> -900f
                         else -> 0f
                     }
                 )
                 // The drag offset is scaled down by 34, so 340 becomes 10.
-                graphicsLayer.amberz(dragState.amberq() / 34f)
+                graphicsLayer.amberz(dragState.floatValue / 34f)
                 // The value is 1 only while no direction is set.
                 graphicsLayer.amber(if (directionState.value == 0) 1f else 0f)
                 Unit

@@ -1,14 +1,14 @@
 package app.dashboard
 
-import N.f0_2
-import app.screens.isOnline
 
+import app.screens.isOnline
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import androidx.compose.runtime.MutableState
 
 class ConnectivityCallback(
-    val state: f0_2<Boolean>,
+    val state: MutableState<Boolean>,
     val manager: ConnectivityManager,
 ) : ConnectivityManager.NetworkCallback() {
     /**

@@ -1,12 +1,13 @@
 package app.dashboard
 
-import N.f0_2
+
 import app.dashboard.SessionState.SessionUnavailable
+import androidx.compose.runtime.MutableState
 
 internal class OfflineWatcher(
     private val viewModel: ChatViewModel,
-    private val sessionState: f0_2<SessionState>,
-    private val online: f0_2<Boolean>,
+    private val sessionState: MutableState<SessionState>,
+    private val online: MutableState<Boolean>,
 ) {
     /**
      * Reconnects only when online and the session is unavailable with exactly that message. Other

@@ -1,15 +1,16 @@
 package app.dashboard
 
-import N.f0_2
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.dashboard.SessionState.Feed
+import androidx.compose.runtime.MutableState
 
 internal class PresenceHeartbeat(
     private val check: () -> Boolean,
     private val viewModel: ChatViewModel,
-    private val sessionState: f0_2<SessionState>,
+    private val sessionState: MutableState<SessionState>,
 ) {
     /**
      * Exits at once unless the state is Feed. After that the loop never rechecks state and stops

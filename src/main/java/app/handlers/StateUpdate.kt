@@ -1,7 +1,9 @@
 package app.handlers
 
+import androidx.compose.runtime.MutableState
+
 /** Sets [state] by [kind]: 20 hides the new-letter card; 26 (the talk deck's «Отправить в чат») asks for the chat picker. */
-class StateUpdate(val kind: Int, val state: N.f0_2<Any?>) : N2.a_2 {
+class StateUpdate(val kind: Int, val state: MutableState<Any?>) : N2.a_2 {
     override fun invoke(): Any? {
         when (kind) {
             20 -> state.value = false

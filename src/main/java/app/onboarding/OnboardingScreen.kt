@@ -1,9 +1,8 @@
 package app.onboarding
 
-import N.MutableStateBox
-import N.f0_2
-import N.j0_2
-import N.stateOf
+
+
+
 import V.a_2
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -52,6 +51,7 @@ import app.theme.TextColorPalette
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import store.myappsonline.chat35.net.SetupRequest
+import androidx.compose.runtime.mutableStateOf
 
 /** The questionnaire of a member whose onboarding is not complete. */
 @Composable
@@ -70,7 +70,7 @@ fun OnboardingScreen(viewModel: DashboardViewModel, state: SessionState.Onboardi
     val photoMessage = saved(8)
     val checked = saved(9)
     val error = saved(10)
-    val bitmap = remember { stateOf<Any?>(null) }
+    val bitmap = remember { mutableStateOf<Any?>(null) }
 
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -168,14 +168,12 @@ fun OnboardingScreen(viewModel: DashboardViewModel, state: SessionState.Onboardi
 /** The saved answer state that DefaultValues makes for [index], as the decompiled pieces take it. */
 @Composable
 @Suppress("UNCHECKED_CAST")
-private fun saved(index: Int): f0_2<Any?> {
-    val real = rememberSaveable(init = DefaultValues(index) as () -> MutableState<Any?>)
-    return remember(real) { MutableStateBox(real) }
+private fun saved(index: Int): MutableState<Any?> {
+    return rememberSaveable(init = DefaultValues(index) as () -> MutableState<Any?>)
 }
 
 @Composable
 @Suppress("UNCHECKED_CAST")
-private fun savedInt(index: Int): j0_2 {
-    val real = rememberSaveable(init = DefaultValues(index) as () -> MutableIntState)
-    return remember(real) { j0_2(real) }
+private fun savedInt(index: Int): MutableIntState {
+    return rememberSaveable(init = DefaultValues(index) as () -> MutableIntState)
 }

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import N.f0_2
+
 import X2.w_2
 import android.content.Context
 import android.graphics.Bitmap
@@ -10,9 +10,10 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.ByteArrayOutputStream
+import androidx.compose.runtime.MutableState
 
 /** Читает фото по Uri, уменьшает до 800 px по большей стороне и готовит JPEG-часть multipart-запроса. */
-class PhotoLoader(val context: Context, val uri: Uri, val photoState: f0_2<Any?>) : suspend (w_2) -> MultipartBody.Part? {
+class PhotoLoader(val context: Context, val uri: Uri, val photoState: MutableState<Any?>) : suspend (w_2) -> MultipartBody.Part? {
     override suspend operator fun invoke(scope: w_2): MultipartBody.Part? {
         // A read failure or a missing stream returns null, and no request part is built.
         val bytes = runCatching {

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import N.f0_2
+
 import X2.y_2
 import android.content.Context
 import android.net.Uri
@@ -12,6 +12,7 @@ import app.chat.prompts.PhotoUploadSection
 import app.chat.prompts.ReadyResult
 import app.chat.prompts.ScreenLayout
 import app.chat.prompts.ScreenSection
+import androidx.compose.runtime.MutableState
 
 /** Колбэк выбора фото (запускает загрузку, режим 0) или наполнение LazyColumn экрана (режим 1). */
 internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> Unit {
@@ -22,12 +23,12 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
     constructor(
         readyResult: ReadyResult,
         layout: ScreenLayout,
-        photoUploading: f0_2<Any?>,
-        uploadedPhotoUri: f0_2<Any?>,
-        photoError: f0_2<Any?>,
+        photoUploading: MutableState<Any?>,
+        uploadedPhotoUri: MutableState<Any?>,
+        photoError: MutableState<Any?>,
         api: c3.e_2,
         question: String,
-        errorMessage: f0_2<Any?>,
+        errorMessage: MutableState<Any?>,
         onSelected: (Any?) -> Any?,
     ) : this(1) {
         this.readyResult = readyResult
@@ -47,14 +48,14 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
      */
     constructor(
         result: c3.e_2,
-        photoUploading: f0_2<Any?>,
-        uploadedPhotoUri: f0_2<Any?>,
-        photoError: f0_2<Any?>,
-        errorMessage: f0_2<Any?>,
+        photoUploading: MutableState<Any?>,
+        uploadedPhotoUri: MutableState<Any?>,
+        photoError: MutableState<Any?>,
+        errorMessage: MutableState<Any?>,
         state: (Any?, Any?) -> Any?,
         context: Context,
-        uriA: f0_2<Any?>,
-        uriB: f0_2<Any?>,
+        uriA: MutableState<Any?>,
+        uriB: MutableState<Any?>,
     ) : this(0) {
         this.api = result
         this.photoUploading = photoUploading
@@ -145,17 +146,17 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
         private set
     lateinit var layout: ScreenLayout
         private set
-    lateinit var photoUploading: f0_2<Any?>
+    lateinit var photoUploading: MutableState<Any?>
         private set
-    lateinit var uploadedPhotoUri: f0_2<Any?>
+    lateinit var uploadedPhotoUri: MutableState<Any?>
         private set
-    lateinit var photoError: f0_2<Any?>
+    lateinit var photoError: MutableState<Any?>
         private set
     lateinit var api: c3.e_2
         private set
     lateinit var question: String
         private set
-    lateinit var errorMessage: f0_2<Any?>
+    lateinit var errorMessage: MutableState<Any?>
         private set
     lateinit var onSelected: (Any?) -> Any?
         private set
@@ -163,8 +164,8 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
         private set
     lateinit var context: Context
         private set
-    lateinit var uriA: f0_2<Any?>
+    lateinit var uriA: MutableState<Any?>
         private set
-    lateinit var uriB: f0_2<Any?>
+    lateinit var uriB: MutableState<Any?>
         private set
 }

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import N.f0_2
+
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.net.Uri
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import kotlin.coroutines.Continuation
 
-internal suspend fun uploadPhotoTask(upload: suspend (MultipartBody.Part) -> String?, context: Context, uri: Uri, photo: f0_2<Any?>, loading: MutableState<Boolean>, error: MutableState<String?>, passed: MutableState<Boolean>, message: MutableState<String?>, checked: MutableState<Boolean>) {
+internal suspend fun uploadPhotoTask(upload: suspend (MultipartBody.Part) -> String?, context: Context, uri: Uri, photo: MutableState<Any?>, loading: MutableState<Boolean>, error: MutableState<String?>, passed: MutableState<Boolean>, message: MutableState<String?>, checked: MutableState<Boolean>) {
     // The photo is read on the IO dispatcher. If no part comes back, the task sets an error and
     // never calls upload.
     val part = withContext(Dispatchers.IO) { PhotoLoader(context, uri, photo)(this) }
@@ -39,12 +39,12 @@ class PhotoUploadTask(
     private val upload: (Any?, Any?) -> Any?,
     private val context: Context,
     private val uri: Uri,
-    private val photo: f0_2<Any?>,
-    private val loading: f0_2<Any?>,
-    private val error: f0_2<Any?>,
-    private val passed: f0_2<Any?>,
-    private val message: f0_2<Any?>,
-    private val checked: f0_2<Any?>,
+    private val photo: MutableState<Any?>,
+    private val loading: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+    private val passed: MutableState<Any?>,
+    private val message: MutableState<Any?>,
+    private val checked: MutableState<Any?>,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = uploadPhotoTask(

@@ -1,17 +1,19 @@
 package app.onboarding
 
-import N.d0_2
-import N.f0_2
-import N.j0_2
+
+
+
 import android.graphics.Bitmap
 import app.auth.ui.StateSetter
 import app.chat.ui.ImagePickLauncher as LaunchCallback
 import app.onboarding.IntSetter as IntStateSetter
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /** Содержимое шага анкеты: ввод для текущего шага (пол, дата рождения, город, возраст, о себе, фото). */
 @Suppress("UNCHECKED_CAST")
-class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, val phoneState: f0_2<Any?>, val genderState: d0_2, val heightState: d0_2, val birthState: f0_2<Any?>, val onPhoto: c.h_2, val bitmapState: f0_2<Any?>, val loadingState: f0_2<Any?>, val errorState: f0_2<Any?>, val photoState: f0_2<Any?>, val doneState: f0_2<Any?>) : (l.k_2, Int, N.m_2, Int) -> Unit {
+class ProfileStepContent(val nameState: MutableState<Any?>, val nameAnswer: MutableState<Any?>, val phoneState: MutableState<Any?>, val genderState: MutableIntState, val heightState: MutableIntState, val birthState: MutableState<Any?>, val onPhoto: c.h_2, val bitmapState: MutableState<Any?>, val loadingState: MutableState<Any?>, val errorState: MutableState<Any?>, val photoState: MutableState<Any?>, val doneState: MutableState<Any?>) : (l.k_2, Int, N.m_2, Int) -> Unit {
     /**
      * intVal is the step index. Branches 0–4 and else follow the same order as QuestionContent's
      * questions.
@@ -102,9 +104,9 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
             3 -> {
                 composerImpl.startReplaceGroup(-1919689738)
                 // Both age bounds are read as plain Ints. genderState and heightState must be
-                // j0_2, or the casts throw.
-                val tempStateObj = (genderState as j0_2).amberq()
-                val tempStateObj2 = (heightState as j0_2).amberq()
+                // MutableIntState, or the casts throw.
+                val tempStateObj = (genderState as MutableIntState).intValue
+                val tempStateObj2 = (heightState as MutableIntState).intValue
                 composerImpl.startReplaceGroup(-1919689012)
                 val fromChanged = composerImpl.changed(genderState)
                 var onFromChange: Any? = composerImpl.rememberedValue()

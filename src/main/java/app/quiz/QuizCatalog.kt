@@ -61,6 +61,12 @@ import app.theme.BodyFont
 import app.theme.DisplayFont
 import app.ui.buttons.PrimaryButton
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /** The colours of the quiz screens. */
 internal val quizLayout = ScreenLayout(
@@ -78,12 +84,12 @@ internal val quizLayout = ScreenLayout(
 @Composable
 fun QuizCatalogScreen(chats: List<Chat>, onSend: (Chat, String) -> Unit, onBack: () -> Unit) {
     @Suppress("UNCHECKED_CAST")
-    val category = remember { ValueProvider(0).invoke() as N.f0_2<Any?> }
+    val category = remember { ValueProvider(0).invoke() as MutableState<Any?> }
     // "list" while the catalog shows; otherwise the id of the open quiz.
     @Suppress("UNCHECKED_CAST")
-    val screen = remember { ValueProvider(6).invoke() as N.f0_2<Any?> }
+    val screen = remember { ValueProvider(6).invoke() as MutableState<Any?> }
     // The text waiting for a chat to be picked.
-    val pending = remember { N.stateOf<Any?>(null) }
+    val pending = remember { mutableStateOf<Any?>(null) }
     val layout = quizLayout
 
     val open = quizCatalog.firstOrNull { it.id == screen.value }
@@ -159,7 +165,7 @@ private fun QuizCard(item: PromptData, layout: ScreenLayout, modifier: Modifier,
 object QuizCatalog {
     /** ManifestStepCoroutine: the quiz [id] becomes the open one, as load does. */
     @JvmStatic
-    fun syncQuiz(api: c3.e_2, state: N.f0_2<Any?>, id: String) {
+    fun syncQuiz(api: c3.e_2, state: MutableState<Any?>, id: String) {
         state.value = quizCatalog.firstOrNull { it.id == id }
     }
 
@@ -226,11 +232,11 @@ internal fun ideaText(answers: List<String>, keys: List<String>, notes: List<Ide
 
 @Composable
 private fun QuestionRun(scenario: QuizScenario, layout: ScreenLayout, onSend: (String) -> Unit) {
-    val step = remember { N.intStateOf(0) }
-    val progress = remember { N.floatStateOf(0f) }
-    val round = remember { N.intStateOf(0) }
-    val finished = remember { N.stateOf<Any?>(false) }
-    val picks = remember { N.stateOf<Any?>(emptyList<String>()) }
+    val step = remember { mutableIntStateOf(0) }
+    val progress = remember { mutableFloatStateOf(0f) }
+    val round = remember { mutableIntStateOf(0) }
+    val finished = remember { mutableStateOf<Any?>(false) }
+    val picks = remember { mutableStateOf<Any?>(emptyList<String>()) }
     val scope = rememberCoroutineScope()
     @Suppress("UNCHECKED_CAST")
     val picked = picks.value as List<String>
@@ -261,13 +267,13 @@ private fun StepRun(steps: ManifestSteps, layout: ScreenLayout, onSend: (String)
     val questions = steps.primarySteps as List<IdeaQuestion>
     @Suppress("UNCHECKED_CAST")
     val notes = steps.secondarySteps as List<IdeaChoice>
-    val step = remember { N.intStateOf(0) }
-    val progress = remember { N.floatStateOf(0f) }
-    val round = remember { N.intStateOf(0) }
-    val finished = remember { N.stateOf<Any?>(false) }
-    val answers = remember { N.stateOf<Any?>(emptyList<String>()) }
-    val keys = remember { N.stateOf<Any?>(emptyList<String>()) }
-    val draft = remember { N.stateOf<Any?>(DateContent.defaultValue()) }
+    val step = remember { mutableIntStateOf(0) }
+    val progress = remember { mutableFloatStateOf(0f) }
+    val round = remember { mutableIntStateOf(0) }
+    val finished = remember { mutableStateOf<Any?>(false) }
+    val answers = remember { mutableStateOf<Any?>(emptyList<String>()) }
+    val keys = remember { mutableStateOf<Any?>(emptyList<String>()) }
+    val draft = remember { mutableStateOf<Any?>(DateContent.defaultValue()) }
     val scope = rememberCoroutineScope()
     if (finished.value == true) {
         val text = draft.value as String
@@ -334,15 +340,15 @@ private fun StepRun(steps: ManifestSteps, layout: ScreenLayout, onSend: (String)
 @Composable
 private fun StepCard(
     count: Int,
-    step: N.j0_2,
-    progress: N.i0_2,
+    step: MutableIntState,
+    progress: MutableFloatState,
     layout: ScreenLayout,
     question: IdeaQuestion,
     key: Int,
     onNext: (Int) -> Unit,
 ) {
-    val chosen = remember(key) { N.stateOf<Any?>(null) }
-    val hint = remember(key) { N.stateOf<Any?>(false) }
+    val chosen = remember(key) { mutableStateOf<Any?>(null) }
+    val hint = remember(key) { mutableStateOf<Any?>(false) }
     LaunchedEffect(hint.value) {
         @Suppress("UNCHECKED_CAST")
         FlashHintTimer(hint as androidx.compose.runtime.MutableState<Boolean>).apply()

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import N.restartable
 import app.chat.ui.PeopleCards
 import store.myappsonline.chat35.net.PersonDto
+import androidx.compose.runtime.MutableState
 
 // Screen pieces that the decompiled code calls as ColorKt.x, one section per area.
 
@@ -26,7 +27,7 @@ fun personCard(person: PersonDto, modifier: Modifier, composer: N.m_2, changed: 
     }
 
 /** Records [reaction] as the choice made for [person]; a choice once made stays. */
-fun setReaction(person: PersonDto, state: N.f0_2<Any?>, reaction: String) {
+fun setReaction(person: PersonDto, state: MutableState<Any?>, reaction: String) {
     if (state.value == null) state.value = reaction
 }
 

@@ -4,7 +4,6 @@ import N.color
 import N.m_2
 import N.q
 import N.restartable
-import N.stateOf
 import V.a_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -56,6 +55,7 @@ import app.theme.AppColors
 import app.theme.TextColorPalette
 import androidx.compose.material3.MaterialTheme
 import store.myappsonline.chat35.net.AppMode
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Shared screen pieces that the decompiled screens call with their composer.
@@ -122,13 +122,13 @@ object ScreenUtils {
     @JvmStatic
     fun ModeCard(title: String, mode: AppMode, onLogin: N2.e_2, onRegister: N2.g_2, composer: m_2, changed: Int) =
         composer.restartable(1205, RouteAction(title, mode, onLogin, onRegister, changed)) {
-            val name = remember { stateOf<Any?>("") }
-            val email = remember { stateOf<Any?>("") }
-            val password = remember { stateOf<Any?>("") }
-            val agreed = remember { stateOf<Any?>(false) }
-            val dialog = remember { stateOf<Any?>(null) }
-            val status = remember { stateOf<Any?>(null) }
-            val register = remember { stateOf<Any?>(false) }
+            val name = remember { mutableStateOf<Any?>("") }
+            val email = remember { mutableStateOf<Any?>("") }
+            val password = remember { mutableStateOf<Any?>("") }
+            val agreed = remember { mutableStateOf<Any?>(false) }
+            val dialog = remember { mutableStateOf<Any?>(null) }
+            val status = remember { mutableStateOf<Any?>(null) }
+            val register = remember { mutableStateOf<Any?>(false) }
             val form = remember {
                 a_2(-494025571, AuthScreenLambda(name, email, password, agreed, dialog, status, register, onRegister, onLogin), true)
             }
@@ -146,7 +146,7 @@ object ScreenUtils {
             }
             val document = dialog.value as ChatContext?
             if (document != null) {
-                val text = remember { stateOf<String?>(null) }
+                val text = remember { mutableStateOf<String?>(null) }
                 LaunchedEffect(document) { PrivacyPageLoader(false, text).load() }
                 ChatPanel(
                     document,

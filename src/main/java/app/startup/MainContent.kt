@@ -93,10 +93,10 @@ private fun Root(activity: MainActivity) {
 @Composable
 private fun Presence(activity: MainActivity, viewModel: DashboardViewModel, state: SessionState) {
     val manager = remember { activity.getSystemService(ConnectivityManager::class.java)!! }
-    val online = remember { N.stateOf(manager.isOnline()) }
+    val online = remember { mutableStateOf(manager.isOnline()) }
     DisposableEffect(activity) { ActionLambda(0, activity, viewModel).invoke(null) as DisposableEffectResult }
     DisposableEffect(manager) { ActionLambda(1, manager, online).invoke(null) as DisposableEffectResult }
-    LaunchedEffect(online.value) { OfflineWatcher(viewModel, N.stateOf(state), online).watch() }
+    LaunchedEffect(online.value) { OfflineWatcher(viewModel, mutableStateOf(state), online).watch() }
 }
 
 /**
@@ -110,7 +110,7 @@ private fun SignedIn(activity: MainActivity, viewModel: DashboardViewModel, feed
     }
     // On the main dispatcher, whose delays follow the main looper as the view model's loops do.
     LaunchedEffect(Unit) {
-        withContext(Dispatchers.Main) { PresenceHeartbeat({ CacheProvider(activity, 2)() as Boolean }, viewModel, N.stateOf(feed)).run() }
+        withContext(Dispatchers.Main) { PresenceHeartbeat({ CacheProvider(activity, 2)() as Boolean }, viewModel, mutableStateOf(feed)).run() }
     }
     FeedbackPrompt()
 }

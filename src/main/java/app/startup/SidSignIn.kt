@@ -17,7 +17,7 @@ class SidSignIn(private val activity: MainActivity, private val token: String, c
         if (resp != null && resp.isSuccessful && resp.body()?.user != null) {
             // The counter is bumped only for a successful response that carries a user.
             val counter = activity.indexState
-            counter.amberv(counter.amberq() + 1)
+            counter.intValue = counter.intValue + 1
         }
     }
 }

@@ -1,7 +1,10 @@
 package app.steps
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
 /** «Собрать заново»: clears the answers and goes back to the first step. */
-class RestartAction(private val answers: N.f0_2<Any?>, private val step: N.d0_2, private val kind: Int) : N2.a_2 {
+class RestartAction(private val answers: MutableState<Any?>, private val step: MutableIntState, private val kind: Int) : N2.a_2 {
     override fun invoke(): Any? {
         answers.value = emptyList<Any?>()
         step.intValue = 0

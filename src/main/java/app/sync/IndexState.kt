@@ -1,4 +1,6 @@
 package app.sync
 
-/** An int state as the decompiled lambdas read it (`.value`) and write it (`.set(i)`). */
-typealias IndexState = N.d0_2
+import androidx.compose.runtime.MutableIntState
+
+/** An int state as the decompiled lambdas read it (`.value`) and write it (`.intValue = i`). */
+typealias IndexState = MutableIntState

@@ -39,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import store.myappsonline.chat35.AppDriver
 import store.myappsonline.chat35.net.LoginRequest
 import store.myappsonline.chat35.net.ServiceClient
+import androidx.compose.runtime.mutableStateOf
 
 /** The MESSAGES tab (C1–C7) between member A, in the app, and member B, who acts through the stand-in's HTTP endpoints. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,12 +148,12 @@ class ChatsTest {
     @Test
     fun sendPathKeepsTheLimitAndReportsErrors(): Unit = runBlocking {
         signInA()
-        val messages = N.stateOf<Any?>(emptyList<Any>())
-        val input = N.stateOf<Any?>("Привет")
-        val loading = N.stateOf<Any?>(false)
-        val error = N.stateOf<Any?>(null)
-        val usage = N.stateOf<Any?>(FREE_DAILY_LETTERS)
-        val replyTo = N.stateOf<Any?>(7)
+        val messages = mutableStateOf<Any?>(emptyList<Any>())
+        val input = mutableStateOf<Any?>("Привет")
+        val loading = mutableStateOf<Any?>(false)
+        val error = mutableStateOf<Any?>(null)
+        val usage = mutableStateOf<Any?>(FREE_DAILY_LETTERS)
+        val replyTo = mutableStateOf<Any?>(7)
         suspend fun send(text: String, premium: Boolean = false, to: Int = b.id) =
             ProfileComponents.sendMessage(to, premium, messages, input, loading, error, FREE_DAILY_LETTERS, usage, replyTo, text)
 

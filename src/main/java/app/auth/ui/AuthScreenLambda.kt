@@ -1,10 +1,10 @@
 package app.auth.ui
 
 import K.b0_2
-import N.c0_2
-import N.d0_2
-import N.f0_2
-import N.j0_2
+
+
+
+
 import app.screens.ScreenUtils
 import c3.ChatApi
 import n0.ProfileAction
@@ -22,14 +22,17 @@ import app.chat.prompts.StepSyncJob
 import app.theme.FontFamilies
 import app.theme.TextColorPalette
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /** Содержимое формы входа/регистрации (вариант 0) и экрана выбора со свайпом (вариант 1). */
 class AuthScreenLambda private constructor(
     val variant: Int,
-    val nameOrCardsState: f0_2<Any?>,
-    val emailOrChoicesState: f0_2<Any?>,
+    val nameOrCardsState: MutableState<Any?>,
+    val emailOrChoicesState: MutableState<Any?>,
     val passwordOrColors: Any?,
-    val agreedOrIndexState: f0_2<Any?>,
+    val agreedOrIndexState: MutableState<Any?>,
     val dialogOrCard: Any?,
     val statusOrAction: Any?,
     val registerOrApi: Any?,
@@ -42,13 +45,13 @@ class AuthScreenLambda private constructor(
    * onResult to onResultOrDragState.
    */
   constructor(
-      nameState: f0_2<Any?>,
-      emailState: f0_2<Any?>,
-      passwordState: f0_2<Any?>,
-      agreedState: f0_2<Any?>,
-      dialogState: f0_2<Any?>,
-      statusState: f0_2<Any?>,
-      registerState: f0_2<Any?>,
+      nameState: MutableState<Any?>,
+      emailState: MutableState<Any?>,
+      passwordState: MutableState<Any?>,
+      agreedState: MutableState<Any?>,
+      dialogState: MutableState<Any?>,
+      statusState: MutableState<Any?>,
+      registerState: MutableState<Any?>,
       onSubmit: N2.g_2,
       onResult: N2.e_2
   ) : this(0, nameState, emailState, passwordState, agreedState, dialogState, statusState, registerState, onSubmit, onResult)
@@ -60,15 +63,15 @@ class AuthScreenLambda private constructor(
    */
   constructor(
       colors: ScreenColors,
-      indexState: d0_2,
-      cardsState: f0_2<Any?>,
+      indexState: MutableIntState,
+      cardsState: MutableState<Any?>,
       card: DilemmaCard,
       action: ProfileAction,
-      choicesState: f0_2<Any?>,
+      choicesState: MutableState<Any?>,
       api: ChatApi,
-      offsetState: c0_2,
-      dragState: d0_2
-  ) : this(1, cardsState, choicesState, colors, indexState as f0_2<Any?>, card, action, api, offsetState, dragState)
+      offsetState: MutableFloatState,
+      dragState: MutableIntState
+  ) : this(1, cardsState, choicesState, colors, indexState as MutableState<Any?>, card, action, api, offsetState, dragState)
 
   @Suppress("UNCHECKED_CAST")
   override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
@@ -105,7 +108,7 @@ class AuthScreenLambda private constructor(
         // end(true). This group encloses the optional name field, so the count stays balanced
         // whether or not registering is true.
         composerImpl.startReplaceGroup(-494025571)
-        val registerState = registerOrApi as f0_2<Any?>
+        val registerState = registerOrApi as MutableState<Any?>
         val registering = registerState.value as Boolean
         val empty = Composer.Empty
         val nameState = nameOrCardsState
@@ -135,7 +138,7 @@ class AuthScreenLambda private constructor(
         }
         composerImpl.end(false)
         ScreenUtils.textField("Электронная почта", email, false, onEmailChange as N2.c_2, composer, 6, 4)
-        val passwordState = passwordOrColors as f0_2<Any?>
+        val passwordState = passwordOrColors as MutableState<Any?>
         val password = passwordState.value as String
         composerImpl.startReplaceGroup(-494018763)
         val passwordChanged = composerImpl.changed(passwordState)
@@ -164,7 +167,7 @@ class AuthScreenLambda private constructor(
           }
           composerImpl.end(false)
           composerImpl.startReplaceGroup(-494011251)
-          val dialogState = dialogOrCard as f0_2<Any?>
+          val dialogState = dialogOrCard as MutableState<Any?>
           // Both link handlers depend only on dialogState and differ only in their tag, 2 versus
           // 3.
           val dialogChanged = composerImpl.changed(dialogState)
@@ -193,7 +196,7 @@ class AuthScreenLambda private constructor(
         composerImpl.end(false)
         val buttonText = if (registerState.value as Boolean) "Создать анкету" else "Войти"
         composerImpl.startReplaceGroup(-494003228)
-        val statusState = statusOrAction as f0_2<Any?>
+        val statusState = statusOrAction as MutableState<Any?>
         // Uses non-short-circuit `or` so every check runs on every pass even after one returns
         // true; switching to `||` would skip the later changed calls and change the call sequence.
         // The click handler is rebuilt if any of these eight inputs changed.
@@ -228,7 +231,7 @@ class AuthScreenLambda private constructor(
           // The progress value is (index + 1) / card count. Index 0 of 4 cards gives 0.25, and
           // index 3 gives 1.0. An empty list divides a Float by zero, which yields Infinity rather
           // than throwing.
-          val page = ((agreedOrIndexState as d0_2) as j0_2).amberq() + 1.0f
+          val page = (agreedOrIndexState as MutableIntState).intValue + 1.0f
           val cardsState = nameOrCardsState
           StepProgressBar.show(page / (cardsState.value as List<*>).size, composer, 0)
           val modifierCompanion = Z.l_2.amber
@@ -262,8 +265,8 @@ class AuthScreenLambda private constructor(
           composerImpl.startReplaceGroup(-338983910)
           var layerBlock = composerImpl.rememberedValue()
           val empty = Composer.Empty
-          val offsetState = onSubmitOrOffset as c0_2
-          val dragState = onResultOrDragState as d0_2
+          val offsetState = onSubmitOrOffset as MutableFloatState
+          val dragState = onResultOrDragState as MutableIntState
           // Checks only for the empty slot, so the layer block is built once and kept even if
           // offsetState or dragState are later replaced.
           if (layerBlock == empty) {
@@ -273,7 +276,7 @@ class AuthScreenLambda private constructor(
           composerImpl.end(false)
           val layeredModifier = androidx.compose.ui.graphics.a_2.amber(cardModifier, layerBlock as N2.c_2)
           composerImpl.startReplaceGroup(-338974449)
-          val indexState = agreedOrIndexState as d0_2
+          val indexState = agreedOrIndexState as MutableIntState
           val indexChanged = composerImpl.changed(indexState)
           val action = statusOrAction as ProfileAction
           // Same non-short-circuit `or` chain: index, action, choices and api are all checked

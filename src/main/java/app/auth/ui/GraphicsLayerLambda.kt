@@ -6,12 +6,13 @@ import g0.clay17
 import g0.clay77
 import g0.clayz
 import g0.dune11
+import androidx.compose.runtime.State
 
 /**
  * graphicsLayer blocks driven by an animated progress state, selected by [caseIndex].
  */
 class GraphicsLayerLambda(
-    val state: N.Y0_2<Any?>,
+    val state: State<Any?>,
     val caseIndex: Int,
 ) : Function1<Any?, Any?> {
     /**

@@ -3,13 +3,14 @@ package app.auth.ui;
 import app.chat.ui.ChatTab;
 import app.chat.ui.ProfileComponents;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 // Writes a fixed value, chosen by label, into the wrapped state.
 public final class ResetStateAction implements N2.a_2 {
    public final int label;
-   public final N.f0_2 state;
+   public final MutableState state;
 
-   public ResetStateAction(int label, N.f0_2 state) {
+   public ResetStateAction(int label, MutableState state) {
       this.label = label;
       this.state = state;
    }

@@ -1,12 +1,14 @@
 package app.auth.ui;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * A coroutine body that never suspends: its first run sets the state to TRUE and completes.
  */
 public final class SetTrueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
-   public final N.f0_2 state;
+   public final MutableState state;
 
-   public SetTrueCoroutine(N.f0_2 state, kotlin.coroutines.Continuation completion) {
+   public SetTrueCoroutine(MutableState state, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.state = state;
    }

@@ -1,10 +1,12 @@
 package app.auth.ui
 
+import androidx.compose.runtime.MutableState
+
 /** Writes the received value into [first] and updates [second] according to [caseIndex]. */
 class StateUpdateLambda(
     val caseIndex: Int,
-    val first: N.f0_2<Any?>,
-    val second: N.f0_2<Any?>,
+    val first: MutableState<Any?>,
+    val second: MutableState<Any?>,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Any index from 7 up expects a PromptEntry. A different argument type throws

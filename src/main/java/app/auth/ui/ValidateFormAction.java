@@ -6,23 +6,26 @@ import app.chat.ui.DelayedSubmitCoroutine;
 import app.chat.ui.DislikeTask;
 import app.chat.ui.ProfileComponents;
 import store.myappsonline.chat35.net.PersonDto;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class ValidateFormAction implements N2.a_2 {
    public final Object handler;
    public final Object extra;
-   public final N.f0_2 valueState;
-   public final N.f0_2 flagState;
+   public final MutableState valueState;
+   public final MutableState flagState;
    public final Object context;
    public final N2.e_2 action;
    public final Object target;
-   public final N.f0_2 resultState;
+   public final MutableState resultState;
    public final int label;
 
    /**
-    * Label 1 handles swipes on a profile card. valueState must also be an N.i0_2 that holds the
+    * Label 1 handles swipes on a profile card. valueState must also be a MutableFloatState that holds the
     * horizontal drag offset.
     */
-   public ValidateFormAction(n0.a_2 handler, N2.a_2 extra, N.c0_2 valueState, N.f0_2 flagState, kotlinx.coroutines.CoroutineScope context, N2.e_2 action, PersonDto target, N.f0_2 resultState) {
+   public ValidateFormAction(n0.a_2 handler, N2.a_2 extra, MutableFloatState valueState, MutableState flagState, kotlinx.coroutines.CoroutineScope context, N2.e_2 action, PersonDto target, MutableState resultState) {
       this.label = 1;
       this.handler = handler;
       this.extra = extra;
@@ -38,7 +41,7 @@ public final class ValidateFormAction implements N2.a_2 {
     * Label 0 submits the form. resultState holds the name, extra the email, valueState the
     * password and context the terms flag, and target receives the error message.
     */
-   public ValidateFormAction(N2.g_2 handler, N2.e_2 action, N.f0_2 flagState, N.f0_2 resultState, N.f0_2 extra, N.f0_2 valueState, N.f0_2 context, N.f0_2 target) {
+   public ValidateFormAction(N2.g_2 handler, N2.e_2 action, MutableState flagState, MutableState resultState, MutableState extra, MutableState valueState, MutableState context, MutableState target) {
       this.label = 0;
       this.handler = handler;
       this.action = action;
@@ -56,12 +59,12 @@ public final class ValidateFormAction implements N2.a_2 {
          case 0: {
             // Sign-up or login form: validate the fields, then submit when there is no error.
             boolean signUp = (Boolean)this.flagState.getValue();
-            N.Y0_2 nameState = this.resultState;
+            State nameState = this.resultState;
             String name = (String)nameState.getValue();
-            N.Y0_2 emailState = (N.f0_2)this.extra;
+            State emailState = (MutableState)this.extra;
             String email = (String)emailState.getValue();
             String password = (String)this.valueState.getValue();
-            N.Y0_2 termsState = (N.f0_2)this.context;
+            State termsState = (MutableState)this.context;
             boolean termsAccepted = (Boolean)termsState.getValue();
             String error = null;
             // Checks run in order and only the first failure is reported. Name is checked on
@@ -77,7 +80,7 @@ public final class ValidateFormAction implements N2.a_2 {
             } else if (signUp && !termsAccepted) {
                error = "\u041d\u0435\u043e\u0431\u0445\u043e\u0434\u0438\u043c\u043e \u043f\u0440\u0438\u043d\u044f\u0442\u044c \u0443\u0441\u043b\u043e\u0432\u0438\u044f \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u043d\u0438\u044f";
             }
-            N.f0_2 errorState = (N.f0_2)this.target;
+            MutableState errorState = (MutableState)this.target;
             // The error is written first and then read back. A null error means every check passed
             // and the form is submitted.
             errorState.setValue(error);
@@ -101,13 +104,13 @@ public final class ValidateFormAction implements N2.a_2 {
          }
          default: {
             List options = ProfileComponents.options;
-            N.i0_2 offset = (N.i0_2)(N.c0_2)this.valueState;
-            float dragX = offset.amberq();
+            MutableFloatState offset = (MutableFloatState)(MutableFloatState)this.valueState;
+            float dragX = offset.getFloatValue();
             n0.a_2 haptics = (n0.a_2)this.handler;
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.context;
             N2.e_2 action = this.action;
             PersonDto person = (PersonDto)this.target;
-            N.f0_2 resultState = this.resultState;
+            MutableState resultState = this.resultState;
             // A swipe past the threshold counts as like or dislike; otherwise the card snaps back.
             if (dragX > 115.0F) {
                ((n0.b_2)haptics).amber(0);
@@ -116,14 +119,14 @@ public final class ValidateFormAction implements N2.a_2 {
                // A like sets flagState, invokes extra, then launches DelayedSubmitCoroutine in
                // scope with resultState.
                X2.y_2.clayv(scope, null, null, new DelayedSubmitCoroutine(action, "like", person, resultState, null), 3);
-            } else if (offset.amberq() < -115.0F) {
+            } else if (offset.getFloatValue() < -115.0F) {
                ((n0.b_2)haptics).amber(0);
                this.flagState.setValue("dislike");
                // A dislike sets resultState to TRUE at once, before DislikeTask is launched.
                resultState.setValue(Boolean.TRUE);
                X2.y_2.clayv(scope, null, null, new DislikeTask(action, person, null), 3);
             } else {
-               offset.amberv(0.0F);
+               offset.setFloatValue(0.0F);
             }
             return A2.s_2.amber;
          }

@@ -14,6 +14,7 @@ import app.chat.cards.HeartList
 import app.chat.ui.ChatScreen
 import app.chat.ui.PersonProfileContent
 import java.time.LocalDate
+import androidx.compose.runtime.MutableState
 
 @Composable
 fun convertOfDay(context: ChatContext, chats: List<ChatContext.ChatSummary>, onSend: (ChatContext.ChatSummary, String) -> Unit, onBack: () -> Unit) {
@@ -31,7 +32,7 @@ fun convertOfDay(context: ChatContext, chats: List<ChatContext.ChatSummary>, onS
     if (choosing.value) {
         // Keyed on draft so a changed item rebuilds the handler instead of sending the old text.
         val onPick = remember(onSend, draft, choosing) { SendHandler(onSend, draft, choosing, 2) }
-        val onCancel = remember(choosing) { ResetStateAction(29, N.MutableStateBox(choosing)) }
+        val onCancel = remember(choosing) { ResetStateAction(29, choosing) }
         PromptDialog.Choose(chats, "Обсудить конверт с кем?", draft, onPick, onCancel)
     }
 }
@@ -71,7 +72,7 @@ fun letterScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, onS
         PromptDialog.Show(letter1, "Можно скопировать или отправить в диалог", onBack, letterContent)
         if (choosing.value) {
             val onPick = remember(onSend, opening, choosing) { SendHandler(onSend, opening, choosing, 1) }
-            val onCancel = remember(choosing) { ResetStateAction(28, N.MutableStateBox(choosing)) }
+            val onCancel = remember(choosing) { ResetStateAction(28, choosing) }
             PromptDialog.Choose(chats, "Кому отправить письмо?", opening, onPick, onCancel)
         }
         return
@@ -104,11 +105,11 @@ fun postcardScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, o
     // A blank or whitespace-only note falls back to the card's default note.
     val note = initialNote.value.trim().ifEmpty { card.defaultNote }
     val draft = "💌 «${card.title}» — $note"
-    val cardContent: @Composable () -> Unit = OpenerHandler(ScreenColors(), N.MutableStateBox(selected) as N.f0_2<Any?>, N.MutableStateBox(initialNote) as N.f0_2<Any?>, card, draft, N.MutableStateBox(choosing) as N.f0_2<Any?>).content
+    val cardContent: @Composable () -> Unit = OpenerHandler(ScreenColors(), selected as MutableState<Any?>, initialNote as MutableState<Any?>, card, draft, (choosing as Any) as MutableState<Any?>).content
     PromptDialog.Show(card.title, "Подпишите открытку — и отправьте", onBack, cardContent)
     if (choosing.value) {
         val onPick = remember(onSend, draft, choosing) { SendHandler(onSend, draft, choosing, 3) }
-        val onCancel = remember(choosing) { ResetStateAction(27, N.MutableStateBox(choosing)) }
+        val onCancel = remember(choosing) { ResetStateAction(27, choosing) }
         PromptDialog.Choose(chats, "Кому отправить открытку?", draft, onPick, onCancel)
     }
 }

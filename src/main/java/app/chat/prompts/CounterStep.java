@@ -1,12 +1,14 @@
 package app.chat.prompts;
 
+import androidx.compose.runtime.MutableState;
+
 public final class CounterStep implements N2.a_2 {
     public final boolean enabled;
     public final int limit;
-    public final N.f0_2 counter;
-    public final N.f0_2 finished;
+    public final MutableState counter;
+    public final MutableState finished;
 
-    public CounterStep(boolean enabled, int limit, N.f0_2 counter, N.f0_2 finished) {
+    public CounterStep(boolean enabled, int limit, MutableState counter, MutableState finished) {
         this.enabled = enabled;
         this.limit = limit;
         this.counter = counter;
@@ -16,7 +18,7 @@ public final class CounterStep implements N2.a_2 {
     @Override
     public final Object invoke() {
         if (this.enabled) {
-            N.f0_2 counter = this.counter;
+            MutableState counter = this.counter;
             // Advance while below the limit, otherwise mark as finished.
             if (((Number) counter.getValue()).intValue() + 1 < this.limit) {
                 counter.setValue(((Number) counter.getValue()).intValue() + 1);

@@ -24,6 +24,7 @@ import app.theme.BodyFont
 import app.theme.TextColorPalette
 import app.ui.buttons.PrimaryButton
 import store.myappsonline.chat35.net.ParlorAnswerDto
+import androidx.compose.runtime.MutableState
 
 // The list items that PhotoPickHandler's list mode builds for the daily question (G1): the question,
 // the member's answer (or the answer form while there is none), the answers header and one card per
@@ -48,8 +49,8 @@ internal class ScreenSection(private val result: ReadyResult, private val layout
  * submit (at least 2 characters after trimming, then SaveParlorAnswer; [refresh] reloads the question).
  */
 internal class PhotoUploadSection(
-    private val layout: ScreenLayout, private val sending: N.f0_2<Any?>, private val answer: N.f0_2<Any?>, private val refresh: N.f0_2<Any?>,
-    private val api: c3.e_2, private val deckId: String, private val error: N.f0_2<Any?>,
+    private val layout: ScreenLayout, private val sending: MutableState<Any?>, private val answer: MutableState<Any?>, private val refresh: MutableState<Any?>,
+    private val api: c3.e_2, private val deckId: String, private val error: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as m_2).show {

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * «Свидание-рулетка» (G5) in the decompiled screen's form (RouletteScreen): budget and mood, the
@@ -18,11 +20,11 @@ fun DateRoulette(
     onSend: (Chat, String) -> Unit,
     onBack: () -> Unit,
 ) {
-    val budget = remember { N.stateOf<Any?>(BudgetState.entries.first()) }
-    val mood = remember { N.stateOf<Any?>(DateMood.entries.first()) }
-    val spinning = remember { N.stateOf<Any?>(false) }
-    val selectedTitle = remember { N.stateOf<Any?>(null) }
-    val choosing = remember { N.stateOf<Any?>(false) }
+    val budget = remember { mutableStateOf<Any?>(BudgetState.entries.first()) }
+    val mood = remember { mutableStateOf<Any?>(DateMood.entries.first()) }
+    val spinning = remember { mutableStateOf<Any?>(false) }
+    val selectedTitle = remember { mutableStateOf<Any?>(null) }
+    val choosing = remember { mutableStateOf<Any?>(false) }
     val wheel = remember { m.d_2.of(0f) }
     val coroutineScope = rememberCoroutineScope()
     val scope = remember(coroutineScope) { c3.e_2(coroutineScope) }
@@ -40,7 +42,7 @@ fun DateRoulette(
             @Suppress("UNCHECKED_CAST")
             RouletteScreen(
                 budget, mood, chatContext, ideas, scope, wheel, selected, selectedTitle, shown,
-                spinning as N.f0_2<Boolean>, choosing as N.f0_2<String>,
+                spinning as MutableState<Boolean>, choosing as MutableState<String>,
             ).invoke(this, N.q(currentComposer), 0)
         }
     }

@@ -7,6 +7,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalHapticFeedback
 import app.auth.ui.AuthScreenLambda
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * «Мой стиль свиданий» (G7): one swipe card per question (AuthScreenLambda variant 1) until every
@@ -20,13 +23,13 @@ fun DateStyleQuiz(
     onBack: () -> Unit,
 ) {
     val colors = remember { ScreenColors() }
-    val cards = remember { N.stateOf<Any?>(QuizData.questions) }
-    val index = remember { N.intStateOf(0) }
-    val scores = remember { N.stateOf<Any?>(emptyMap<String, Int>()) }
-    val offset = remember { N.floatStateOf(0f) }
-    val direction = remember { N.intStateOf(0) }
+    val cards = remember { mutableStateOf<Any?>(QuizData.questions) }
+    val index = remember { mutableIntStateOf(0) }
+    val scores = remember { mutableStateOf<Any?>(emptyMap<String, Int>()) }
+    val offset = remember { mutableFloatStateOf(0f) }
+    val direction = remember { mutableIntStateOf(0) }
     // The summary waiting for a chat to be picked; null while the picker is closed.
-    val pending = remember { N.stateOf<Any?>(null) }
+    val pending = remember { mutableStateOf<Any?>(null) }
     val haptic = n0.b_2(LocalHapticFeedback.current)
     val coroutineScope = rememberCoroutineScope()
     val scope = remember(coroutineScope) { c3.e_2(coroutineScope) }

@@ -1,12 +1,14 @@
 package app.chat.prompts;
 
+import androidx.compose.runtime.MutableState;
+
 public final class FlagResetFunction implements N2.c_2 {
     public final int variant;
     public final N2.e_2 callback;
     public final String label;
-    public final N.f0_2 dialogShown;
+    public final MutableState dialogShown;
 
-    public FlagResetFunction(N2.e_2 callback, String label, N.f0_2 dialogShown, int variant) {
+    public FlagResetFunction(N2.e_2 callback, String label, MutableState dialogShown, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.label = label;

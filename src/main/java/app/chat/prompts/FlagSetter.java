@@ -1,13 +1,15 @@
 package app.chat.prompts;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Writes a fixed value into one state holder when invoked, and the variant picks the value.
  */
 public final class FlagSetter implements N2.a_2 {
     public final int variant;
-    public final N.f0_2 state;
+    public final MutableState state;
 
-    public FlagSetter(int variant, N.f0_2 state) {
+    public FlagSetter(int variant, MutableState state) {
         this.variant = variant;
         this.state = state;
     }

@@ -1,11 +1,13 @@
 package app.chat.prompts;
 
+import androidx.compose.runtime.MutableState;
+
 public final class IndexResetter implements N2.a_2 {
     public final int index;
-    public final N.f0_2 indexState;
-    public final N.f0_2 textState;
+    public final MutableState indexState;
+    public final MutableState textState;
 
-    public IndexResetter(int index, N.f0_2 indexState, N.f0_2 textState) {
+    public IndexResetter(int index, MutableState indexState, MutableState textState) {
         this.index = index;
         this.indexState = indexState;
         this.textState = textState;

@@ -1,16 +1,17 @@
 package app.chat.prompts;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class ListUpdater implements N2.a_2 {
     public final int variant;
     public final List items;
     public final c3.e_2 model;
-    public final N.f0_2 primaryState;
-    public final N.f0_2 secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
     public final m.d_2 animatable;
 
-    public ListUpdater(List items, c3.e_2 model, N.f0_2 primaryState, N.f0_2 secondaryState, m.d_2 animatable, int variant) {
+    public ListUpdater(List items, c3.e_2 model, MutableState primaryState, MutableState secondaryState, m.d_2 animatable, int variant) {
         this.variant = variant;
         this.items = items;
         this.model = model;

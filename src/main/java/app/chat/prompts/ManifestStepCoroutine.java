@@ -1,13 +1,14 @@
 package app.chat.prompts;
 
 import app.quiz.QuizCatalog;
+import androidx.compose.runtime.MutableState;
 
 public final class ManifestStepCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
     public final c3.e_2 model;
-    public final N.f0_2 state;
+    public final MutableState state;
     public final String text;
 
-    public ManifestStepCoroutine(c3.e_2 model, N.f0_2 state, String text, kotlin.coroutines.Continuation continuation) {
+    public ManifestStepCoroutine(c3.e_2 model, MutableState state, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = model;
         this.state = state;

@@ -1,6 +1,7 @@
 package app.chat.prompts
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.MutableState
 
 /** A postcard: emoji, title and its default text. */
 data class OpenerCard(val emoji: String, val title: String, val text: String)
@@ -11,7 +12,7 @@ enum class CardGradient(val colors: List<Color>) {
 }
 
 /** «Отправить в чат» of a prompt card (kind 2): opens the chat picker. */
-class SendAction(private val kind: Int, private val choosing: N.f0_2<Any?>) : () -> Unit {
+class SendAction(private val kind: Int, private val choosing: MutableState<Any?>) : () -> Unit {
     override fun invoke() {
         choosing.value = true
     }

@@ -8,6 +8,8 @@ import app.ui.share.ResultShare
 import app.theme.AppColors as Colors
 import app.theme.AppFonts as Fonts
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * One composable body with two layouts, picked by `kind`. The second constructor sets kind 0,
@@ -24,10 +26,10 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     val chatContext: ScreenColors
 
     @JvmField
-    val counts: N.f0_2<Any?>
+    val counts: MutableState<Any?>
 
     @JvmField
-    val draft: N.f0_2<Any?>
+    val draft: MutableState<Any?>
 
     @JvmField
     val first: Any
@@ -36,18 +38,18 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     val second: Any
 
     @JvmField
-    val third: N.f0_2<Any?>
+    val third: MutableState<Any?>
 
     constructor(
         chatContext: ScreenColors,
-        counts: N.f0_2<Any?>,
-        draft: N.f0_2<Any?>,
+        counts: MutableState<Any?>,
+        draft: MutableState<Any?>,
         card: OpenerCard,
         shareText: String,
-        third: N.f0_2<Any?>,
+        third: MutableState<Any?>,
     ) {
         // With kind 1, `first` is always an OpenerCard, `second` is always the share text and
-        // `third` is a plain `f0_2`. The kind 1 branch relies on these casts.
+        // `third` is a plain `MutableState`. The kind 1 branch relies on these casts.
         kind = 1
         this.chatContext = chatContext
         this.counts = counts
@@ -61,12 +63,12 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         chatContext: ScreenColors,
         onSelect: (String) -> Unit,
         onClick: () -> Unit,
-        counts: N.f0_2<Any?>,
-        intState: N.d0_2,
-        draft: N.f0_2<Any?>,
+        counts: MutableState<Any?>,
+        intState: MutableIntState,
+        draft: MutableState<Any?>,
     ) {
         // With kind 0, `first` is always the `(String) -> Unit` callback, `second` is always the
-        // `() -> Unit` callback and `third` is always a `d0_2`. The kind 0 branch relies on these
+        // `() -> Unit` callback and `third` is always a `MutableIntState`. The kind 0 branch relies on these
         // casts.
         kind = 0
         this.chatContext = chatContext
@@ -74,7 +76,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         this.second = onClick
         this.counts = counts
         @Suppress("UNCHECKED_CAST")
-        this.third = intState as N.f0_2<Any?>
+        this.third = intState as MutableState<Any?>
         this.draft = draft
     }
 
@@ -297,7 +299,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     // `intState` changed or nothing was stored yet (the stored value is `empty`).
                     // In those cases a new StateReset is built and stored with `updateRememberedValue`.
                     impl.startReplaceGroup(1752957667)
-                    val intState = third as N.d0_2
+                    val intState = third as MutableIntState
                     val changed = impl.changed(countsState) or impl.changed(intState)
                     var retake = impl.rememberedValue()
                     if (changed || retake === empty) {

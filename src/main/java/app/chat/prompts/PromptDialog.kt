@@ -859,11 +859,11 @@ object PromptDialog {
     fun showPicker(
         haptic: n0.a_2,
         scope: c3.e_2,
-        cards: N.f0_2<Any?>,
-        index: N.d0_2,
-        scores: N.f0_2<Any?>,
-        direction: N.d0_2,
-        offset: N.c0_2,
+        cards: MutableState<Any?>,
+        index: MutableIntState,
+        scores: MutableState<Any?>,
+        direction: MutableIntState,
+        offset: MutableFloatState,
         side: Int,
     ) {
         val card = (cards.value as List<*>).getOrNull(index.intValue) as DilemmaCard? ?: return
@@ -893,14 +893,14 @@ object PromptDialog {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun showList(items: List<*>, scope: c3.e_2, spinning: N.f0_2<Any?>, selected: N.f0_2<Any?>, wheel: m.d_2<*, *>) {
+    fun showList(items: List<*>, scope: c3.e_2, spinning: MutableState<Any?>, selected: MutableState<Any?>, wheel: m.d_2<*, *>) {
         if (spinning.value == true || items.isEmpty()) return
         spinning.value = true
         selected.value = null
         val target = items.indices.random()
         val effect = RouletteSpinEffect(
-            wheel as m.d_2<Float, *>, items as List<DateIdea>, target, spinning as N.f0_2<Boolean>,
-            selected as N.f0_2<String?>, null,
+            wheel as m.d_2<Float, *>, items as List<DateIdea>, target, spinning as MutableState<Boolean>,
+            selected as MutableState<String?>, null,
         )
         X2.y_2.clayv(scope, null, null, effect, 3)
     }

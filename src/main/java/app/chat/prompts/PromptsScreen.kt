@@ -67,12 +67,12 @@ fun PromptsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed, partne
     val chatContext = remember { ChatContext() }
     val chats = remember(feed.chats) { feed.chats.filterIsInstance<ThreadDto>().map { Chat(it.partnerId, it.name) } }
     val scope = rememberCoroutineScope()
-    val messages = remember { N.stateOf<Any?>(emptyList<Any?>()) }
-    val input = remember { N.stateOf<Any?>("") }
-    val loading = remember { N.stateOf<Any?>(false) }
-    val errorMessage = remember { N.stateOf<Any?>(null) }
-    val usage = remember { N.stateOf<Any?>(0) }
-    val replyTo = remember { N.stateOf<Any?>(null) }
+    val messages = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
+    val input = remember { mutableStateOf<Any?>("") }
+    val loading = remember { mutableStateOf<Any?>(false) }
+    val errorMessage = remember { mutableStateOf<Any?>(null) }
+    val usage = remember { mutableStateOf<Any?>(0) }
+    val replyTo = remember { mutableStateOf<Any?>(null) }
     val premium = feed.member.plan != "free"
     val onSend: (Chat, String) -> Unit = { chat, text ->
         scope.launch {

@@ -10,8 +10,9 @@ import app.theme.AppBrushes
 import app.theme.AppFonts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 
-class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val chatApi: ChatApi, val animatable: m.d_2<Float, *>, val ifMath: DateIdea?, val isSpinning: N.f0_2<Any?>, val op: DateIdea, val canSubmit: N.f0_2<Boolean>, val suggestion: N.f0_2<String>) : (s.y_2, N.m_2, Int) -> Any {
+class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableState<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val chatApi: ChatApi, val animatable: m.d_2<Float, *>, val ifMath: DateIdea?, val isSpinning: MutableState<Any?>, val op: DateIdea, val canSubmit: MutableState<Boolean>, val suggestion: MutableState<String>) : (s.y_2, N.m_2, Int) -> Any {
     override fun invoke(scope: s.y_2, composer: N.m_2, changed: Int): Any {
         val composerImpl = composer as N.q
         // The body is skipped only when changed masked with 17 (binary 10001) equals exactly 16

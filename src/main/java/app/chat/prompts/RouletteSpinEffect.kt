@@ -5,11 +5,11 @@ package app.chat.prompts
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-
 import m.o0_2
+import androidx.compose.runtime.MutableState
 
 // Resets the reel, animates it for 2.5 s, then publishes the picked idea.
-internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<DateIdea>, val index: Int, val spinning: N.f0_2<Boolean>, val dateMood: N.f0_2<String?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (X2.w_2, Continuation<Unit>) -> Any? {
+internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<DateIdea>, val index: Int, val spinning: MutableState<Boolean>, val dateMood: MutableState<String?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (X2.w_2, Continuation<Unit>) -> Any? {
     var label = 0
 
     /**

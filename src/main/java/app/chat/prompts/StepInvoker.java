@@ -1,20 +1,24 @@
 package app.chat.prompts;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
 public final class StepInvoker implements N2.a_2 {
     public final int variant;
-    public final N.c0_2 offsetState;
+    public final MutableFloatState offsetState;
     public final n0.a_2 handle;
     public final c3.e_2 model;
-    public final N.f0_2 primaryState;
-    public final N.d0_2 primaryIndex;
-    public final N.f0_2 secondaryState;
-    public final N.d0_2 secondaryIndex;
+    public final MutableState primaryState;
+    public final MutableIntState primaryIndex;
+    public final MutableState secondaryState;
+    public final MutableIntState secondaryIndex;
 
     /**
      * This constructor always selects variant 2, the offset-threshold path.
      */
-    public StepInvoker(N.c0_2 offsetState, n0.a_2 handle, c3.e_2 model, N.f0_2 primaryState, N.d0_2 primaryIndex,
-            N.f0_2 secondaryState, N.d0_2 secondaryIndex) {
+    public StepInvoker(MutableFloatState offsetState, n0.a_2 handle, c3.e_2 model, MutableState primaryState, MutableIntState primaryIndex,
+            MutableState secondaryState, MutableIntState secondaryIndex) {
         this.variant = 2;
         this.offsetState = offsetState;
         this.handle = handle;
@@ -29,8 +33,8 @@ public final class StepInvoker implements N2.a_2 {
      * Variant 0 passes -1 and variant 1 passes 1 to showPicker. Any other value decides the step
      * from the current offset.
      */
-    public StepInvoker(n0.a_2 handle, c3.e_2 model, N.f0_2 primaryState, N.d0_2 primaryIndex, N.f0_2 secondaryState,
-            N.d0_2 secondaryIndex, N.c0_2 offsetState, int variant) {
+    public StepInvoker(n0.a_2 handle, c3.e_2 model, MutableState primaryState, MutableIntState primaryIndex, MutableState secondaryState,
+            MutableIntState secondaryIndex, MutableFloatState offsetState, int variant) {
         this.variant = variant;
         this.handle = handle;
         this.model = model;
@@ -53,19 +57,19 @@ public final class StepInvoker implements N2.a_2 {
                         this.secondaryIndex, this.offsetState, 1);
                 return A2.s_2.amber;
             default:
-                // offsetState must be an N.i0_2 here or the cast throws. An offset of exactly 110
+                // offsetState must be a MutableFloatState here or the cast throws. An offset of exactly 110
                 // or -110 counts as inside the band and is reset to 0. For example, 111 steps by 1
                 // and -111 steps by -1.
-                N.i0_2 offset = (N.i0_2) this.offsetState;
+                MutableFloatState offset = (MutableFloatState) this.offsetState;
                 // Beyond 110 in either direction moves one step; otherwise the offset snaps back to 0.
-                if (offset.amberq() > 110.0f) {
+                if (offset.getFloatValue() > 110.0f) {
                     PromptDialog.showPicker(this.handle, this.model, this.primaryState, this.primaryIndex, this.secondaryState,
                             this.secondaryIndex, this.offsetState, 1);
-                } else if (offset.amberq() < -110.0f) {
+                } else if (offset.getFloatValue() < -110.0f) {
                     PromptDialog.showPicker(this.handle, this.model, this.primaryState, this.primaryIndex, this.secondaryState,
                             this.secondaryIndex, this.offsetState, -1);
                 } else {
-                    offset.amberv(0.0f);
+                    offset.setFloatValue(0.0f);
                 }
                 return A2.s_2.amber;
         }

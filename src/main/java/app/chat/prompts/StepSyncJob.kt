@@ -15,13 +15,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * pointer input coroutine is active.
  */
 class StepSyncJob(
-    private val dragOffset: N.c0_2,
+    private val dragOffset: MutableFloatState,
     private val hapticFeedback: n0.a_2,
     private val coroutineScope: c3.e_2,
-    private val flashVisible: N.f0_2<Any?>,
-    private val currentStep: N.d0_2,
-    private val answers: N.f0_2<Any?>,
-    private val swipeDirection: N.d0_2,
+    private val flashVisible: MutableState<Any?>,
+    private val currentStep: MutableIntState,
+    private val answers: MutableState<Any?>,
+    private val swipeDirection: MutableIntState,
     continuation: kotlin.coroutines.Continuation<*>?,
 ) : N2.e_2 {
     // Runs as the pointerInput block: (scope, continuation) -> sync(scope).

@@ -33,8 +33,8 @@ fun TalkFormatsScreen(chats: List<Chat>, onSend: (Chat, String) -> Unit, onBack:
         return
     }
     val deck = remember(format) { QuestionSet(format.questions) }
-    val index = remember(format) { N.stateOf<Any?>(0) }
-    val sending = remember(format) { N.stateOf<Any?>(false) }
+    val index = remember(format) { mutableStateOf<Any?>(0) }
+    val sending = remember(format) { mutableStateOf<Any?>(false) }
     val question = format.questions[index.value as Int]
     PromptDialog.Show(format.title, "Вопрос ${(index.value as Int) + 1} из ${format.questions.size}", { showQuestions.value = false }) {
         Column { LetterFactory(deck, deckColors, index, question, sending).invoke(this, N.q(currentComposer), 0) }

@@ -84,7 +84,7 @@ class ChatScreenLambda(
                 val key = GridItemKey(6, KeySelector(14), items);
                 val contentType = ListIndexAccessor(6, items);
                 val selectedPerson = `$activeId$delegate` as MutableState<PersonDto?>;
-                val pendingText = `$selfieCache$delegate` as N.d0_2;
+                val pendingText = `$selfieCache$delegate` as MutableIntState;
                 val onSend = `$activeId` as Function2<String, PersonDto, Unit>;
                 val itemContent = PersonItemContent(items, onSend, selectedPerson, pendingText);
                 `$this$LazyVerticalGrid`.fawn22(count, key, contentType, a_2(699646206, itemContent, true));

@@ -1,10 +1,9 @@
 package app.chat.screen
 
-import N.f0_2
-import N.intStateOf
-import N.j0_2
+
+
+
 import N.q
-import N.stateOf
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ContentTransform
@@ -91,18 +90,21 @@ import store.myappsonline.chat35.net.FanDto
 import store.myappsonline.chat35.net.PaywallDto
 import store.myappsonline.chat35.net.PersonDto
 import velrilia.ui.VelriliaSheet
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 
 /** The signed-in screen: the bottom tabs and the screen of the selected tab. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
-    val tab = remember { stateOf<Any?>(ChatTab.DASHBOARD) }
-    val partner = remember { stateOf<Int?>(null) }
+    val tab = remember { mutableStateOf<Any?>(ChatTab.DASHBOARD) }
+    val partner = remember { mutableStateOf<Int?>(null) }
     val scope = rememberCoroutineScope()
     val uriHandler = LocalUriHandler.current
     // A tab from the bar or a ConstantInvoker (StateUpdateLambda 1); a partner id opens that chat (2).
-    val openTab = remember { StateUpdateLambda(1, tab, partner as f0_2<Any?>) }
-    val openChat = remember { StateUpdateLambda(2, partner as f0_2<Any?>, tab) }
+    val openTab = remember { StateUpdateLambda(1, tab, partner as MutableState<Any?>) }
+    val openChat = remember { StateUpdateLambda(2, partner as MutableState<Any?>, tab) }
     // A new-message alert's tap (MainActivity.chatPartnerRequest) opens that chat, then is cleared.
     val alerts = (LocalContext.current as? MainActivity)?.chatPartnerRequest
     LaunchedEffect(alerts?.value) { alerts?.value?.let { openChat(it); alerts.value = null } }
@@ -113,7 +115,7 @@ fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     val games = remember { mutableStateOf(false) }
     val showPaywall: () -> Any? = { paywall.value = PaywallDto(); Unit }
     // 1 while the featured member's card is open (ProfileGuardedClickHandler); a grid person's card by id.
-    val featuredCard = remember { intStateOf(0) }
+    val featuredCard = remember { mutableIntStateOf(0) }
     val personCard = remember { mutableStateOf<Int?>(null) }
     val offer = remember { mutableStateOf(false) }
     LaunchedEffect(feed.velriliaRequest, block = SetVisibleOnStateJob(feed, offer, null) as suspend CoroutineScope.() -> Unit)
@@ -162,7 +164,7 @@ fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
 @Composable
 private fun DashboardTab(
     viewModel: DashboardViewModel, feed: SessionState.Feed, openTab: (Any?) -> Any?, openChat: (Any?) -> Any?,
-    premium: () -> Any?, featuredCard: j0_2,
+    premium: () -> Any?, featuredCard: MutableIntState,
 ) {
     val preview = feed.mode == AppMode.PAY
     val free = feed.member.plan == "free"
@@ -196,8 +198,8 @@ private fun DashboardTab(
 @Composable
 private fun PeopleTab(viewModel: DashboardViewModel, feed: SessionState.Feed, openProfile: (Int) -> Unit) {
     val scope = rememberCoroutineScope()
-    val selected = remember { stateOf<PersonDto?>(null) }
-    val sent = remember { intStateOf(0) }
+    val selected = remember { mutableStateOf<PersonDto?>(null) }
+    val sent = remember { mutableIntStateOf(0) }
     val pending = remember { mutableStateOf<String?>(null) }
     val draft = remember { mutableStateOf("") }
     val people = remember { mutableStateOf(feed.people) }

@@ -2,11 +2,11 @@ package app.chat.screen;
 
 import A2.s_2;
 
-import N.f0_2;
+
 
 import store.myappsonline.chat35.net.PersonDto;
-
 import app.screens.ColorKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click callback that records one fixed reaction for the person through the shared state.
@@ -14,9 +14,9 @@ import app.screens.ColorKt;
 public final class PersonReactionAction implements N2.a_2 {
     public final int kind;
     public final PersonDto person;
-    public final f0_2 state;
+    public final MutableState state;
 
-    public PersonReactionAction(PersonDto personDto, f0_2 mutableState, int kind) {
+    public PersonReactionAction(PersonDto personDto, MutableState mutableState, int kind) {
         this.kind = kind;
         this.person = personDto;
         this.state = mutableState;

@@ -1,10 +1,12 @@
 package app.chat.state
 
+import androidx.compose.runtime.MutableState
+
 /** «Выбрать другую открытку» (kind 3): clears the selection and the signature. */
 class StatePairAction(
     private val kind: Int,
-    private val selection: N.f0_2<Any?>,
-    private val draft: N.f0_2<Any?>,
+    private val selection: MutableState<Any?>,
+    private val draft: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
         selection.value = null

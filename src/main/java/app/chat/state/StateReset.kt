@@ -1,10 +1,13 @@
 package app.chat.state
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
 /** «Пройти ещё раз» of the style result (kind 6): no pending text, no scores, back to the first card. */
 class StateReset(
-    private val draft: N.f0_2<Any?>,
-    private val counts: N.f0_2<Any?>,
-    private val index: N.d0_2,
+    private val draft: MutableState<Any?>,
+    private val counts: MutableState<Any?>,
+    private val index: MutableIntState,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -4,13 +4,14 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import app.chat.ui.ReactionHandler as SwipeEndHandler
 import app.chat.ui.SliderDragHandler as SwipeDragHandler
+import androidx.compose.runtime.MutableFloatState
 
 class ChatLoadAction(
     val profileAction: n0.a_2,
     val onStart: () -> Unit,
     val scope: CoroutineScope,
-    val listState: N.c0_2,
-    val loading: N.f0_2<Any?>,
+    val listState: MutableFloatState,
+    val loading: MutableState<Any?>,
     val onDislike: (String) -> Unit,
 ) {
     // Runs the swipe gesture detection on the card's pointer input scope.

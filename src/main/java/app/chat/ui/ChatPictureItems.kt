@@ -26,17 +26,17 @@ class ListItemLookup(val kind: Int, val list: List<*>) : N2.c_2 {
 /** One tile of the preset strip: the picture from assets.php; a tap sends it as «[IMG,id]» and closes the strip. */
 class ImageStripItem(
     val images: List<*>,
-    val messages: N.f0_2<Any?>,
+    val messages: MutableState<Any?>,
     val coroutineScope: CoroutineScope,
-    val input: N.f0_2<Any?>,
-    val loading: N.f0_2<Any?>,
-    val errorMessage: N.f0_2<Any?>,
-    val usage: N.f0_2<Any?>,
+    val input: MutableState<Any?>,
+    val loading: MutableState<Any?>,
+    val errorMessage: MutableState<Any?>,
+    val usage: MutableState<Any?>,
     val chatId: Int,
     val premium: Boolean,
     val dailyLimit: Int,
-    val replyTo: N.f0_2<Any?>,
-    val attachment: N.f0_2<Any?>,
+    val replyTo: MutableState<Any?>,
+    val attachment: MutableState<Any?>,
 ) : N2.g_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val id = images[p2 as Int] as String

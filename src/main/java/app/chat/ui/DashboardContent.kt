@@ -3,6 +3,7 @@ package app.chat.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.IntState
 import app.dashboard.SessionState.Feed
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Item order is fixed: paywall only in preview, then person, profile and stats, optional timeline
@@ -16,7 +17,7 @@ class DashboardContent(private val preview: Boolean, private val feed: Feed, pri
             }
         }
         lazyListScope.item { PersonItemContent2(feed, free, preview, selectPerson) }
-        t.i_2.fawn22(lazyListScope, null, V.a_2(-1263569309, DashboardProfileItem(dashboardView as N.d0_2, action(openPaywall), callback(stopSearch), callback2(openFeedMessage), feed, free, preview), true), 1)
+        t.i_2.fawn22(lazyListScope, null, V.a_2(-1263569309, DashboardProfileItem(dashboardView as MutableIntState, action(openPaywall), callback(stopSearch), callback2(openFeedMessage), feed, free, preview), true), 1)
         lazyListScope.item { StatsScreenLambda(content = feed, selectPerson = selectPerson) }
         feed.timeline?.let { timeline ->
             t.i_2.fawn22(lazyListScope, null, V.a_2(-1263569308, TimelineItemContent(0, timeline), true), 1)

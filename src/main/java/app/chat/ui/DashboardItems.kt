@@ -25,6 +25,7 @@ import app.theme.SecondaryTextColor
 import app.theme.TitleFontFamily
 import app.theme.TitleTextColor
 import store.myappsonline.chat35.net.ThoughtDto
+import androidx.compose.runtime.MutableIntState
 
 // Dashboard items that DashboardContent calls and no file held.
 
@@ -103,7 +104,7 @@ fun UpgradePrompt(select: () -> Unit) {
 }
 
 /** The featured card's photo tap: raises [state] from 0 (nothing open) to 1 (the member's card open). */
-class ProfileGuardedClickHandler(private val state: N.d0_2, private val kind: Int) : N2.a_2 {
+class ProfileGuardedClickHandler(private val state: MutableIntState, private val kind: Int) : N2.a_2 {
     override fun invoke(): Any? {
         if (state.intValue == 0) state.intValue = 1
         return Unit

@@ -4,10 +4,11 @@ import app.auth.ui.ChatLambdas as SimpleCallback
 import app.dashboard.SessionState
 import store.myappsonline.chat35.net.PersonDto
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 
 /** Dashboard list item showing the current profile, hidden once free swipes run out. */
 class DashboardProfileItem(
-    val name: N.d0_2,
+    val name: MutableIntState,
     val onClick: N2.a_2,
     val onAction: N2.c_2,
     val onSwipe: N2.e_2,

@@ -1,18 +1,19 @@
 package app.chat.ui;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 // Reports the value and marks the result state when the value exceeds the limit.
 public final class DelayedCompareCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
     public final N2.c_2 onChange;
 
-    public final N.f0_2 result;
+    public final MutableState result;
 
     public final int limit;
 
     public final int value;
 
-    public DelayedCompareCoroutine(int value, int limit, N2.c_2 onChange, N.f0_2 result, kotlin.coroutines.Continuation completion) {
+    public DelayedCompareCoroutine(int value, int limit, N2.c_2 onChange, MutableState result, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches invoke(scope, completion). create carries over every captured value, so
         // each run starts from the same inputs.
         super(2, completion);

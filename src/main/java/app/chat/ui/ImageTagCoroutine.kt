@@ -1,17 +1,19 @@
 package app.chat.ui
 
+import androidx.compose.runtime.MutableState
+
 /** Sends the picked image as an "[IMG,id]" message. */
 suspend fun imageTagCoroutine(
     imageId: String,
     chatId: Int,
     premium: Boolean,
-    messages: N.f0_2<Any?>,
-    input: N.f0_2<Any?>,
-    loading: N.f0_2<Any?>,
-    errorMessage: N.f0_2<Any?>,
+    messages: MutableState<Any?>,
+    input: MutableState<Any?>,
+    loading: MutableState<Any?>,
+    errorMessage: MutableState<Any?>,
     dailyLimit: Int,
-    usage: N.f0_2<Any?>,
-    replyTo: N.f0_2<Any?>,
+    usage: MutableState<Any?>,
+    replyTo: MutableState<Any?>,
 ) {
     // The id is inserted unchanged, so "42" gives "[IMG,42]".
     val message = "[IMG,$imageId]"
@@ -30,7 +32,7 @@ class ImageTagCoroutine(
     private val replyTo: androidx.compose.runtime.MutableState<*>, continuation: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = imageTagCoroutine(
-        imageId, chatId, premium, messages as N.f0_2<Any?>, input as N.f0_2<Any?>, loading as N.f0_2<Any?>,
-        errorMessage as N.f0_2<Any?>, dailyLimit, usage as N.f0_2<Any?>, replyTo as N.f0_2<Any?>,
+        imageId, chatId, premium, messages as MutableState<Any?>, input as MutableState<Any?>, loading as MutableState<Any?>,
+        errorMessage as MutableState<Any?>, dailyLimit, usage as MutableState<Any?>, replyTo as MutableState<Any?>,
     )
 }

@@ -1,22 +1,23 @@
 package app.chat.ui;
 
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
 
 // Increments the counter state by one.
 public final class IncrementAction implements N2.a_2 {
-    public final N.d0_2 counter;
+    public final MutableIntState counter;
 
-    public IncrementAction(N.d0_2 counter) {
+    public IncrementAction(MutableIntState counter) {
         this.counter = counter;
     }
 
     @Override
     public final Object invoke() {
         List items = ProfileComponents.items;
-        N.j0_2 state = (N.j0_2) this.counter;
+        MutableIntState state = (MutableIntState) this.counter;
         // Each call adds exactly one with no cap. At Integer.MAX_VALUE the int addition wraps to
         // Integer.MIN_VALUE.
-        state.amberv(state.amberq() + 1);
+        state.setIntValue(state.getIntValue() + 1);
         return A2.s_2.amber;
     }
 }

@@ -1,7 +1,9 @@
 package app.chat.ui
 
+import androidx.compose.runtime.MutableIntState
+
 /** Puts [value] into the step state: 1 is the answer editor («Изменить ответы»). */
-class IntStateAction(private val state: N.d0_2, private val value: Int) : N2.a_2 {
+class IntStateAction(private val state: MutableIntState, private val value: Int) : N2.a_2 {
     override fun invoke(): Any? {
         state.intValue = value
         return Unit

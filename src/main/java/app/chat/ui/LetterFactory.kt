@@ -19,6 +19,8 @@ import store.myappsonline.chat35.net.SelfRecord
 import store.myappsonline.chat35.net.ThreadDto
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 // Compose content lambdas selected by [kind]: 0 new-message card, 1 profile header,
 // 2 answer editor, 3 question card, 4 result card.
@@ -42,7 +44,7 @@ class LetterFactory : N2.f_2 {
     @JvmField val fourth: Any?
     @JvmField val fifth: Any?
 
-    constructor(first: c.h_2?, second: SelfRecord?, third: N.f0_2<Any?>?, fourth: N.f0_2<Any?>?, fifth: N.f0_2<Any?>?) {
+    constructor(first: c.h_2?, second: SelfRecord?, third: MutableState<Any?>?, fourth: MutableState<Any?>?, fifth: MutableState<Any?>?) {
         kind = 1
         this.first = first
         this.second = second
@@ -56,7 +58,7 @@ class LetterFactory : N2.f_2 {
      * The other constructors fix kind to 1, 3 or 4, so this is the only way to build kinds 0 and
      * 2. Every slot except second is Any?, so check argument positions at call sites carefully.
      */
-    constructor(first: Any?, third: Any?, fourth: Any?, fifth: Any?, second: N.f0_2<Any?>?, kind: Int) {
+    constructor(first: Any?, third: Any?, fourth: Any?, fifth: Any?, second: MutableState<Any?>?, kind: Int) {
         this.kind = kind
         this.first = first
         this.third = third
@@ -65,7 +67,7 @@ class LetterFactory : N2.f_2 {
         this.second = second
     }
 
-    constructor(first: QuizColors?, third: N.f0_2<Any?>?, fifth: N.d0_2?, second: String?, fourth: N.f0_2<Any?>?) {
+    constructor(first: QuizColors?, third: MutableState<Any?>?, fifth: MutableIntState?, second: String?, fourth: MutableState<Any?>?) {
         kind = 4
         this.first = first
         this.third = third
@@ -74,7 +76,7 @@ class LetterFactory : N2.f_2 {
         this.fourth = fourth
     }
 
-    constructor(first: QuestionSet?, fifth: QuizColors?, third: N.f0_2<Any?>?, second: String?, fourth: N.f0_2<Any?>?) {
+    constructor(first: QuestionSet?, fifth: QuizColors?, third: MutableState<Any?>?, second: String?, fourth: MutableState<Any?>?) {
         kind = 3
         this.first = first
         this.fifth = fifth
@@ -95,7 +97,7 @@ class LetterFactory : N2.f_2 {
                 // A null value gives 0, and a non-Int value throws ClassCastException. Example: a
                 // null value gives partnerId 0, so hasPartner is false, but a thread whose
                 // partnerId is 0 would still be found below.
-                val partnerId = ((fifth as N.f0_2<Any?>).value as Int?) ?: 0
+                val partnerId = ((fifth as MutableState<Any?>).value as Int?) ?: 0
                 // When several threads share a partnerId, the first match wins. With no match, dto
                 // is null, which swaps the avatar for the unread icon and the name for the
                 // fallback caption.
@@ -130,15 +132,15 @@ class LetterFactory : N2.f_2 {
                 // end(true). Code moved across these calls must keep the pairs matched and
                 // nested.
                 impl.startReplaceGroup(-722708811)
-                val selectedPartner = third as N.f0_2<Any?>
+                val selectedPartner = third as MutableState<Any?>
                 // onOpen is rebuilt when the selected partner state, partnerId or openRequest
                 // changes. visible is not compared, so passing a new visible state object alone
                 // keeps the earlier handler.
                 val partnerChanged = impl.changed(selectedPartner) or impl.changed(partnerId)
-                val openRequest = fourth as N.f0_2<Any?>
+                val openRequest = fourth as MutableState<Any?>
                 val invalid = partnerChanged or impl.changed(openRequest)
                 var onOpen = impl.rememberedValue()
-                val visible = second as N.f0_2<Any?>
+                val visible = second as MutableState<Any?>
                 if (invalid || onOpen === empty) {
                     onOpen = OpenNotificationThread(partnerId, selectedPartner, openRequest, visible)
                     impl.updateRememberedValue(onOpen)
@@ -377,7 +379,7 @@ class LetterFactory : N2.f_2 {
                 // This group wraps only the optional overlay, so it is opened and closed whether
                 // or not uploading is true.
                 impl.startReplaceGroup(1835725819)
-                val uploading = third as N.f0_2<Any?>
+                val uploading = third as MutableState<Any?>
                 // uploading.value must be a Boolean; a null value throws here.
                 if (uploading.value as Boolean) {
                     // Dimmed overlay with a progress indicator while the photo uploads
@@ -440,7 +442,7 @@ class LetterFactory : N2.f_2 {
                     highlight, labelSize, null, labelWeight, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 130960
                 )
-                val status = (fourth as N.f0_2<Any?>).value as String?
+                val status = (fourth as MutableState<Any?>).value as String?
                 impl.startReplaceGroup(1536689749)
                 // A null status removes the whole box, but an empty string still draws it.
                 if (status != null) {
@@ -449,7 +451,7 @@ class LetterFactory : N2.f_2 {
                     )
                     val statusRadius = 8f
                     val statusClip = O.p_2.clay82(statusWidth, y.e_2.amber(statusRadius))
-                    val success = fifth as N.f0_2<Any?>
+                    val success = fifth as MutableState<Any?>
                     val statusBox = androidx.compose.foundation.layout.a_2.amberq(
                         O.F.clayq(
                             androidx.compose.foundation.a_2.amber20(
@@ -600,7 +602,7 @@ class LetterFactory : N2.f_2 {
                     O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
                 )
                 impl.startReplaceGroup(1992031476)
-                val step = second as N.d0_2
+                val step = second as MutableIntState
                 val stepChanged = impl.changed(step)
                 var onEdit = impl.rememberedValue()
                 // onEdit is rebuilt only when step changes; IntStateAction always receives 1.
@@ -728,7 +730,7 @@ class LetterFactory : N2.f_2 {
                 }
                 N.d_2.set(composer, setModifier, sendBoxResolved)
                 impl.startReplaceGroup(-662724785)
-                val sendState = fourth as N.f0_2<Any?>
+                val sendState = fourth as MutableState<Any?>
                 val sendChanged = impl.changed(sendState)
                 var onSend = impl.rememberedValue()
                 // onSend is rebuilt only when sendState changes; StateAction always receives 1.
@@ -757,9 +759,9 @@ class LetterFactory : N2.f_2 {
                     O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
                 )
                 impl.startReplaceGroup(1840939555)
-                val answers = third as N.f0_2<Any?>
+                val answers = third as MutableState<Any?>
                 val answersChanged = impl.changed(answers)
-                val step = fifth as N.d0_2
+                val step = fifth as MutableIntState
                 val invalid = answersChanged or impl.changed(step)
                 var onRestart = impl.rememberedValue()
                 // onRestart is rebuilt when answers or step changes; RestartAction receives both,
@@ -795,7 +797,7 @@ class LetterFactory : N2.f_2 {
         if ((changed and 0x11) == 16 && (composer as N.q).skipping()) {
             (composer as N.q).skipToGroupEnd()
         } else {
-            val index = third as N.f0_2<Any?>
+            val index = third as MutableState<Any?>
             // One is added to the index, so the last index (size - 1) gives 1.0. Example: index 2
             // of 5 questions gives 3.0 / 5 = 0.6. With an empty question set, the Float division
             // gives Infinity rather than throwing.
@@ -952,7 +954,7 @@ class LetterFactory : N2.f_2 {
             }
             N.d_2.set(composer, setModifier, sendBoxResolved)
             impl.startReplaceGroup(1614751860)
-            val sendState = fourth as N.f0_2<Any?>
+            val sendState = fourth as MutableState<Any?>
             val sendChanged = impl.changed(sendState)
             var onSend = impl.rememberedValue()
             // onSend is rebuilt only when sendState changes. This button uses StateUpdate with 26,

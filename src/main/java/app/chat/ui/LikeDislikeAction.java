@@ -1,10 +1,11 @@
 package app.chat.ui;
 
 import store.myappsonline.chat35.net.PersonDto;
+import androidx.compose.runtime.MutableState;
 
 public final class LikeDislikeAction implements N2.a_2 {
     public final A2.c_2 callback;
-    public final N.f0_2 decision;
+    public final MutableState decision;
 
     public final Object target;
 
@@ -18,7 +19,7 @@ public final class LikeDislikeAction implements N2.a_2 {
      * Kind 0 is the like path. The callback must be a no-argument action, and extra is the
      * one-argument callback for the delayed like.
      */
-    public LikeDislikeAction(n0.a_2 target, N2.a_2 callback, kotlinx.coroutines.CoroutineScope scope, N.f0_2 decision, N2.c_2 extra) {
+    public LikeDislikeAction(n0.a_2 target, N2.a_2 callback, kotlinx.coroutines.CoroutineScope scope, MutableState decision, N2.c_2 extra) {
         kind = 0;
         this.target = target;
         this.callback = callback;
@@ -31,7 +32,7 @@ public final class LikeDislikeAction implements N2.a_2 {
      * Kind 1 is the dislike path. The target is a boolean state, the callback takes two arguments,
      * and extra is the person handed to the task.
      */
-    public LikeDislikeAction(N.f0_2 decision, kotlinx.coroutines.CoroutineScope scope, N.f0_2 target,
+    public LikeDislikeAction(MutableState decision, kotlinx.coroutines.CoroutineScope scope, MutableState target,
                              N2.e_2 callback, PersonDto extra) {
 
 
@@ -47,7 +48,7 @@ public final class LikeDislikeAction implements N2.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                N.f0_2 decision = this.decision;
+                MutableState decision = this.decision;
                 // A decision is taken only once. While decision holds a string, further taps are
                 // ignored.
                 if ((String) decision.getValue() == null) {
@@ -61,10 +62,10 @@ public final class LikeDislikeAction implements N2.a_2 {
                 return A2.s_2.amber;
             }
             default: {
-                N.f0_2 decision = this.decision;
+                MutableState decision = this.decision;
                 if ((String) decision.getValue() == null) {
                     decision.setValue("dislike");
-                    N.f0_2 shown = (N.f0_2) this.target;
+                    MutableState shown = (MutableState) this.target;
                     shown.setValue(Boolean.TRUE);
                     DislikeTask task = new DislikeTask((N2.e_2) this.callback, (PersonDto) this.extra, null);
                     X2.y_2.clayv(this.scope, null, null, task, 3);

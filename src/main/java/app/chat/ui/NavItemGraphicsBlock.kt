@@ -8,6 +8,7 @@ import g0.dune
 import g0.dune11
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableFloatState
 
 class NavItemGraphicsBlock(
     val enterAlpha: State<Float>,
@@ -15,7 +16,7 @@ class NavItemGraphicsBlock(
     val enterScale: State<Float>,
     val scale: State<Float>,
     val offsetX: State<Float>,
-    val dragOffset: N.c0_2,
+    val dragOffset: MutableFloatState,
     val offsetY: State<Float>,
     val decision: MutableState<String>
 ) : (g0.N_2) -> Unit {
@@ -30,16 +31,16 @@ class NavItemGraphicsBlock(
         val scaleY = enterScale.value
         scope.clay77(scale.value * scaleY)
         val extraX = offsetX.value
-        // dragOffset must be an N.i0_2, or this cast throws.
-        val drag = dragOffset as N.i0_2
+        // dragOffset must be a MutableFloatState, or this cast throws.
+        val drag = dragOffset as MutableFloatState
         // The horizontal shift is the drag plus offsetX. The tilt below reuses the same drag, so a
         // drag of 320 gives 10.
-        scope.dune(drag.amberq() + extraX)
+        scope.dune(drag.floatValue + extraX)
         scope.dune11(offsetY.value)
         // A dislike tilts the card to a fixed angle; otherwise it follows the drag.
         scope.amberz(
             if (decision.value == "dislike") -20.0f
-            else drag.amberq() / 32.0f
+            else drag.floatValue / 32.0f
         )
     }
 }

@@ -1,11 +1,13 @@
 package app.chat.ui
 
+import androidx.compose.runtime.MutableState
+
 /** A tap on the new-letter card: opens the thread with [partnerId] (the open request switches to MESSAGES) and hides the card. */
 class OpenNotificationThread(
     val partnerId: Int,
-    val selectedPartner: N.f0_2<Any?>,
-    val openRequest: N.f0_2<Any?>,
-    val visible: N.f0_2<Any?>,
+    val selectedPartner: MutableState<Any?>,
+    val openRequest: MutableState<Any?>,
+    val visible: MutableState<Any?>,
 ) : N2.a_2 {
     override fun invoke(): Any? {
         selectedPartner.value = partnerId

@@ -1,9 +1,8 @@
 package app.chat.ui
 
-import N.floatStateOf
+
 import N.q
 import N.restartable
-import N.stateOf
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -94,9 +93,9 @@ internal object PeopleCards {
     ) = composer.show {
         val scope = rememberCoroutineScope()
         val haptic = n0.b_2(LocalHapticFeedback.current)
-        val decision = remember(person.id) { stateOf<String?>(null) }
-        val leaving = remember(person.id) { stateOf(false) }
-        val drag = remember(person.id) { floatStateOf(0f) }
+        val decision = remember(person.id) { mutableStateOf<String?>(null) }
+        val leaving = remember(person.id) { mutableStateOf(false) }
+        val drag = remember(person.id) { mutableFloatStateOf(0f) }
         val shown = remember(person.id) { mutableStateOf(false) }
         LaunchedEffect(person.id) { shown.value = true }
         val enterAlpha = animateFloatAsState(if (shown.value) 1f else 0f, label = "card-enter-alpha")
@@ -149,7 +148,7 @@ internal object PeopleCards {
     @JvmStatic
     fun renderPerson(changed: Int, composer: N.m_2, onSelect: N2.a_2, onDismiss: N2.a_2, onResult: N2.c_2, person: PersonDto) =
         composer.restartable(-1012763210, PersonRequestHandler(person, onSelect, onDismiss, onResult, changed)) {
-            val decision = remember(person.id) { stateOf<Any?>(null) }
+            val decision = remember(person.id) { mutableStateOf<Any?>(null) }
             LaunchedEffect(decision.value) {
                 val reaction = decision.value ?: return@LaunchedEffect
                 delay(520)
@@ -176,9 +175,9 @@ internal object PeopleCards {
         composer.restartable(-1012763209, PersonRequestHandler(person, onClose, onResult, onOpen, changed)) {
             val scope = rememberCoroutineScope()
             val haptic = n0.b_2(LocalHapticFeedback.current)
-            val decision = remember(person.id) { stateOf<Any?>(null) }
-            val shown = remember(person.id) { stateOf(false) }
-            val drag = remember(person.id) { floatStateOf(0f) }
+            val decision = remember(person.id) { mutableStateOf<Any?>(null) }
+            val shown = remember(person.id) { mutableStateOf(false) }
+            val drag = remember(person.id) { mutableFloatStateOf(0f) }
             val reveal = animateFloatAsState(if (decision.value == null) 1f else 0f, tween(900), label = "person-reveal")
             val lift = animateFloatAsState(if (shown.value) 0f else 20f, label = "person-lift")
             val start = remember { mutableFloatStateOf(0f) }

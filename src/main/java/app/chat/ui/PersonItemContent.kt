@@ -6,12 +6,13 @@ import app.chat.ui.IncrementAction as PersonDismissAction
 import app.chat.ui.ValueAction as PersonSelectAction
 import store.myappsonline.chat35.net.PersonDto
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 
 class PersonItemContent(
     val people: List<PersonDto>,
     val onAction: (String, PersonDto) -> Unit,
     val selected: MutableState<PersonDto?>,
-    val dislikeHandler: N.d0_2
+    val dislikeHandler: MutableIntState
 ) : N2.g_2 {
 
     // Lazy list item content: renders the person at the given index.

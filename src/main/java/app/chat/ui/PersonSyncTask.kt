@@ -6,6 +6,7 @@ import app.auth.ui.ValidateFormAction as SwipeEndHandler
 import app.chat.ui.SliderDragHandler as StateUpdater
 import kotlinx.coroutines.CoroutineScope
 import store.myappsonline.chat35.net.PersonDto
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Обработка жестов карточки: передаёт детектору обработчик окончания
@@ -14,12 +15,12 @@ import store.myappsonline.chat35.net.PersonDto
 internal class PersonSyncTask(
     private val action: n0.a_2,
     private val onDone: N2.a_2,
-    private val dragOffset: N.c0_2,
-    private val previews: N.f0_2<String?>,
+    private val dragOffset: MutableFloatState,
+    private val previews: MutableState<String?>,
     private val scope: CoroutineScope,
     private val onResult: N2.e_2,
     private val person: PersonDto,
-    private val status: N.f0_2<Boolean>,
+    private val status: MutableState<Boolean>,
 ) {
     suspend fun run(pointerScope: PointerInputScope) {
         // The end-of-drag handler and the drag updater both get the same previews and dragOffset,

@@ -3,10 +3,11 @@ package app.chat.ui
 import app.dashboard.SessionState
 import store.myappsonline.chat35.net.PersonDto
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 
 /** Content of the animated profile slot; draws the card only when a person is present. */
 class ProfileCardContent(
-    val name: N.d0_2,
+    val name: MutableIntState,
     val onClick: N2.a_2,
     val onAction: N2.c_2,
     val onSwipe: N2.e_2,

@@ -72,8 +72,8 @@ object ProfileComponents {
      * and reloads [messages]; a refusal (limit, paywall, error) puts its text into [errorMessage].
      */
     suspend fun sendMessage(
-        chatId: Int, premium: Boolean, messages: N.f0_2<Any?>, input: N.f0_2<Any?>, loading: N.f0_2<Any?>,
-        errorMessage: N.f0_2<Any?>, dailyLimit: Int, usage: N.f0_2<Any?>, replyTo: N.f0_2<Any?>, text: String,
+        chatId: Int, premium: Boolean, messages: MutableState<Any?>, input: MutableState<Any?>, loading: MutableState<Any?>,
+        errorMessage: MutableState<Any?>, dailyLimit: Int, usage: MutableState<Any?>, replyTo: MutableState<Any?>, text: String,
     ) = app.chats.postLetter(chatId, premium, messages, input, loading, errorMessage, dailyLimit, usage, replyTo, text)
 
     // ── Profile and payment (PR1–PR5, PAY1–PAY5) ──

@@ -7,11 +7,12 @@ import app.theme.AppColors
 import app.theme.AppFonts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 
 /** Composable bodies that read or update one text [state]; [kind] selects which body runs. */
 class ProfileSectionContent(
     val kind: Int,
-    val state: N.f0_2<Any?>,
+    val state: MutableState<Any?>,
 ) : N2.f_2 {
     /**
      * kind 0 to 3 each pick their own body, and any other value draws the "О себе" field. Kinds 1,

@@ -1,16 +1,18 @@
 package app.chat.ui
 
+import androidx.compose.runtime.MutableState
+
 /** Fills a lazy row with the preset images from [ProfileComponents.imageList]. */
 class ProfileStripContent(
     val chatId: Int,
     val dailyLimit: Int,
-    val messages: N.f0_2<Any?>,
-    val input: N.f0_2<Any?>,
-    val loading: N.f0_2<Any?>,
-    val errorMessage: N.f0_2<Any?>,
-    val usage: N.f0_2<Any?>,
-    val replyTo: N.f0_2<Any?>,
-    val attachment: N.f0_2<Any?>,
+    val messages: MutableState<Any?>,
+    val input: MutableState<Any?>,
+    val loading: MutableState<Any?>,
+    val errorMessage: MutableState<Any?>,
+    val usage: MutableState<Any?>,
+    val replyTo: MutableState<Any?>,
+    val attachment: MutableState<Any?>,
     val coroutineScope: X2.w_2,
     val premium: Boolean,
 ) : N2.c_2 {

@@ -9,6 +9,7 @@ import X2.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.chat.prompts.SaveParlorAnswer;
 import java.util.List;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class ReactionHandler implements Function0 {
     public final int classId;
@@ -32,7 +33,7 @@ public final class ReactionHandler implements Function0 {
         this.$parlorId = parlorId;
     }
 
-    public ReactionHandler(n0.a_2 answer, Function0 prefs, CoroutineScope error, N.c0_2 dragOffset,
+    public ReactionHandler(n0.a_2 answer, Function0 prefs, CoroutineScope error, MutableFloatState dragOffset,
                            MutableState likeState, Function1 parlorId) {
         this.classId = 0;
         this.$answer$delegate = answer;
@@ -72,22 +73,22 @@ public final class ReactionHandler implements Function0 {
                 break;
             default:
                 List items = ProfileComponents.ITEMS;
-                N.i0_2 offset = (N.i0_2) (N.c0_2) this.$dragOffset;
+                MutableFloatState offset = (MutableFloatState) this.$dragOffset;
                 // Offsets above 85 count as a like and below -85 as a dislike. Exactly ±85, or
                 // anything in between, resets the offset to 0.
-                if (offset.amberq() > 85.0f) {
+                if (offset.getFloatValue() > 85.0f) {
                     ((n0.b_2) (n0.a_2) this.$answer$delegate).amber(0);
                     // In this mode $likeState holds the string "like" or "dislike", not a Boolean.
                     // Only a like also runs the $prefs$delegate callback.
                     this.$likeState.setValue("like");
                     ((Function0) this.$prefs$delegate).invoke();
                     BuildersKt.clayv((CoroutineScope) this.$error$delegate, null, null, new LikeAfterDelay((Function1) this.$parlorId, null), 3);
-                } else if (offset.amberq() < -85.0f) {
+                } else if (offset.getFloatValue() < -85.0f) {
                     ((n0.b_2) (n0.a_2) this.$answer$delegate).amber(0);
                     this.$likeState.setValue("dislike");
                     BuildersKt.clayv((CoroutineScope) this.$error$delegate, null, null, new DislikeAfterDelay((Function1) this.$parlorId, null), 3);
                 } else {
-                    offset.amberv(0.0f);
+                    offset.setFloatValue(0.0f);
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import N.stateOf
+
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -46,6 +46,7 @@ import app.theme.TextColorPalette
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
+import androidx.compose.runtime.MutableState
 
 /** The support address that the settings screen offers (SubscriptionStatusItem names it too). */
 private const val SUPPORT_EMAIL = "support@mail.example"
@@ -68,20 +69,20 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     }
     // The form starts from the profile that self.php gave and starts again after each reload.
     val record = feed.selfProfile
-    val name = remember(record) { stateOf<Any?>(record?.name ?: feed.member.name) }
-    val bio = remember(record) { stateOf<Any?>(record?.bio.orEmpty()) }
-    val region = remember(record) { stateOf<Any?>(record?.region ?: feed.member.region.orEmpty()) }
-    val deleteDialog = remember { stateOf<Any?>(false) }
+    val name = remember(record) { mutableStateOf<Any?>(record?.name ?: feed.member.name) }
+    val bio = remember(record) { mutableStateOf<Any?>(record?.bio.orEmpty()) }
+    val region = remember(record) { mutableStateOf<Any?>(record?.region ?: feed.member.region.orEmpty()) }
+    val deleteDialog = remember { mutableStateOf<Any?>(false) }
     val savedDialog = remember { mutableStateOf(false) }
-    val uploading = remember { stateOf<Any?>(false) }
-    val status = remember { stateOf<Any?>(null) }
-    val success = remember { stateOf<Any?>(false) }
+    val uploading = remember { mutableStateOf<Any?>(false) }
+    val status = remember { mutableStateOf<Any?>(null) }
+    val success = remember { mutableStateOf<Any?>(false) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             uploading.value = true
             val upload: suspend (MultipartBody.Part) -> String? = { part -> AvatarUploadRef(viewModel)(part) as String? }
             @Suppress("UNCHECKED_CAST")
-            scope.launch { PhotoUploadTask(upload, context, uri, uploading as N.f0_2<Boolean>, status as N.f0_2<String?>, success as N.f0_2<Boolean>).run() }
+            scope.launch { PhotoUploadTask(upload, context, uri, uploading as MutableState<Boolean>, status as MutableState<String?>, success as MutableState<Boolean>).run() }
         }
     }
     // «Ваши данные обновлены» after a save of this visit: SaveProfileJob counts the saved revisions.

@@ -1,19 +1,22 @@
 package app.chat.ui;
 
 import java.util.List;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles drag callbacks: while the key state allows it, consumes the pointer change and moves
  * a float offset, clamped to a range that depends on the axis.
  */
 public final class SliderDragHandler implements N2.e_2 {
-    public final N.c0_2 offsetState;
+    public final MutableFloatState offsetState;
 
-    public final N.f0_2 key;
+    public final MutableState key;
 
     public final int axis;
 
-    public SliderDragHandler(N.f0_2 key, N.c0_2 offsetState, int axis) {
+    public SliderDragHandler(MutableState key, MutableFloatState offsetState, int axis) {
         this.axis = axis;
         this.key = key;
         this.offsetState = offsetState;
@@ -31,15 +34,15 @@ public final class SliderDragHandler implements N2.e_2 {
 
                 float value = (Float) p2;
                 List items = ProfileComponents.items;
-                N.f0_2 x = this.key;
+                MutableState x = this.key;
 
                 // The drag is applied only while the key holds no string. Otherwise the change is
                 // left unconsumed and the offset stays put.
                 if ((String) x.getValue() == null) {
                     intent.amber();
-                    N.i0_2 b = (N.i0_2) offsetState;
+                    MutableFloatState b = (MutableFloatState) offsetState;
                     // With the range -210..210, an offset of 200 plus a delta of 25 ends at 210.
-                    b.amberv(O.F.cream40(b.amberq() + value, -210f, 210f));
+                    b.setFloatValue(O.F.cream40(b.getFloatValue() + value, -210f, 210f));
                 }
                 break;
 
@@ -49,12 +52,12 @@ public final class SliderDragHandler implements N2.e_2 {
                 r0.s_2 intent = (r0.s_2) p1;
                 float value = (Float) p2;
                 List items = ProfileComponents.items;
-                N.f0_2 x = this.key;
+                MutableState x = this.key;
 
                 if ((String) x.getValue() == null) {
                     intent.amber();
-                    N.i0_2 b = (N.i0_2) offsetState;
-                    b.amberv(O.F.cream40(b.amberq() + value, -300f, 300f));
+                    MutableFloatState b = (MutableFloatState) offsetState;
+                    b.setFloatValue(O.F.cream40(b.getFloatValue() + value, -300f, 300f));
                 }
                 break;
 
@@ -63,14 +66,14 @@ public final class SliderDragHandler implements N2.e_2 {
             default: {
                 r0.s_2 intent = (r0.s_2) p1;
                 float value = (Float) p2;
-                N.f0_2 x = this.key;
+                MutableState x = this.key;
 
                 // Here the key is read as an integer state, and dragging is allowed only while it
                 // is 0.
-                if (((N.j0_2) (N.d0_2) x).amberq() == 0) {
+                if (((MutableIntState) x).getIntValue() == 0) {
                     intent.amber();
-                    N.i0_2 b = (N.i0_2) offsetState;
-                    b.amberv(O.F.cream40(b.amberq() + value, -260f, 260f));
+                    MutableFloatState b = (MutableFloatState) offsetState;
+                    b.setFloatValue(O.F.cream40(b.getFloatValue() + value, -260f, 260f));
                 }
                 break;
 

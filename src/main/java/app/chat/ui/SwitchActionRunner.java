@@ -7,15 +7,16 @@ import app.quiz.QuizCatalog;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
 import store.myappsonline.chat35.net.PersonDto;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One action serves eleven behaviours chosen by kind. The constructors differ only in argument
  * order. Kind must match the casts applied to first, second and state below.
  */
 public final class SwitchActionRunner implements N2.a_2 {
-    public final N.f0_2 state;
+    public final MutableState state;
 
     public final Object first;
 
@@ -23,28 +24,28 @@ public final class SwitchActionRunner implements N2.a_2 {
 
     public final int kind;
 
-    public SwitchActionRunner(Object first, N.f0_2 state, Object second, int kind) {
+    public SwitchActionRunner(Object first, MutableState state, Object second, int kind) {
         this.kind = kind;
         this.first = first;
         this.state = state;
         this.second = second;
     }
 
-    public SwitchActionRunner(N.f0_2 state, Object first, N.f0_2 second, int kind) {
+    public SwitchActionRunner(MutableState state, Object first, MutableState second, int kind) {
         this.kind = kind;
         this.state = state;
         this.first = first;
         this.second = second;
     }
 
-    public SwitchActionRunner(Object first, Object second, N.f0_2 state, int kind) {
+    public SwitchActionRunner(Object first, Object second, MutableState state, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
         this.state = state;
     }
 
-    public SwitchActionRunner(N2.c_2 second, Object first, N.f0_2 state, int kind) {
+    public SwitchActionRunner(N2.c_2 second, Object first, MutableState state, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -85,7 +86,7 @@ public final class SwitchActionRunner implements N2.a_2 {
 
                 Boolean hidden = Boolean.FALSE;
                 this.state.setValue(hidden);
-                ((N.f0_2) this.second).setValue(hidden);
+                ((MutableState) this.second).setValue(hidden);
                 ((c.h_2) this.first).fawn22("image/*");
                 break;
 
@@ -107,8 +108,8 @@ public final class SwitchActionRunner implements N2.a_2 {
                 // This resets three things: the text becomes empty, the selection index becomes -1
                 // (no selection), and the second state becomes null.
                 Integer noSelection = -1;
-                ((N.f0_2) this.first).setValue(noSelection);
-                ((N.f0_2) this.second).setValue(null);
+                ((MutableState) this.first).setValue(noSelection);
+                ((MutableState) this.second).setValue(null);
                 break;
 
             }
@@ -126,8 +127,8 @@ public final class SwitchActionRunner implements N2.a_2 {
 
                 this.state.setValue(DateContent.defaultValue());
                 B2.x_2 empty = B2.x_2.amber31;
-                ((N.f0_2) this.first).setValue(empty);
-                ((N.j0_2) (N.d0_2) this.second).amberv(0);
+                ((MutableState) this.first).setValue(empty);
+                ((MutableIntState) this.second).setIntValue(0);
                 break;
 
             }
@@ -136,7 +137,7 @@ public final class SwitchActionRunner implements N2.a_2 {
 
                 this.state.setValue(((TalkDeck) this.first).deck);
                 Integer dict = 0;
-                ((N.f0_2) this.second).setValue(dict);
+                ((MutableState) this.second).setValue(dict);
                 break;
 
             }
@@ -144,16 +145,16 @@ public final class SwitchActionRunner implements N2.a_2 {
             case 8: {
 
                 ArrayList prompt2 = B2.n_2.glow((Collection) this.state.getValue());
-                N.j0_2 index = (N.j0_2) (N.d0_2) this.second;
+                MutableIntState index = (MutableIntState) this.second;
 
                 // Pad the list so that the selected index exists before replacing it.
-                while (prompt2.size() <= index.amberq()) prompt2.add("");
+                while (prompt2.size() <= index.getIntValue()) prompt2.add("");
 
 
                 // With size 2 and index 4, the loop adds three empty strings and then sets index
                 // 4. A negative index skips the loop and makes set throw
                 // IndexOutOfBoundsException.
-                prompt2.set(index.amberq(), (String) this.first);
+                prompt2.set(index.getIntValue(), (String) this.first);
 
 
                 this.state.setValue(prompt2);
@@ -175,7 +176,7 @@ public final class SwitchActionRunner implements N2.a_2 {
 
                 List current = (List) this.state.getValue();
                 // The count is read through intValue, so any Number held by the state works.
-                int count = ((Number) ((N.f0_2) this.second).getValue()).intValue();
+                int count = ((Number) ((MutableState) this.second).getValue()).intValue();
                 Collection a = (Collection) B2.n_2.flax41((Iterable) current, count);
 
                 this.state.setValue(B2.n_2.flax(a, ((IdeaOption) this.first).text));

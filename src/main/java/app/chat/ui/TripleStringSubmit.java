@@ -1,18 +1,19 @@
 package app.chat.ui;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 // Passes the current values of the three text states to the submit callback.
 public final class TripleStringSubmit implements N2.a_2 {
-    public final N.f0_2 first;
+    public final MutableState first;
 
-    public final N.f0_2 second;
+    public final MutableState second;
 
-    public final N.f0_2 third;
+    public final MutableState third;
 
     public final N2.f_2 submit;
 
-    public TripleStringSubmit(N2.f_2 submit, N.f0_2 first, N.f0_2 second, N.f0_2 third) {
+    public TripleStringSubmit(N2.f_2 submit, MutableState first, MutableState second, MutableState third) {
         this.submit = submit;
         this.first = first;
         this.second = second;

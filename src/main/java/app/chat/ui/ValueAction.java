@@ -2,10 +2,10 @@ package app.chat.ui;
 
 import app.chat.prompts.FormatItem;
 import java.util.List;
-
 import store.myappsonline.chat35.net.FanDto;
 import store.myappsonline.chat35.net.ParlorAnswerDto;
 import store.myappsonline.chat35.net.PersonDto;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind chooses how first and second are cast. First is the callback in cases 1, 3 and 4, but the
@@ -35,7 +35,7 @@ public final class ValueAction implements N2.a_2 {
 
                 List items = ProfileComponents.items;
 
-                N.f0_2 w = (N.f0_2) s;
+                MutableState w = (MutableState) s;
 
                 // Appends first to the current text. A current value of null becomes the text
                 // "null" through string concatenation.
@@ -61,7 +61,7 @@ public final class ValueAction implements N2.a_2 {
             case 2: {
 
                 List items = ProfileComponents.items;
-                ((N.f0_2) s).setValue((PersonDto) f);
+                ((MutableState) s).setValue((PersonDto) f);
 
                 break;
 

@@ -45,6 +45,7 @@ import shared.findSavedStateOwner
 import store.myappsonline.chat35.net.ServiceClient
 import store.myappsonline.chat35.notify.PresenceService
 import java.util.concurrent.TimeUnit
+import androidx.compose.runtime.MutableIntState
 
 class MainActivity : ComponentActivity() {
 
@@ -62,7 +63,7 @@ class MainActivity : ComponentActivity() {
     }
 
     // Bumped by SidSignIn when a deep-link sid became a session; MainContent then loads it.
-    val indexState = N.j0_2(mutableIntStateOf(0))
+    val indexState = mutableIntStateOf(0)
     var isSwapping = false
     var boundUserId: Int? = null
     // The chat that a new-message alert asked to open (its chat_partner_id extra); the feed opens it and clears this.

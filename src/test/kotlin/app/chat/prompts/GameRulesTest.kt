@@ -15,6 +15,9 @@ import store.myappsonline.chat35.net.AppMode
 import store.myappsonline.chat35.net.DigestResponse
 import store.myappsonline.chat35.net.MemberDto
 import store.myappsonline.chat35.net.SelfRecord
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /** The rules the games' results rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,11 +28,11 @@ class GameRulesTest {
 
     @Test
     fun aSwipeCountsOnlyPastTheThresholdAndMovesItsAxis() {
-        val cards = N.stateOf<Any?>(QuizData.questions)
-        val index = N.intStateOf(0)
-        val scores = N.stateOf<Any?>(emptyMap<String, Int>())
-        val direction = N.intStateOf(0)
-        val offset = N.floatStateOf(0f)
+        val cards = mutableStateOf<Any?>(QuizData.questions)
+        val index = mutableIntStateOf(0)
+        val scores = mutableStateOf<Any?>(emptyMap<String, Int>())
+        val direction = mutableIntStateOf(0)
+        val offset = mutableFloatStateOf(0f)
         runBlocking {
             val scope = c3.e_2(this)
             fun dragEnd(dx: Float) {
@@ -53,11 +56,11 @@ class GameRulesTest {
 
     @Test
     fun tapsOnTheHalvesScoreTheCardsAxis() {
-        val cards = N.stateOf<Any?>(QuizData.questions)
-        val index = N.intStateOf(0)
-        val scores = N.stateOf<Any?>(emptyMap<String, Int>())
-        val direction = N.intStateOf(0)
-        val offset = N.floatStateOf(0f)
+        val cards = mutableStateOf<Any?>(QuizData.questions)
+        val index = mutableIntStateOf(0)
+        val scores = mutableStateOf<Any?>(emptyMap<String, Int>())
+        val direction = mutableIntStateOf(0)
+        val offset = mutableFloatStateOf(0f)
         runBlocking {
             val scope = c3.e_2(this)
             StepInvoker(haptic, scope, cards, index, scores, direction, offset, 0).invoke()
