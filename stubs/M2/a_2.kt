@@ -1,26 +1,20 @@
-// Stand-in merging kotlin.jvm.JvmClassMappingKt (KClass.java), ViewModel creation from a class
-// (ViewModelProvider.NewInstanceFactory) and androidx.compose.ui.draw's Modifier.alpha under the minified
-// name M2.a_2.
+// Stand-in merging ViewModel creation from a class (ViewModelProvider.NewInstanceFactory) and
+// androidx.compose.ui.draw's Modifier.alpha under the minified name M2.a_2.
 package M2
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import kotlin.reflect.KClass
 
 object a_2 {
-    /** modelClass.java */
-    @JvmStatic
-    fun creamq(modelClass: KClass<*>): Class<*> = modelClass.java
-
     /** A new instance of the ViewModel class through its no-argument constructor. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun cream16(modelClass: Class<*>): ViewModel =
+    fun createViewModel(modelClass: Class<*>): ViewModel =
         ViewModelProvider.NewInstanceFactory().create(modelClass as Class<ViewModel>)
 
     /** modifier.alpha(alpha) */
     @JvmStatic
-    fun clay65(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+    fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 }

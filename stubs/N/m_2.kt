@@ -22,13 +22,14 @@ fun realComposer(composer: Any?): Composer = if (composer is m_2) composer.compo
  * Runs content in a restart group of its own whose recompose scope calls [restart], the way a
  * compiled composable registers its restart lambda.
  */
-fun m_2.restartable(key: Int, restart: N2.e_2, content: @Composable () -> Unit) {
+fun m_2.restartable(key: Int, restart: Function2<Any?, Any?, Any?>, content: @Composable () -> Unit) {
     val c = composer.startRestartGroup(key)
     q(c).show(content)
     c.endRestartGroup()?.updateScope { nc, changed -> restart.invoke(q(nc), changed) }
 }
 
 /** The same, for a restart lambda typed as a plain function of the composer and the flags. */
+@JvmName("restartableTyped")
 fun m_2.restartable(key: Int, restart: (m_2, Int) -> Unit, content: @Composable () -> Unit) {
     val c = composer.startRestartGroup(key)
     q(c).show(content)

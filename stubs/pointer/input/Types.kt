@@ -39,6 +39,6 @@ object r_2 {
 object w_2 {
     /** pointerInput(key, block); the block is a decompiled suspend lambda taking (scope, continuation). */
     @JvmStatic
-    fun amber(modifier: Modifier, key: Any?, block: N2.e_2): Modifier =
+    fun amber(modifier: Modifier, key: Any?, block: Function2<Any?, Any?, Any?>): Modifier =
         modifier.pointerInput(key) { suspendCoroutineUninterceptedOrReturn<Unit> { block.invoke(this, it) } }
 }

@@ -7,7 +7,6 @@ import M0.t_2
 import N.m_2
 import N.q
 import P2.a_2
-import V2.j_2
 import Z.o_2
 import z.U_2
 import z.e0_2
@@ -56,7 +55,7 @@ class LabeledSelectionLambda private constructor(
                 } else {
                     val label = (labelOrMapping as v_2).invoke(composer, 0) as String
                     // A blank label throws before anything is drawn.
-                    if (j_2.honeyq(label)) {
+                    if (label.isBlank()) {
                         throw IllegalStateException("Label must not be blank")
                     }
                     MenuItem(
@@ -111,7 +110,7 @@ class LabeledSelectionLambda private constructor(
                                 }
                                 val manager = onClickOrManager as e0_2
                                 // Keeps the text and replaces only the selection.
-                                val newValue = A_2(text, a_2.amber(start, end), null)
+                                val newValue = A_2(text, a_2.TextRange(start, end), null)
                                 manager.clayv.invoke(newValue)
                                 handled = true
                             } else {

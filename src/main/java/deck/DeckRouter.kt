@@ -21,14 +21,14 @@ import app.chat.screen.ChatMultiAction
 object DeckRouter {
     /** The deck's entries; a tap hands the picked one on. */
     @JvmStatic
-    fun deckRoute(layout: ScreenLayout, items: List<*>, onPick: N2.c_2, composer: m_2, changed: Int) =
+    fun deckRoute(layout: ScreenLayout, items: List<*>, onPick: Function1<Any?, Any?>, composer: m_2, changed: Int) =
         composer.restartable(1700, ChatMultiAction(layout, items, onPick, changed, 6)) {
             Column { items.forEach { item -> Entry(item.toString(), layout) { onPick.invoke(item) } } }
         }
 
     /** One entry of the deck. */
     @JvmStatic
-    fun deckItem(item: FormatItem, layout: ScreenLayout, onClick: N2.a_2, composer: m_2, changed: Int) =
+    fun deckItem(item: FormatItem, layout: ScreenLayout, onClick: Function0<Any?>, composer: m_2, changed: Int) =
         composer.restartable(1701, ChatMultiAction(item, layout, onClick, changed, 7)) { Entry(item.text, layout) { onClick.invoke() } }
 
     @androidx.compose.runtime.Composable

@@ -5,7 +5,6 @@ import kotlinx.coroutines.launch
 import store.myappsonline.chat35.net.ParlorAnswerDto
 import store.myappsonline.chat35.net.ParlorAnswerRequest
 import store.myappsonline.chat35.net.ServiceClient
-import text.TextTrimmer
 
 /**
  * The daily question's reply path as ReplyPanel calls it. sendReply is the same save as
@@ -19,7 +18,7 @@ class ChatApi(private val scope: CoroutineScope) {
     fun sendReply(id: String, message: String, parse: (Int, ReplyBody?, String?) -> Unit) {
         scope.launch {
             val response = runCatching {
-                ServiceClient.api.saveParlorAnswer(ParlorAnswerRequest(TextTrimmer.truncate(500, message)))
+                ServiceClient.api.saveParlorAnswer(ParlorAnswerRequest(message.take(500)))
             }.getOrElse { parse(0, null, it.message.orEmpty()); return@launch }
             val body = response.body()
             if (!response.isSuccessful) parse(response.code(), null, "HTTP ${response.code()}")

@@ -212,7 +212,7 @@ private fun ThreadScreen(feed: SessionState.Feed, partnerId: Int, chats: ChatsSt
 }
 
 /** The text field as the decoration's content: decompiled code calls it with the composer it holds. */
-private class TextFieldSlot(private val inner: @Composable () -> Unit) : N2.e_2 {
+private class TextFieldSlot(private val inner: @Composable () -> Unit) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? =
         (inner as (Composer, Int) -> Unit).invoke(N.realComposer(composer), changed as Int)

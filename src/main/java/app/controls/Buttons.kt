@@ -12,7 +12,7 @@ import app.theme.Accent
 object Buttons {
     /** The screen's main action; an outlined one is the quieter form. */
     @JvmStatic
-    fun primary(text: String, outlined: Boolean, onClick: N2.a_2, composer: m_2, changed: Int, default: Int) = composer.show {
+    fun primary(text: String, outlined: Boolean, onClick: Function0<Any?>, composer: m_2, changed: Int, default: Int) = composer.show {
         if (outlined) OutlinedButton(onClick = { onClick.invoke() }, modifier = Modifier.fillMaxWidth()) { Text(text, color = Accent) }
         else Button(onClick = { onClick.invoke() }, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.buttonColors(containerColor = Accent)) { Text(text) }
     }

@@ -24,7 +24,7 @@ internal class ActionLambda(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
-) : N2.c_2 {
+) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -54,8 +54,8 @@ internal class ActionLambda(
                 val displayName = selfProfile?.name?.takeIf { it.length >= 2 } ?: current.member.name
                 // A bio that passes the check gets a trailing newline so the seed starts on its
                 // own line; otherwise this is empty.
-                val generatedBio = selfProfile?.bio?.takeIf { !V2.j_2.honeyq(it) }?.let { "$it\n" }.orEmpty()
-                val generatedRegion = selfProfile?.region?.takeIf { !V2.j_2.honeyq(it) } ?: current.member.region.orEmpty()
+                val generatedBio = selfProfile?.bio?.takeIf { !it.isBlank() }?.let { "$it\n" }.orEmpty()
+                val generatedRegion = selfProfile?.region?.takeIf { !it.isBlank() } ?: current.member.region.orEmpty()
                 (second as Function3<Any?, Any?, Any?, Any?>).invoke(displayName, generatedBio + seed, generatedRegion)
                 Unit
             }

@@ -8,7 +8,7 @@ import store.myappsonline.chat35.net.PersonDto
  * Kind 0 reads p1/p2 as login and password. Any other kind reads them as a reaction string and a
  * PersonDto.
  */
-class AuthActionRef(private val receiver: DashboardViewModel, private val kind: Int) : N2.e_2 {
+class AuthActionRef(private val receiver: DashboardViewModel, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?) {
         when (this.kind) {
             0 -> {

@@ -1,6 +1,5 @@
 package app.dashboard
 
-import compose.ComposeHelper
 import store.myappsonline.chat35.net.FlirtRequest
 import store.myappsonline.chat35.net.ServiceClient
 import app.dashboard.SessionState.Feed
@@ -27,7 +26,7 @@ internal class FlirtAndChatsJob(
     // Without a fresh digest, the old one is kept with remaining taken from the flirt response.
     val digest = freshDigest ?: current.digest.copy(flirtRemaining = body.remaining)
     val chats = runCatching { ServiceClient.api.threads() }.getOrNull()?.body()?.chats
-    val resultText = if (body.sent > 0) ComposeHelper.withCount(body.sent, "Приветствие отправлено мужчинам: ")
+    val resultText = if (body.sent > 0) "Приветствие отправлено мужчинам: " + body.sent
       else if (body.limitReached) "На сегодня пять приветствий уже отправлены"
       else "Сейчас нет новых подходящих анкет"
     viewModel.state.value = current.copy(digest = digest, chats = chats ?: current.chats, flirtBusy = false, flirtCount = if (body.sent > 0) current.flirtCount + 1 else current.flirtCount, result = resultText)

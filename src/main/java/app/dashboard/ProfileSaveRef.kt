@@ -3,7 +3,7 @@ package app.dashboard
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class ProfileSaveRef(private val receiver: DashboardViewModel) : N2.f_2 {
+class ProfileSaveRef(private val receiver: DashboardViewModel) : Function3<Any?, Any?, Any?, Any?> {
     operator fun invoke(name: String, bio: String, region: String) {
         // Runs in viewModelScope and is cancelled if the view model is cleared.
         receiver.viewModelScope.launch { receiver.saveProfile(name, bio, region) }

@@ -9,13 +9,13 @@ internal class SessionStateLogger {
         when (state) {
             SessionState.Loading -> "loading"
             is SessionState.SessionUnavailable ->
-                "session-unavailable: ${V2.j_2.marl68(120, state.message)}"
+                "session-unavailable: ${state.message.take(120)}"
 
             is SessionState.SignedOut ->
                 "signed-out${
                     state.reason?.let { reason: String ->
                         ": ${
-                            V2.j_2.marl68(120, reason)
+                            reason.take(120)
                         }"
                     }.orEmpty()
                 }"

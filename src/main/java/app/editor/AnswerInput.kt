@@ -13,7 +13,7 @@ import app.quiz.QuizColors
 object AnswerInput {
     /** The answer's text field; the keyboard's done key submits. */
     @JvmStatic
-    fun field(colors: QuizColors, value: String, onChange: N2.c_2, onSubmit: N2.a_2, composer: m_2, changed: Int) = composer.show {
+    fun field(colors: QuizColors, value: String, onChange: Function1<Any?, Any?>, onSubmit: Function0<Any?>, composer: m_2, changed: Int) = composer.show {
         OutlinedTextField(
             value, { onChange.invoke(it) }, Modifier.fillMaxWidth(),
             textStyle = androidx.compose.ui.text.TextStyle(color = color(colors.buttonBackground)),

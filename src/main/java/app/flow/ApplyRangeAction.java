@@ -34,7 +34,7 @@ public final class ApplyRangeAction extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        B2.o_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.prompt.applyRange(this.start, this.end);
         return kotlin.Unit.INSTANCE;
     }

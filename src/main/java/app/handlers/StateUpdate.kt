@@ -1,12 +1,12 @@
 package app.handlers
 
 /** Sets [state] by [kind]: 20 hides the new-letter card; 26 (the talk deck's «Отправить в чат») asks for the chat picker. */
-class StateUpdate(val kind: Int, val state: N.f0_2<Any?>) : N2.a_2 {
+class StateUpdate(val kind: Int, val state: N.f0_2<Any?>) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             20 -> state.value = false
             26 -> state.value = true
         }
-        return A2.s_2.amber
+        return Unit
     }
 }

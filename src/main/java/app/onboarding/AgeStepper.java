@@ -3,7 +3,7 @@ package app.onboarding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 public final class AgeStepper implements Function0 {
     public final Function1 onValueChange;
@@ -22,23 +22,23 @@ public final class AgeStepper implements Function0 {
     public Object invoke() {
         switch (this.which) {
             case 0: {
-                Integer result = Ranges.coerceIn(this.value - 1, 18, this.limit);
+                Integer result = RangesKt.coerceIn(this.value - 1, 18, this.limit);
                 this.onValueChange.invoke(result);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Integer result = Ranges.coerceIn(this.value + 1, 18, this.limit);
+                Integer result = RangesKt.coerceIn(this.value + 1, 18, this.limit);
                 this.onValueChange.invoke(result);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Integer result = Ranges.coerceIn(this.value - 1, this.limit, 80);
+                Integer result = RangesKt.coerceIn(this.value - 1, this.limit, 80);
                 this.onValueChange.invoke(result);
                 return Unit.INSTANCE;
             }
             // Value 80 plus one gives 81, which is lowered to 80.
             default: {
-                Integer result = Ranges.coerceIn(this.value + 1, this.limit, 80);
+                Integer result = RangesKt.coerceIn(this.value + 1, this.limit, 80);
                 this.onValueChange.invoke(result);
                 return Unit.INSTANCE;
             }

@@ -2,8 +2,8 @@ package app.onboarding;
 
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import collections.Defaults;
-import collections.EmptyValues;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import prompts.DateType;
 import prompts.Mood;
@@ -70,7 +70,7 @@ public final class DefaultValues implements Function0 {
             case 16:
                 return SnapshotIntStateKt.mutableIntStateOf(0);
             case 17:
-                return SnapshotStateKt.mutableStateOf(EmptyValues.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
@@ -80,7 +80,7 @@ public final class DefaultValues implements Function0 {
             case 20:
                 return SnapshotIntStateKt.mutableIntStateOf(0);
             case 21:
-                return SnapshotStateKt.mutableStateOf(Defaults.DEFAULT, SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
             case 22:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 23:

@@ -76,7 +76,7 @@ fun OnboardingScreen(viewModel: DashboardViewModel, state: SessionState.Onboardi
     val scope = rememberCoroutineScope()
     val onPicked = remember(viewModel) {
         val upload: suspend (MultipartBody.Part) -> String? = { part -> PhotoUploadRef(viewModel)(part) as String? }
-        PhotoPickHandler(c3.e_2(scope), uploading, photoMessage, checked, error, upload as (Any?, Any?) -> Any?, context, bitmap, passed)
+        PhotoPickHandler(c3.ContextScope(scope), uploading, photoMessage, checked, error, upload as (Any?, Any?) -> Any?, context, bitmap, passed)
     }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), onPicked)
     val stepContent = remember(picker) {

@@ -173,33 +173,33 @@ object SurveyScreensKt {
 
     /** ProfileOption */
     @JvmStatic
-    fun SurveyChoice(text: String, selected: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
+    fun SurveyChoice(text: String, selected: Boolean, onClick: Function0<Any?>, composer: m_2, changed: Int) =
         composer.restartable(1311, app.auth.ui.NavigateAction(text, selected, onClick, changed, 2)) { ProfileOption(text, selected) { onClick.invoke() } }
 
     /** PickPhotoButton */
     @JvmStatic
-    fun SurveyButton(hasPhoto: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
+    fun SurveyButton(hasPhoto: Boolean, onClick: Function0<Any?>, composer: m_2, changed: Int) =
         composer.restartable(1312, app.auth.ui.SubmitAction(hasPhoto, onClick, changed, 1)) { PickPhotoButton(hasPhoto) { onClick.invoke() } }
 
     /** ProfilePhotoStep */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun SurveyField(name: String, hint: String?, onUploadPhoto: N2.e_2, onComplete: N2.c_2, composer: m_2, changed: Int) =
+    fun SurveyField(name: String, hint: String?, onUploadPhoto: Function2<Any?, Any?, Any?>, onComplete: Function1<Any?, Any?>, composer: m_2, changed: Int) =
         composer.show { ProfilePhotoStep(name, hint, onUploadPhoto as suspend (Bitmap) -> Result<String>) { onComplete.invoke(it) } }
 
     /** ContinueButton */
     @JvmStatic
-    fun surveyButton(text: String, modifier: Modifier, onClick: N2.a_2, composer: m_2, changed: Int) =
+    fun surveyButton(text: String, modifier: Modifier, onClick: Function0<Any?>, composer: m_2, changed: Int) =
         composer.restartable(1316, app.chat.screen.ChatMultiAction(text, modifier, onClick, changed, 3)) { ContinueButton(text, modifier) { onClick.invoke() } }
 
     /** ChipGroup */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun surveyOptions(items: List<*>, label: String, onSelect: N2.c_2, composer: m_2, changed: Int) =
+    fun surveyOptions(items: List<*>, label: String, onSelect: Function1<Any?, Any?>, composer: m_2, changed: Int) =
         composer.restartable(1317, app.chat.screen.ChatMultiAction(items, label, onSelect, changed)) { ChipGroup(items as List<String>, label) { onSelect.invoke(it) } }
 
     /** RegionSearchField */
     @JvmStatic
-    fun surveyField(query: String, onQueryChange: N2.c_2, icon: ImageVector, composer: m_2, changed: Int) =
+    fun surveyField(query: String, onQueryChange: Function1<Any?, Any?>, icon: ImageVector, composer: m_2, changed: Int) =
         composer.restartable(1318, app.chat.screen.ChatMultiAction(query, onQueryChange, icon, changed, 5)) { RegionSearchField(query, { onQueryChange.invoke(it) }, icon) }
 }

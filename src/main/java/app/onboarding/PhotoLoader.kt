@@ -1,7 +1,7 @@
 package app.onboarding
 
 import N.f0_2
-import X2.w_2
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -12,8 +12,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.ByteArrayOutputStream
 
 /** Читает фото по Uri, уменьшает до 800 px по большей стороне и готовит JPEG-часть multipart-запроса. */
-class PhotoLoader(val context: Context, val uri: Uri, val photoState: f0_2<Any?>) : suspend (w_2) -> MultipartBody.Part? {
-    override suspend operator fun invoke(scope: w_2): MultipartBody.Part? {
+class PhotoLoader(val context: Context, val uri: Uri, val photoState: f0_2<Any?>) : suspend (CoroutineScope) -> MultipartBody.Part? {
+    override suspend operator fun invoke(scope: CoroutineScope): MultipartBody.Part? {
         // A read failure or a missing stream returns null, and no request part is built.
         val bytes = runCatching {
             context.contentResolver.openInputStream(uri)?.use { stream -> stream.readBytes() }

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import N.f0_2
-import X2.y_2
+import X2.BuildersKt
 import android.content.Context
 import android.net.Uri
 import app.chat.ui.ListIndexAccessor as ItemContentType
@@ -25,7 +25,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
         photoUploading: f0_2<Any?>,
         uploadedPhotoUri: f0_2<Any?>,
         photoError: f0_2<Any?>,
-        api: c3.e_2,
+        api: c3.ContextScope,
         question: String,
         errorMessage: f0_2<Any?>,
         onSelected: (Any?) -> Any?,
@@ -46,7 +46,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
      * only the upload branch may run.
      */
     constructor(
-        result: c3.e_2,
+        result: c3.ContextScope,
         photoUploading: f0_2<Any?>,
         uploadedPhotoUri: f0_2<Any?>,
         photoError: f0_2<Any?>,
@@ -91,7 +91,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
                     photoError,
                     null,
                 )
-                y_2.clayv(api, null, null, task, 3)
+                BuildersKt.launch(api, null, null, task, 3)
             }
             else -> {
                 // Items are added in a fixed order: first section, then the photo slot, third
@@ -151,7 +151,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
         private set
     lateinit var photoError: f0_2<Any?>
         private set
-    lateinit var api: c3.e_2
+    lateinit var api: c3.ContextScope
         private set
     lateinit var question: String
         private set

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import collections.Defaults;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,9 +34,9 @@ public final class ResetAction implements Function0 {
                 is.setIntValue(is.getIntValue() - 1);
                 return Unit.INSTANCE;
             }
-            // Any other value resets the selection to Defaults.DEFAULT and returns to step 0.
+            // Any other value resets the selection to an empty map and returns to step 0.
             default: {
-                this.selection.setValue(Defaults.DEFAULT);
+                this.selection.setValue(MapsKt.emptyMap());
                 this.step.setIntValue(0);
                 return Unit.INSTANCE;
             }

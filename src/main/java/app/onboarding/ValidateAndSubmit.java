@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import text.TextTrimmer;
+import kotlin.text.StringsKt;
 
 import java.time.LocalDate;
 import java.time.Period;
@@ -47,10 +47,10 @@ public final class ValidateAndSubmit implements Function0 {
                 if (i == 5 && ((Boolean) this.photoLoading.getValue()).booleanValue()) {
                     value = "Дождитесь, пока фото загрузится";
                 }
-            } else if (TextTrimmer.isBlank((String) this.region.getValue())) {
+            } else if (StringsKt.isBlank((String) this.region.getValue())) {
                 value = "Выберите регион из списка";
             }
-        } else if (TextTrimmer.isBlank((String) this.birthDate.getValue())) {
+        } else if (StringsKt.isBlank((String) this.birthDate.getValue())) {
             value = "Выберите день рождения в календаре";
         } else {
             String bd = (String) this.birthDate.getValue();
@@ -80,7 +80,7 @@ public final class ValidateAndSubmit implements Function0 {
             } else {
                 // Only the name is trimmed; phone, birth date, region and both options are sent as
                 // they are.
-                SetupRequest setupRequest = new SetupRequest((String) this.phone.getValue(), (String) this.birthDate.getValue(), TextTrimmer.trim((String) this.name.getValue()).toString(), (String) this.region.getValue(), this.optionA.getIntValue(), this.optionB.getIntValue());
+                SetupRequest setupRequest = new SetupRequest((String) this.phone.getValue(), (String) this.birthDate.getValue(), StringsKt.trim((String) this.name.getValue()).toString(), (String) this.region.getValue(), this.optionA.getIntValue(), this.optionB.getIntValue());
                 this.onSubmit.invoke(setupRequest);
             }
         }

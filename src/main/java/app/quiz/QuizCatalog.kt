@@ -133,7 +133,7 @@ fun QuizCatalogScreen(chats: List<Chat>, onSend: (Chat, String) -> Unit, onBack:
 }
 
 /** A one-argument callback in the form the quiz containers take. */
-private class N2C(private val block: (String) -> Unit) : N2.c_2 {
+private class N2C(private val block: (String) -> Unit) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         block(p1 as String)
         return Unit
@@ -159,46 +159,46 @@ private fun QuizCard(item: PromptData, layout: ScreenLayout, modifier: Modifier,
 object QuizCatalog {
     /** ManifestStepCoroutine: the quiz [id] becomes the open one, as load does. */
     @JvmStatic
-    fun syncQuiz(api: c3.e_2, state: N.f0_2<Any?>, id: String) {
+    fun syncQuiz(api: c3.ContextScope, state: N.f0_2<Any?>, id: String) {
         state.value = quizCatalog.firstOrNull { it.id == id }
     }
 
     /** A question and a typed answer handed to [callback] (ViewUpdater 0). */
     @JvmStatic
-    fun showQuestion(layout: ScreenLayout, text: String, callback: N2.c_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    fun showQuestion(layout: ScreenLayout, text: String, callback: Function1<Any?, Any?>, action: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1311, ViewUpdater(layout, text, callback, action, changed, 0)) {
             PromptInput(layout, text, { callback.invoke(it) }, { action.invoke() })
         }
 
     /** An answer shown again for editing (ViewUpdater 1). */
     @JvmStatic
-    fun showAnswer(layout: ScreenLayout, text: String, callback: N2.c_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    fun showAnswer(layout: ScreenLayout, text: String, callback: Function1<Any?, Any?>, action: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1312, ViewUpdater(layout, text, callback, action, changed, 1)) {
             PromptInput(layout, text, { callback.invoke(it) }, { action.invoke() })
         }
 
     /** A result: title, subtitle and [items]; a tap hands the item to [onSelect] (ViewDispatch). */
     @JvmStatic
-    fun showResult(title: String, subtitle: String, items: List<*>, onSelect: N2.c_2, callback: N2.e_2, onUpdate: N2.c_2, composer: N.m_2, changed: Int) =
+    fun showResult(title: String, subtitle: String, items: List<*>, onSelect: Function1<Any?, Any?>, callback: Function2<Any?, Any?, Any?>, onUpdate: Function1<Any?, Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1313, ViewDispatch(title, subtitle, items, onSelect, callback, onUpdate, changed)) {
             PromptOptions(quizLayout, "$title\n$subtitle", items, { i, _ -> onSelect.invoke(items[i]) }, null)
         }
 
     /** SwitchActionRunner 9: the quiz [id] becomes the open one. */
     @JvmStatic
-    fun load(api: c3.e_2, state: androidx.compose.runtime.MutableState<Any?>, id: String) {
+    fun load(api: c3.ContextScope, state: androidx.compose.runtime.MutableState<Any?>, id: String) {
         state.value = quizCatalog.firstOrNull { it.id == id }
     }
 
     /** After the daily answer is saved (SaveParlorAnswer): the question and the answers load again. */
     @JvmStatic
-    fun refresh(api: c3.e_2, refresh: androidx.compose.runtime.MutableState<Int>, deckId: String) {
+    fun refresh(api: c3.ContextScope, refresh: androidx.compose.runtime.MutableState<Int>, deckId: String) {
         refresh.value = refresh.value + 1
     }
 
     /** A question quiz: one question at a time, then the result of the most picked key; back returns to the catalog. */
     @JvmStatic
-    fun QuizQuestion(scenario: QuizScenario, layout: ScreenLayout, onBack: N2.a_2, onSend: N2.c_2, composer: N.m_2, changed: Int) =
+    fun QuizQuestion(scenario: QuizScenario, layout: ScreenLayout, onBack: Function0<Any?>, onSend: Function1<Any?, Any?>, composer: N.m_2, changed: Int) =
         composer.show {
             BackHandler { onBack.invoke() }
             QuestionRun(scenario, layout) { onSend.invoke(it) }
@@ -206,7 +206,7 @@ object QuizCatalog {
 
     /** The date-idea builder: one choice per step, then the assembled idea in the answer editor. */
     @JvmStatic
-    fun QuizStep(steps: ManifestSteps, layout: ScreenLayout, onBack: N2.a_2, onSend: N2.c_2, composer: N.m_2, changed: Int) =
+    fun QuizStep(steps: ManifestSteps, layout: ScreenLayout, onBack: Function0<Any?>, onSend: Function1<Any?, Any?>, composer: N.m_2, changed: Int) =
         composer.show {
             BackHandler { onBack.invoke() }
             StepRun(steps, layout) { onSend.invoke(it) }

@@ -37,7 +37,7 @@ class QuizColors(
 class QuestionSet(@JvmField val questions: List<String>)
 
 /** A question card's change: the new one slides in from the side as the old one leaves. */
-class QuestionTransition(private val kind: Int) : N2.c_2 {
+class QuestionTransition(private val kind: Int) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = with(p1 as AnimatedContentTransitionScope<Any?>) {
         (fadeIn() + slideInHorizontally { it / 3 }) togetherWith (fadeOut() + slideOutHorizontally { -it / 3 })
@@ -45,7 +45,7 @@ class QuestionTransition(private val kind: Int) : N2.c_2 {
 }
 
 /** The front card's content: the question, centred. */
-class QuestionCardContent(private val colors: QuizColors) : N2.g_2 {
+class QuestionCardContent(private val colors: QuizColors) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         (p3 as m_2).show {
             Box(Modifier.fillMaxSize().padding(20.dp), contentAlignment = Alignment.Center) {

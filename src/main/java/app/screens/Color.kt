@@ -33,7 +33,7 @@ fun setReaction(person: PersonDto, state: N.f0_2<Any?>, reaction: String) {
 // ── Shared pieces that their decompiled restart lambdas name ──
 
 /** The member's row: name and a line of text; a long press offers [items] (handed to [onAction] with the member), a tap runs [onClick]. */
-fun memberRow(member: store.myappsonline.chat35.net.MemberDto, items: List<*>, text: String, onAction: N2.e_2, onClick: N2.a_2, composer: N.m_2, changed: Int) =
+fun memberRow(member: store.myappsonline.chat35.net.MemberDto, items: List<*>, text: String, onAction: Function2<Any?, Any?, Any?>, onClick: Function0<Any?>, composer: N.m_2, changed: Int) =
     composer.restartable(1600, app.chat.screen.ChatBatchAction(member, items, text, onAction, onClick, changed, 0)) {
         Column(Modifier.fillMaxWidth().padding(8.dp)) {
             app.chat.ui.OptionRow(member.name, selected = false) { onClick.invoke() }
@@ -43,7 +43,7 @@ fun memberRow(member: store.myappsonline.chat35.net.MemberDto, items: List<*>, t
     }
 
 /** A button with a caption under it. */
-fun chatButton(text: String, caption: String, onClick: N2.a_2, composer: N.m_2, changed: Int) =
+fun chatButton(text: String, caption: String, onClick: Function0<Any?>, composer: N.m_2, changed: Int) =
     composer.restartable(1601, app.chat.screen.ChatMultiAction(text, caption, onClick, changed, 0)) {
         Column(Modifier.fillMaxWidth().padding(8.dp)) {
             app.chat.ui.OptionRow(text, selected = true) { onClick.invoke() }
@@ -52,7 +52,7 @@ fun chatButton(text: String, caption: String, onClick: N2.a_2, composer: N.m_2, 
     }
 
 /** One mood of the picker: its icon on its colour, raised by [elevation] when picked. */
-fun renderMoodPicker(mood: androidx.compose.ui.graphics.vector.ImageVector, color: Long, elevation: Float, enabled: Boolean, onClick: N2.a_2, composer: N.m_2, changed: Int, index: Int) =
+fun renderMoodPicker(mood: androidx.compose.ui.graphics.vector.ImageVector, color: Long, elevation: Float, enabled: Boolean, onClick: Function0<Any?>, composer: N.m_2, changed: Int, index: Int) =
     composer.restartable(1602, app.chat.screen.MoodPickerAction(mood, color, elevation, enabled, onClick, changed, index)) {
         app.chat.ui.IconBadge(mood, androidx.compose.ui.graphics.SolidColor(N.color(color)), 0, 40f + elevation, Modifier.padding(4.dp)) { if (enabled) onClick.invoke() }
     }

@@ -64,7 +64,7 @@ object ScreenUtils {
 
     /** A labelled single-line field; a password field masks its text. */
     @JvmStatic
-    fun textField(label: String, value: String, isPassword: Boolean, onChange: N2.c_2, composer: m_2, changed: Int, default: Int) {
+    fun textField(label: String, value: String, isPassword: Boolean, onChange: Function1<Any?, Any?>, composer: m_2, changed: Int, default: Int) {
         val masked = default and 4 == 0 && isPassword
         composer.show {
             Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
@@ -87,7 +87,7 @@ object ScreenUtils {
 
     /** The form's main button. */
     @JvmStatic
-    fun button(text: String, onClick: N2.a_2, composer: m_2, changed: Int) = composer.show {
+    fun button(text: String, onClick: Function0<Any?>, composer: m_2, changed: Int) = composer.show {
         Button(
             onClick = { onClick.invoke() },
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
@@ -97,7 +97,7 @@ object ScreenUtils {
 
     /** The terms checkbox with the links to the privacy policy and the terms. */
     @JvmStatic
-    fun agreementCheckbox(agreed: Boolean, onChange: N2.c_2, onPrivacy: N2.a_2, onTerms: N2.a_2, composer: m_2, changed: Int) =
+    fun agreementCheckbox(agreed: Boolean, onChange: Function1<Any?, Any?>, onPrivacy: Function0<Any?>, onTerms: Function0<Any?>, composer: m_2, changed: Int) =
         composer.show {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = agreed, onCheckedChange = { onChange.invoke(it) })
@@ -120,7 +120,7 @@ object ScreenUtils {
      * signing in and registering, and the panel with the policy or the terms.
      */
     @JvmStatic
-    fun ModeCard(title: String, mode: AppMode, onLogin: N2.e_2, onRegister: N2.g_2, composer: m_2, changed: Int) =
+    fun ModeCard(title: String, mode: AppMode, onLogin: Function2<Any?, Any?, Any?>, onRegister: Function4<Any?, Any?, Any?, Any?, Any?>, composer: m_2, changed: Int) =
         composer.restartable(1205, RouteAction(title, mode, onLogin, onRegister, changed)) {
             val name = remember { stateOf<Any?>("") }
             val email = remember { stateOf<Any?>("") }
@@ -161,7 +161,7 @@ object ScreenUtils {
 
     /** A full-screen panel with a document as plain text and a close button. */
     @JvmStatic
-    fun ChatPanel(context: ChatContext, title: String, body: String, onClose: N2.a_2, composer: m_2, changed: Int) =
+    fun ChatPanel(context: ChatContext, title: String, body: String, onClose: Function0<Any?>, composer: m_2, changed: Int) =
         composer.restartable(1206, RouteAction(context, title, body, onClose, changed)) {
             Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(20.dp)) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -187,19 +187,19 @@ object ScreenUtils {
 
     /** A selectable choice. */
     @JvmStatic
-    fun ActionButton(text: String, selected: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
+    fun ActionButton(text: String, selected: Boolean, onClick: Function0<Any?>, composer: m_2, changed: Int) =
         composer.restartable(1202, NavigateAction(text, selected, onClick, changed, 0)) { OptionRow(text, selected) { onClick.invoke() } }
 
     /** The form's submit button; it hands the action the enabled state it was drawn with. */
     @JvmStatic
-    fun SubmitButton(enabled: Boolean, onSubmit: N2.c_2, composer: m_2, changed: Int) =
+    fun SubmitButton(enabled: Boolean, onSubmit: Function1<Any?, Any?>, composer: m_2, changed: Int) =
         composer.restartable(1203, SubmitAction(enabled, onSubmit, changed, 0)) {
             Button(onClick = { onSubmit.invoke(enabled) }, enabled = enabled, colors = ButtonDefaults.buttonColors(containerColor = Accent)) { Text("Сохранить") }
         }
 
     /** A titled form field; a disabled one can't be edited. */
     @JvmStatic
-    fun FormField(title: String, value: String, enabled: Boolean, onValueChange: N2.c_2, composer: m_2, changed: Int, default: Int) =
+    fun FormField(title: String, value: String, enabled: Boolean, onValueChange: Function1<Any?, Any?>, composer: m_2, changed: Int, default: Int) =
         composer.restartable(1204, UpdateProfileAction(title, value, enabled, onValueChange, changed, default)) {
             Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
                 Text(title, color = AppColors.TextSecondary, fontSize = 13.sp)

@@ -55,7 +55,7 @@ import store.myappsonline.chat35.MainActivity
  * The composition root that MainActivity sets: it follows the view model's session state and shows
  * the screen for it.
  */
-class MainContent(private val activity: MainActivity, private val kind: Int) : N2.e_2 {
+class MainContent(private val activity: MainActivity, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as m_2).show { AppTheme { c: Composer, _: Int -> q(c).show { Root(activity) } } }
         return Unit

@@ -1,6 +1,6 @@
 package app.trace;
 
-import A2.s_2;
+import kotlin.Unit;
 
 import D.s0_2;
 
@@ -25,12 +25,12 @@ public abstract class TraceSections {
 
     /**
      * Asks the nearest ancestor to bring the given bounds into view. A detached node gets
-     * s_2.amber with no call made. Otherwise only a COROUTINE_SUSPENDED outcome is passed back,
-     * and any other outcome becomes s_2.amber.
+     * Unit.INSTANCE with no call made. Otherwise only a COROUTINE_SUSPENDED outcome is passed back,
+     * and any other outcome becomes Unit.INSTANCE.
      */
     public static final Object bringIntoView(m_2 node, d_2 bounds, ContinuationImpl continuation) {
         boolean attached = node.getNode().isAttached();
-        Object result = s_2.amber;
+        Object result = Unit.INSTANCE;
         if (attached) {
             a0_2 coordinates = f_2.clayq(node);
             w.a_2 parent;

@@ -2,9 +2,9 @@ package pointer.input;
 
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
-import B2.w_2;
+import kotlin.collections.EmptyList;
 
-import N2.e_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
@@ -15,14 +15,14 @@ public abstract class PointerInputHelper {
     public static final i_2 DefaultScope;
 
     static {
-        DefaultScope = new i_2(w_2.amber31, null);
+        DefaultScope = new i_2(EmptyList.INSTANCE, null);
     }
 
     /**
      * Appends a pointer-input element keyed on obj to the modifier chain, with actionCallback as
      * its handler.
      */
-    public static final Modifier pointerInput(Modifier modifier, Object obj, e_2 actionCallback) {
+    public static final Modifier pointerInput(Modifier modifier, Object obj, Function2 actionCallback) {
         return SuspendingPointerInputFilterKt.pointerInput(modifier, obj, actionCallback);
     }
 }

@@ -6,7 +6,7 @@ import N.d0_2
 import N.f0_2
 import N.j0_2
 import app.screens.ScreenUtils
-import c3.ChatApi
+import c3.ContextScope
 import n0.ProfileAction
 import app.dashboard.ActionLambda
 import pointer.input.w_2
@@ -34,7 +34,7 @@ class AuthScreenLambda private constructor(
     val registerOrApi: Any?,
     val onSubmitOrOffset: Any?,
     val onResultOrDragState: Any?
-  ) : N2.f_2 {
+  ) : Function3<Any?, Any?, Any?, Any?> {
 
   /**
    * Variant 0 wiring: registerState goes to registerOrApi, onSubmit to onSubmitOrOffset, and
@@ -48,8 +48,8 @@ class AuthScreenLambda private constructor(
       dialogState: f0_2<Any?>,
       statusState: f0_2<Any?>,
       registerState: f0_2<Any?>,
-      onSubmit: N2.g_2,
-      onResult: N2.e_2
+      onSubmit: Function4<Any?, Any?, Any?, Any?, Any?>,
+      onResult: Function2<Any?, Any?, Any?>
   ) : this(0, nameState, emailState, passwordState, agreedState, dialogState, statusState, registerState, onSubmit, onResult)
 
   /**
@@ -64,7 +64,7 @@ class AuthScreenLambda private constructor(
       card: DilemmaCard,
       action: ProfileAction,
       choicesState: f0_2<Any?>,
-      api: ChatApi,
+      api: ContextScope,
       offsetState: c0_2,
       dragState: d0_2
   ) : this(1, cardsState, choicesState, colors, indexState as f0_2<Any?>, card, action, api, offsetState, dragState)
@@ -120,7 +120,7 @@ class AuthScreenLambda private constructor(
             composerImpl.flax97(onNameChange)
           }
           composerImpl.clay65(false)
-          ScreenUtils.textField("Имя", name, false, onNameChange as N2.c_2, composer, 6, 4)
+          ScreenUtils.textField("Имя", name, false, onNameChange as Function1<Any?, Any?>, composer, 6, 4)
         }
         composerImpl.clay65(false)
         val emailState = emailOrChoicesState
@@ -133,7 +133,7 @@ class AuthScreenLambda private constructor(
           composerImpl.flax97(onEmailChange)
         }
         composerImpl.clay65(false)
-        ScreenUtils.textField("Электронная почта", email, false, onEmailChange as N2.c_2, composer, 6, 4)
+        ScreenUtils.textField("Электронная почта", email, false, onEmailChange as Function1<Any?, Any?>, composer, 6, 4)
         val passwordState = passwordOrColors as f0_2<Any?>
         val password = passwordState.value as String
         composerImpl.fawn22(-494018763)
@@ -146,7 +146,7 @@ class AuthScreenLambda private constructor(
         composerImpl.clay65(false)
         // Only the password field passes true as the third argument and uses different trailing
         // flags from the other two fields.
-        ScreenUtils.textField("Пароль", password, true, onPasswordChange as N2.c_2, composer, 390, 0)
+        ScreenUtils.textField("Пароль", password, true, onPasswordChange as Function1<Any?, Any?>, composer, 390, 0)
         composerImpl.fawn22(-494017097)
         // Re-reads registerState instead of reusing the earlier value, and does so again for the
         // button text.
@@ -183,9 +183,9 @@ class AuthScreenLambda private constructor(
           composerImpl.clay65(false)
           ScreenUtils.agreementCheckbox(
               agreed,
-              onAgreedChange as N2.c_2,
-              onFirstLink as N2.a_2,
-              onSecondLink as N2.a_2,
+              onAgreedChange as Function1<Any?, Any?>,
+              onFirstLink as Function0<Any?>,
+              onSecondLink as Function0<Any?>,
               composer,
               0)
         }
@@ -199,9 +199,9 @@ class AuthScreenLambda private constructor(
         val inputsChanged = composerImpl.amber53(statusState) or composerImpl.amber53(registerState) or
             composerImpl.amber53(nameState) or composerImpl.amber53(emailState) or
             composerImpl.amber53(passwordState) or composerImpl.amber53(agreedState)
-        val onSubmit = onSubmitOrOffset as N2.g_2
+        val onSubmit = onSubmitOrOffset as Function4<Any?, Any?, Any?, Any?, Any?>
         val submitChanged = inputsChanged or composerImpl.amber53(onSubmit)
-        val onResult = onResultOrDragState as N2.e_2
+        val onResult = onResultOrDragState as Function2<Any?, Any?, Any?>
         val anyChanged = submitChanged or composerImpl.amber53(onResult)
         var onClick = composerImpl.dune56()
         if (anyChanged || onClick == empty) {
@@ -209,10 +209,10 @@ class AuthScreenLambda private constructor(
           composerImpl.flax97(onClick)
         }
         composerImpl.clay65(false)
-        ScreenUtils.button(buttonText, onClick as N2.a_2, composer, 0)
+        ScreenUtils.button(buttonText, onClick as Function0<Any?>, composer, 0)
         // Closes the column opened by flax at the start of this branch.
         composerImpl.clay65(true)
-        return A2.s_2.amber
+        return Unit
       }
       else -> {
         o as y_2
@@ -270,7 +270,7 @@ class AuthScreenLambda private constructor(
             composerImpl.flax97(layerBlock)
           }
           composerImpl.clay65(false)
-          val layeredModifier = androidx.compose.ui.graphics.a_2.amber(cardModifier, layerBlock as N2.c_2)
+          val layeredModifier = androidx.compose.ui.graphics.a_2.amber(cardModifier, layerBlock as Function1<Any?, Any?>)
           composerImpl.fawn22(-338974449)
           val indexState = agreedOrIndexState as d0_2
           val indexChanged = composerImpl.amber53(indexState)
@@ -280,7 +280,7 @@ class AuthScreenLambda private constructor(
           val actionChanged = indexChanged or composerImpl.amberq(action)
           val choicesState = emailOrChoicesState
           val choicesChanged = actionChanged or composerImpl.amber53(choicesState)
-          val api = registerOrApi as ChatApi
+          val api = registerOrApi as ContextScope
           val handlerChanged = choicesChanged or composerImpl.amberq(api)
           var swipeHandler = composerImpl.dune56()
           if (handlerChanged || swipeHandler == empty) {
@@ -291,7 +291,7 @@ class AuthScreenLambda private constructor(
           }
           composerImpl.clay65(false)
           val card = dialogOrCard as DilemmaCard
-          val swipeModifier = w_2.amber(layeredModifier, card, swipeHandler as N2.e_2)
+          val swipeModifier = w_2.amber(layeredModifier, card, swipeHandler as Function2<Any?, Any?, Any?>)
           val cardPolicy = s.o_2.amber51(topCenter, false)
           val cardHash = composerImpl.dunex
           val cardLocals = composerImpl.clay17()
@@ -333,7 +333,7 @@ class AuthScreenLambda private constructor(
           leftColors[0] = g0.s_2(leftStart)
           val leftEnd = g0.o_2.amber30(616584763)
           leftColors[1] = g0.s_2(leftEnd)
-          val leftBackground = androidx.compose.foundation.a_2.amber(leftHalf, T1.j_2.clay77(B2.o_2.clayx(leftColors)), null, 6)
+          val leftBackground = androidx.compose.foundation.a_2.amber(leftHalf, T1.j_2.clay77(B2.o_2.listOf(leftColors)), null, 6)
           composerImpl.fawn22(628297268)
           // The left tap handler is keyed on the same four inputs as the swipe handler.
           // cardsState, dragState and offsetState are passed in but never cause it to be rebuilt.
@@ -348,7 +348,7 @@ class AuthScreenLambda private constructor(
             onLeftClick = leftAction
           }
           composerImpl.clay65(false)
-          val leftClickable = androidx.compose.foundation.a_2.amber53(7, onLeftClick as N2.a_2, leftBackground, null, false)
+          val leftClickable = androidx.compose.foundation.a_2.amber53(7, onLeftClick as Function0<Any?>, leftBackground, null, false)
           val center = Z.b_2.amberq
           val leftPolicy = s.o_2.amber51(center, false)
           val leftHash = composerImpl.dunex
@@ -387,7 +387,7 @@ class AuthScreenLambda private constructor(
           rightColors[0] = g0.s_2(rightStart)
           val rightEnd = g0.o_2.amber30(615660131)
           rightColors[1] = g0.s_2(rightEnd)
-          val rightBackground = androidx.compose.foundation.a_2.amber(rightHalf, T1.j_2.clay77(B2.o_2.clayx(rightColors)),
+          val rightBackground = androidx.compose.foundation.a_2.amber(rightHalf, T1.j_2.clay77(B2.o_2.listOf(rightColors)),
               null, 6)
           composerImpl.fawn22(628319539)
           val rightChanged = composerImpl.amber53(indexState) or composerImpl.amberq(action) or
@@ -399,7 +399,7 @@ class AuthScreenLambda private constructor(
             onRightClick = rightAction
           }
           composerImpl.clay65(false)
-          val rightClickable = androidx.compose.foundation.a_2.amber53(7, onRightClick as N2.a_2, rightBackground, null, false)
+          val rightClickable = androidx.compose.foundation.a_2.amber53(7, onRightClick as Function0<Any?>, rightBackground, null, false)
           val rightPolicy = s.o_2.amber51(center, false)
           val rightHash = composerImpl.dunex
           val rightLocals = composerImpl.clay17()
@@ -466,7 +466,7 @@ class AuthScreenLambda private constructor(
               hintModifier, colors.hintColor, hintSize, null, null, hintFont, 0L, null, hintAlign, 0L, 0, false, 0, 0,
               null, null, composer, 3126, 0, 130480)
         }
-        return A2.s_2.amber
+        return Unit
       }
     }
   }

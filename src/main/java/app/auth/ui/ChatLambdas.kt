@@ -12,7 +12,6 @@ import l.amber
 import l.amber30
 import app.chat.ui.SignedScaler
 import app.onboarding.SurveyScreensKt
-import V2.amber
 
 /**
  * Single-argument lambdas selected by [caseIndex]: a wave backdrop drawn behind content,
@@ -65,11 +64,11 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         }
         1 -> {
             // Replaces a numeric character reference by its character, else keeps the match.
-            val w = p1 as V2.e_2
+            val w = p1 as MatchResult
             // Index 1 is the first capture group, not the whole match at index 0.
-            val groupValues = w.amber() as List<*>
+            val groupValues = w.groupValues as List<*>
             // When harvest58 gives null, the original matched text is returned unchanged.
-            V2.q.harvest58(groupValues[1] as String)?.toChar()?.toString() ?: w.amber.group()
+            V2.q.harvest58(groupValues[1] as String)?.toChar()?.toString() ?: w.value
         }
         2 -> {
             val w = p1 as store.myappsonline.chat35.net.FanDto

@@ -1,17 +1,19 @@
 package app.auth.ui;
 
 import app.chat.ui.ChatTab;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Passes a fixed value, chosen by label, to the wrapped callback.
-public final class ConstantInvoker implements N2.a_2 {
+public final class ConstantInvoker implements Function0 {
    public final int label;
-   public final N2.c_2 callback;
+   public final Function1 callback;
 
    /**
     * label picks the value passed in invoke and is not range-checked, so any label outside 0 to 13
     * behaves exactly like 13.
     */
-   public ConstantInvoker(int label, N2.c_2 callback) {
+   public ConstantInvoker(int label, Function1 callback) {
       this.label = label;
       this.callback = callback;
    }
@@ -23,49 +25,49 @@ public final class ConstantInvoker implements N2.a_2 {
       switch(this.label) {
          case 0:
             this.callback.invoke(Boolean.TRUE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 1:
             this.callback.invoke(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 2:
             this.callback.invoke("dislike");
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 3:
             this.callback.invoke("like");
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 4:
             this.callback.invoke(ChatTab.SEARCH);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 5:
             this.callback.invoke(ChatTab.SETTINGS);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 6:
             this.callback.invoke(ChatTab.SEARCH);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 7:
             this.callback.invoke(ChatTab.LIKES);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 8:
             this.callback.invoke(ChatTab.MESSAGES);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 9:
             this.callback.invoke(ChatTab.SEARCH);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 10:
             this.callback.invoke(ChatTab.SETTINGS);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 11:
             this.callback.invoke("male");
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 12:
             this.callback.invoke("female");
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 13:
             this.callback.invoke("icebreaker");
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          default:
             this.callback.invoke("icebreaker");
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

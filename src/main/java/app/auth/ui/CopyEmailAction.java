@@ -2,8 +2,9 @@ package app.auth.ui;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.jvm.functions.Function0;
 
-public final class CopyEmailAction implements N2.a_2 {
+public final class CopyEmailAction implements Function0 {
    public final Context context;
    public final y0.d0_2 clipboard;
    public final String email;
@@ -32,6 +33,6 @@ public final class CopyEmailAction implements N2.a_2 {
          this.uriHandler.amber(this.link);
       }
 
-      return A2.s_2.amber;
+      return kotlin.Unit.INSTANCE;
    }
 }

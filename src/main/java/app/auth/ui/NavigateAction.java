@@ -3,19 +3,21 @@ package app.auth.ui;
 import app.chat.ui.ProfileComponents;
 import app.onboarding.SurveyScreensKt;
 import app.screens.ScreenUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a selectable text row: label 0 uses ActionButton, 1 uses ProfileOption, and anything
  * else uses SurveyChoice. All three receive the same text, selected state and onClick.
  */
-public final class NavigateAction implements N2.e_2 {
-   public final N2.a_2 onClick;
+public final class NavigateAction implements Function2 {
+   public final Function0 onClick;
    public final int changedFlags;
    public final boolean selected;
    public final String text;
    public final int label;
 
-   public NavigateAction(String text, boolean selected, N2.a_2 onClick, int changedFlags, int label) {
+   public NavigateAction(String text, boolean selected, Function0 onClick, int changedFlags, int label) {
       this.label = label;
       this.text = text;
       this.selected = selected;
@@ -32,21 +34,21 @@ public final class NavigateAction implements N2.e_2 {
             // changedFlags is OR-ed with 1 before use, so a stored 0 is passed on as 1.
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ScreenUtils.ActionButton(this.text, this.selected, this.onClick, composer, changesCount);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ProfileComponents.ProfileOption(this.text, this.selected, this.onClick, composer, changesCount);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             N.m_2 compose = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             SurveyScreensKt.SurveyChoice(this.text, this.selected, this.onClick, compose, changesCount);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -3,9 +3,10 @@ package app.auth.ui;
 import app.chat.ui.ChatTab;
 import app.chat.ui.ProfileComponents;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 // Writes a fixed value, chosen by label, into the wrapped state.
-public final class ResetStateAction implements N2.a_2 {
+public final class ResetStateAction implements Function0 {
    public final int label;
    public final N.f0_2 state;
 
@@ -21,113 +22,113 @@ public final class ResetStateAction implements N2.a_2 {
       switch(this.label) {
          case 0:
             this.state.setValue(!(Boolean)this.state.getValue());
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 1:
             // Labels 1, 4, 6 and 20 clear the state to null. A toggle label applied to that same
             // state afterwards would then throw.
             this.state.setValue(null);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 2:
             // Labels 2 and 3 store a ChatContext and label 5 stores a ChatTab, so their state must
             // accept those types. All other labels store Booleans or null.
             this.state.setValue(ChatContext.PRIVACY);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 3:
             this.state.setValue(ChatContext.TERMS);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 4:
             this.state.setValue(null);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 5:
             this.state.setValue(ChatTab.DASHBOARD);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 6:
             this.state.setValue(null);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 7:
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 8:
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 9:
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 10:
             this.state.setValue(Boolean.TRUE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 11:
             this.state.setValue(Boolean.TRUE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 12:
             this.state.setValue(Boolean.TRUE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 13:
             this.state.setValue(!(Boolean)this.state.getValue());
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 14:
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 15:
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 16: {
             List options = ProfileComponents.options;
             this.state.setValue(Boolean.TRUE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 17: {
             List options = ProfileComponents.options;
             this.state.setValue(Boolean.TRUE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 18: {
             List options = ProfileComponents.options;
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 19: {
             List options = ProfileComponents.options;
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 20: {
             List options = ProfileComponents.options;
             this.state.setValue(null);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 21: {
             List options = ProfileComponents.options;
             this.state.setValue(Boolean.TRUE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 22: {
             List options = ProfileComponents.options;
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 23:
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 24:
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 25:
             this.state.setValue(Boolean.TRUE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 26:
             this.state.setValue(Boolean.TRUE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 27:
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          case 28:
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          // Every label above 28 stores FALSE, the same as 27 and 28.
          default:
             this.state.setValue(Boolean.FALSE);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

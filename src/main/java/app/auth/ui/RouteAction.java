@@ -10,16 +10,20 @@ import app.screens.ScreenUtils;
 import velrilia.ui.VelriliaComposables;
 import store.myappsonline.chat35.net.AppMode;
 import store.myappsonline.chat35.net.VelriliaResponse;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The fields are untyped and reused. What primary, secondary, extra and callback hold depends on
  * label, and each branch casts them to the types its composable expects. A mismatch surfaces as a
  * ClassCastException at render time, not at construction.
  */
-public final class RouteAction implements N2.e_2 {
+public final class RouteAction implements Function2 {
    public final Object primary;
    public final Object secondary;
-   public final A2.c_2 callback;
+   public final kotlin.Function callback;
    public final Object extra;
    public final int changedFlags;
    public final int label;
@@ -28,7 +32,7 @@ public final class RouteAction implements N2.e_2 {
     * This is the only constructor that can set labels 4, 5 and above. Any label of 6 or more
     * renders VelriliaCard.
     */
-   public RouteAction(Object primary, Object secondary, N2.a_2 callback, A2.c_2 extra, int changedFlags, int label) {
+   public RouteAction(Object primary, Object secondary, Function0 callback, kotlin.Function extra, int changedFlags, int label) {
       this.label = label;
       this.primary = primary;
       this.secondary = secondary;
@@ -41,7 +45,7 @@ public final class RouteAction implements N2.e_2 {
     * Label 3, PromptCard: the two strings go into secondary and extra, and the V.a_2 value goes
     * into primary.
     */
-   public RouteAction(String secondary, String extra, N2.a_2 callback, V.a_2 primary, int changedFlags) {
+   public RouteAction(String secondary, String extra, Function0 callback, V.a_2 primary, int changedFlags) {
       this.label = 3;
       this.secondary = secondary;
       this.extra = extra;
@@ -51,9 +55,9 @@ public final class RouteAction implements N2.e_2 {
    }
 
    /**
-    * Label 2, SurveyField: here primary holds the N2.e_2 and callback holds the N2.c_2.
+    * Label 2, SurveyField: here primary holds the Function2 and callback holds the Function1.
     */
-   public RouteAction(String secondary, String extra, N2.e_2 primary, N2.c_2 callback, int changedFlags) {
+   public RouteAction(String secondary, String extra, Function2 primary, Function1 callback, int changedFlags) {
       this.label = 2;
       this.secondary = secondary;
       this.extra = extra;
@@ -63,9 +67,9 @@ public final class RouteAction implements N2.e_2 {
    }
 
    /**
-    * Label 1, ModeCard: extra holds an N2.e_2 and callback holds an N2.g_2.
+    * Label 1, ModeCard: extra holds a Function2 and callback holds a Function4.
     */
-   public RouteAction(String secondary, AppMode primary, N2.e_2 extra, N2.g_2 callback, int changedFlags) {
+   public RouteAction(String secondary, AppMode primary, Function2 extra, Function4 callback, int changedFlags) {
       this.label = 1;
       this.secondary = secondary;
       this.primary = primary;
@@ -77,7 +81,7 @@ public final class RouteAction implements N2.e_2 {
    /**
     * Label 0, ChatPanel.
     */
-   public RouteAction(ChatContext primary, String secondary, String extra, N2.a_2 callback, int changedFlags) {
+   public RouteAction(ChatContext primary, String secondary, String extra, Function0 callback, int changedFlags) {
       this.label = 0;
       this.primary = primary;
       this.secondary = secondary;
@@ -93,52 +97,52 @@ public final class RouteAction implements N2.e_2 {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            ScreenUtils.ChatPanel((ChatContext)this.primary, (String)this.secondary, (String)this.extra, (N2.a_2)this.callback, composer, changesCount);
-            return A2.s_2.amber;
+            ScreenUtils.ChatPanel((ChatContext)this.primary, (String)this.secondary, (String)this.extra, (Function0)this.callback, composer, changesCount);
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            ScreenUtils.ModeCard((String)this.secondary, (AppMode)this.primary, (N2.e_2)this.extra, (N2.g_2)this.callback, composer, changesCount);
-            return A2.s_2.amber;
+            ScreenUtils.ModeCard((String)this.secondary, (AppMode)this.primary, (Function2)this.extra, (Function4)this.callback, composer, changesCount);
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            SurveyScreensKt.SurveyField((String)this.secondary, (String)this.extra, (N2.e_2)this.primary, (N2.c_2)this.callback, composer, changesCount);
-            return A2.s_2.amber;
+            SurveyScreensKt.SurveyField((String)this.secondary, (String)this.extra, (Function2)this.primary, (Function1)this.callback, composer, changesCount);
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            ChatScreens.PromptCard((String)this.secondary, (String)this.extra, (N2.a_2)this.callback, (V.a_2)this.primary, composer, changesCount);
-            return A2.s_2.amber;
+            ChatScreens.PromptCard((String)this.secondary, (String)this.extra, (Function0)this.callback, (V.a_2)this.primary, composer, changesCount);
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            // For labels 4 and 5, secondary must be a ScreenLayout and extra must be an N2.c_2.
-            QuizCatalog.QuizQuestion((QuizScenario)this.primary, (ScreenLayout)this.secondary, (N2.a_2)this.callback, (N2.c_2)this.extra, composer, changesCount);
-            return A2.s_2.amber;
+            // For labels 4 and 5, secondary must be a ScreenLayout and extra must be a Function1.
+            QuizCatalog.QuizQuestion((QuizScenario)this.primary, (ScreenLayout)this.secondary, (Function0)this.callback, (Function1)this.extra, composer, changesCount);
+            return kotlin.Unit.INSTANCE;
          }
          case 5: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            QuizCatalog.QuizStep((ManifestSteps)this.primary, (ScreenLayout)this.secondary, (N2.a_2)this.callback, (N2.c_2)this.extra, composer, changesCount);
-            return A2.s_2.amber;
+            QuizCatalog.QuizStep((ManifestSteps)this.primary, (ScreenLayout)this.secondary, (Function0)this.callback, (Function1)this.extra, composer, changesCount);
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            // In the default branch secondary is used as an N2.c_2 callback, not as a string.
-            VelriliaComposables.VelriliaCard((VelriliaResponse)this.primary, (N2.c_2)this.secondary, (N2.a_2)this.callback, (N2.a_2)this.extra, composer, changesCount);
-            return A2.s_2.amber;
+            // In the default branch secondary is used as a Function1 callback, not as a string.
+            VelriliaComposables.VelriliaCard((VelriliaResponse)this.primary, (Function1)this.secondary, (Function0)this.callback, (Function0)this.extra, composer, changesCount);
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -1,9 +1,11 @@
 package app.auth.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A coroutine body that never suspends: its first run sets the state to TRUE and completes.
  */
-public final class SetTrueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
+public final class SetTrueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final N.f0_2 state;
 
    public SetTrueCoroutine(N.f0_2 state, kotlin.coroutines.Continuation completion) {
@@ -21,14 +23,14 @@ public final class SetTrueCoroutine extends kotlin.coroutines.jvm.internal.Suspe
       // Each invoke builds a fresh instance bound to the new completion. The incoming value is not
       // kept.
       SetTrueCoroutine coroutine = (SetTrueCoroutine)this.create((kotlinx.coroutines.CoroutineScope)value, (kotlin.coroutines.Continuation)completion);
-      return coroutine.invokeSuspend(A2.s_2.amber);
+      return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object value) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      B2.o_2.cream96(value);
+      kotlin.ResultKt.throwOnFailure(value);
       this.state.setValue(Boolean.TRUE);
-      return A2.s_2.amber;
+      return kotlin.Unit.INSTANCE;
    }
 }

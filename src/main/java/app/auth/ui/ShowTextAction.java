@@ -3,12 +3,13 @@ package app.auth.ui;
 import app.chat.ui.ProfileComponents;
 import app.onboarding.SurveyScreensKt;
 import app.screens.ScreenUtils;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders text through a composable chosen by label: 0 and 1 use Title, 2 uses Caption, 3 uses
  * ProfileHeader, and any other label uses SurveyTitle.
  */
-public final class ShowTextAction implements N2.e_2 {
+public final class ShowTextAction implements Function2 {
    public final String text;
    public final int label;
    public final int changedFlags;
@@ -29,42 +30,42 @@ public final class ShowTextAction implements N2.e_2 {
             // bit 0 forced on, so 4 becomes 5 and 5 stays 5.
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ScreenUtils.Title(this.text, composer, changesCount);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ScreenUtils.Title(this.text, composer, changesCount);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             N.m_2 compose = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ScreenUtils.Caption(this.text, compose, changesCount);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ProfileComponents.ProfileHeader(this.text, composer, changesCount);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

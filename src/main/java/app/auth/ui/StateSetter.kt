@@ -16,7 +16,7 @@ import u.fawn22
 class StateSetter(
     private val kind: Int,
     private val state: MutableState<Any?>,
-) : N2.c_2 {
+) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?) {
         // The kind is fixed at construction; an argument of the wrong type throws a
         // ClassCastException.

@@ -2,18 +2,21 @@ package app.auth.ui;
 
 import app.onboarding.SurveyScreensKt;
 import app.screens.ScreenUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of two buttons. Label 0 selects SubmitButton and any other label selects
  * SurveyButton.
  */
-public final class SubmitAction implements N2.e_2 {
+public final class SubmitAction implements Function2 {
    public final boolean enabled;
-   public final A2.c_2 action;
+   public final kotlin.Function action;
    public final int label;
    public final int changedFlags;
 
-   public SubmitAction(boolean enabled, A2.c_2 action, int changedFlags, int label) {
+   public SubmitAction(boolean enabled, kotlin.Function action, int changedFlags, int label) {
       this.label = label;
       this.enabled = enabled;
       this.action = action;
@@ -24,22 +27,22 @@ public final class SubmitAction implements N2.e_2 {
    public final Object invoke(Object obj, Object changed) {
       switch(this.label) {
          case 0: {
-            // action is cast per branch, so it must hold an N2.c_2 for label 0 and an N2.a_2
+            // action is cast per branch, so it must hold a Function1 for label 0 and a Function0
             // otherwise, or the cast throws.
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             // Only the stored changedFlags, with the lowest bit set, are passed on. The changed
             // argument is unboxed and then ignored.
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            ScreenUtils.SubmitButton(this.enabled, (N2.c_2)this.action, composer, changesCount);
-            return A2.s_2.amber;
+            ScreenUtils.SubmitButton(this.enabled, (Function1)this.action, composer, changesCount);
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             N.m_2 compose = (N.m_2)obj;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            SurveyScreensKt.SurveyButton(this.enabled, (N2.a_2)this.action, compose, changesCount);
-            return A2.s_2.amber;
+            SurveyScreensKt.SurveyButton(this.enabled, (Function0)this.action, compose, changesCount);
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -1,10 +1,13 @@
 package app.auth.ui;
 
-public final class ToggleCallback implements N2.a_2 {
-   public final N2.c_2 callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleCallback implements Function0 {
+   public final Function1 callback;
    public final boolean checked;
 
-   public ToggleCallback(N2.c_2 callback, boolean checked) {
+   public ToggleCallback(Function1 callback, boolean checked) {
       this.callback = callback;
       this.checked = checked;
    }
@@ -14,6 +17,6 @@ public final class ToggleCallback implements N2.a_2 {
       // Passes the negation of checked as it was captured at construction, not the negation of any
       // current value.
       this.callback.invoke(this.checked ^ true);
-      return A2.s_2.amber;
+      return kotlin.Unit.INSTANCE;
    }
 }

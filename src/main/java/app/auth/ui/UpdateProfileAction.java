@@ -1,16 +1,18 @@
 package app.auth.ui;
 
 import app.screens.ScreenUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class UpdateProfileAction implements N2.e_2 {
-   public final N2.c_2 onValueChange;
+public final class UpdateProfileAction implements Function2 {
+   public final Function1 onValueChange;
    public final boolean enabled;
    public final String value;
    public final String title;
    public final int defaultFlags;
    public final int changedFlags;
 
-   public UpdateProfileAction(String title, String value, boolean enabled, N2.c_2 onValueChange, int changedFlags, int defaultFlags) {
+   public UpdateProfileAction(String title, String value, boolean enabled, Function1 onValueChange, int changedFlags, int defaultFlags) {
       this.title = title;
       this.value = value;
       this.enabled = enabled;
@@ -27,6 +29,6 @@ public final class UpdateProfileAction implements N2.e_2 {
       // defaultFlags is passed through unchanged, while changedFlags always has bit 0 set. The
       // changed argument from the caller plays no part.
       ScreenUtils.FormField(this.title, this.value, this.enabled, this.onValueChange, composer, changesCount, this.defaultFlags);
-      return A2.s_2.amber;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,14 +6,17 @@ import app.chat.ui.DelayedSubmitCoroutine;
 import app.chat.ui.DislikeTask;
 import app.chat.ui.ProfileComponents;
 import store.myappsonline.chat35.net.PersonDto;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-public final class ValidateFormAction implements N2.a_2 {
+public final class ValidateFormAction implements Function0 {
    public final Object handler;
    public final Object extra;
    public final N.f0_2 valueState;
    public final N.f0_2 flagState;
    public final Object context;
-   public final N2.e_2 action;
+   public final Function2 action;
    public final Object target;
    public final N.f0_2 resultState;
    public final int label;
@@ -22,7 +25,7 @@ public final class ValidateFormAction implements N2.a_2 {
     * Label 1 handles swipes on a profile card. valueState must also be an N.i0_2 that holds the
     * horizontal drag offset.
     */
-   public ValidateFormAction(n0.a_2 handler, N2.a_2 extra, N.c0_2 valueState, N.f0_2 flagState, kotlinx.coroutines.CoroutineScope context, N2.e_2 action, PersonDto target, N.f0_2 resultState) {
+   public ValidateFormAction(n0.a_2 handler, Function0 extra, N.c0_2 valueState, N.f0_2 flagState, kotlinx.coroutines.CoroutineScope context, Function2 action, PersonDto target, N.f0_2 resultState) {
       this.label = 1;
       this.handler = handler;
       this.extra = extra;
@@ -38,7 +41,7 @@ public final class ValidateFormAction implements N2.a_2 {
     * Label 0 submits the form. resultState holds the name, extra the email, valueState the
     * password and context the terms flag, and target receives the error message.
     */
-   public ValidateFormAction(N2.g_2 handler, N2.e_2 action, N.f0_2 flagState, N.f0_2 resultState, N.f0_2 extra, N.f0_2 valueState, N.f0_2 context, N.f0_2 target) {
+   public ValidateFormAction(Function4 handler, Function2 action, N.f0_2 flagState, N.f0_2 resultState, N.f0_2 extra, N.f0_2 valueState, N.f0_2 context, N.f0_2 target) {
       this.label = 0;
       this.handler = handler;
       this.action = action;
@@ -65,12 +68,12 @@ public final class ValidateFormAction implements N2.a_2 {
             boolean termsAccepted = (Boolean)termsState.getValue();
             String error = null;
             // Checks run in order and only the first failure is reported. Name is checked on
-            // sign-up only and needs at least 2 characters after V2.j_2.marl81. Email must match
+            // sign-up only and needs at least 2 characters after trimming. Email must match
             // the pattern, password is only checked for length 0, and terms are checked on sign-up
             // only.
-            if (signUp && V2.j_2.marl81(name).toString().length() < 2) {
+            if (signUp && kotlin.text.StringsKt.trim(name).toString().length() < 2) {
                error = "\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0438\u043c\u044f \u2014 \u043c\u0438\u043d\u0438\u043c\u0443\u043c 2 \u0441\u0438\u043c\u0432\u043e\u043b\u0430";
-            } else if (!Patterns.EMAIL_ADDRESS.matcher(V2.j_2.marl81(email).toString()).matches()) {
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(kotlin.text.StringsKt.trim(email).toString()).matches()) {
                error = "\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u043a\u043e\u0440\u0440\u0435\u043a\u0442\u043d\u044b\u0439 email";
             } else if (password.length() == 0) {
                error = "\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u043f\u0430\u0440\u043e\u043b\u044c";
@@ -90,14 +93,14 @@ public final class ValidateFormAction implements N2.a_2 {
                   String currentEmail = (String)emailState.getValue();
                   String currentPassword = (String)this.valueState.getValue();
                   Boolean accepted = (Boolean)termsState.getValue();
-                  ((N2.g_2)this.handler).amber20(currentName, currentEmail, currentPassword, accepted);
+                  ((Function4)this.handler).invoke(currentName, currentEmail, currentPassword, accepted);
                } else {
                   String currentEmail = (String)emailState.getValue();
                   String currentPassword = (String)this.valueState.getValue();
                   this.action.invoke(currentEmail, currentPassword);
                }
             }
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             List options = ProfileComponents.options;
@@ -105,27 +108,27 @@ public final class ValidateFormAction implements N2.a_2 {
             float dragX = offset.amberq();
             n0.a_2 haptics = (n0.a_2)this.handler;
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.context;
-            N2.e_2 action = this.action;
+            Function2 action = this.action;
             PersonDto person = (PersonDto)this.target;
             N.f0_2 resultState = this.resultState;
             // A swipe past the threshold counts as like or dislike; otherwise the card snaps back.
             if (dragX > 115.0F) {
                ((n0.b_2)haptics).amber(0);
                this.flagState.setValue("like");
-               ((N2.a_2)this.extra).invoke();
+               ((Function0)this.extra).invoke();
                // A like sets flagState, invokes extra, then launches DelayedSubmitCoroutine in
                // scope with resultState.
-               X2.y_2.clayv(scope, null, null, new DelayedSubmitCoroutine(action, "like", person, resultState, null), 3);
+               X2.BuildersKt.launch(scope, null, null, new DelayedSubmitCoroutine(action, "like", person, resultState, null), 3);
             } else if (offset.amberq() < -115.0F) {
                ((n0.b_2)haptics).amber(0);
                this.flagState.setValue("dislike");
                // A dislike sets resultState to TRUE at once, before DislikeTask is launched.
                resultState.setValue(Boolean.TRUE);
-               X2.y_2.clayv(scope, null, null, new DislikeTask(action, person, null), 3);
+               X2.BuildersKt.launch(scope, null, null, new DislikeTask(action, person, null), 3);
             } else {
                offset.amberv(0.0F);
             }
-            return A2.s_2.amber;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -14,10 +14,10 @@ public final class AbsDiffComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (mode) {
             case 0:
-                return B2.A_2.amber31(Math.abs(((Number) ((kotlin.Pair) second).getSecond()).intValue()),
+                return kotlin.comparisons.ComparisonsKt.compareValues(Math.abs(((Number) ((kotlin.Pair) second).getSecond()).intValue()),
                         Math.abs(((Number) ((kotlin.Pair) first).getSecond()).intValue()));
             default:
-                return B2.A_2.amber31(Math.abs(((AxisDiff) second).diff), Math.abs(((AxisDiff) first).diff));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Math.abs(((AxisDiff) second).diff), Math.abs(((AxisDiff) first).diff));
         }
     }
 }

@@ -127,19 +127,19 @@ fun logWarning(message: String) {
 }
 
 /** A list of prompts as an input step (DispatchFunction 3 and above 6). */
-fun showInput(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+fun showInput(layout: ScreenLayout, items: List<*>, callback: Function2<Any?, Any?, Any?>, action: Function0<Any?>, composer: N.m_2, changed: Int) =
     composer.restartable(1305, DispatchFunction(layout, items, callback, action, changed, 3)) {
         PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
     }
 
 /** The same list as hints (DispatchFunction 4, 5). */
-fun showHint(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+fun showHint(layout: ScreenLayout, items: List<*>, callback: Function2<Any?, Any?, Any?>, action: Function0<Any?>, composer: N.m_2, changed: Int) =
     composer.restartable(1306, DispatchFunction(layout, items, callback, action, changed, 4)) {
         PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
     }
 
 /** The same list as an intro (DispatchFunction 6). */
-fun showIntro(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+fun showIntro(layout: ScreenLayout, items: List<*>, callback: Function2<Any?, Any?, Any?>, action: Function0<Any?>, composer: N.m_2, changed: Int) =
     composer.restartable(1307, DispatchFunction(layout, items, callback, action, changed, 6)) {
         PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
     }

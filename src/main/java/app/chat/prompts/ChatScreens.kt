@@ -24,7 +24,7 @@ import app.theme.Accent
 object ChatScreens {
     /** A card with a title, a caption and its content; a tap runs [onClick]. */
     @JvmStatic
-    fun PromptCard(title: String, caption: String, onClick: N2.a_2, content: V.a_2, composer: m_2, changed: Int) =
+    fun PromptCard(title: String, caption: String, onClick: Function0<Any?>, content: V.a_2, composer: m_2, changed: Int) =
         composer.restartable(1500, RouteAction(title, caption, onClick, content, changed)) {
             Column(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(12.dp)) {
                 RowText(title, title = true)
@@ -40,7 +40,7 @@ object ChatScreens {
 
     /** A titled list of prompts with the picked one marked; a tap picks one, «Закрыть» closes. */
     @JvmStatic
-    fun promptList(prompts: List<*>, title: String, picked: String, onPick: N2.c_2, onClose: N2.a_2, composer: m_2, changed: Int) =
+    fun promptList(prompts: List<*>, title: String, picked: String, onPick: Function1<Any?, Any?>, onClose: Function0<Any?>, composer: m_2, changed: Int) =
         composer.restartable(1502, ChatBatchAction(prompts, title, picked, onPick, onClose, changed)) {
             Column(Modifier.fillMaxWidth().padding(12.dp)) {
                 RowText(title, title = true)
@@ -51,7 +51,7 @@ object ChatScreens {
 
     /** A choice among an enum's entries, each shown by [labelOf]. */
     @JvmStatic
-    fun promptInput(title: String, entries: kotlin.enums.EnumEntries<*>, picked: Enum<*>, onPick: N2.c_2, labelOf: N2.c_2, composer: m_2, changed: Int) =
+    fun promptInput(title: String, entries: kotlin.enums.EnumEntries<*>, picked: Enum<*>, onPick: Function1<Any?, Any?>, labelOf: Function1<Any?, Any?>, composer: m_2, changed: Int) =
         composer.restartable(1503, ChatBatchAction(title, entries, picked, onPick, labelOf, changed)) {
             Column(Modifier.fillMaxWidth().padding(12.dp)) {
                 RowText(title)

@@ -1,6 +1,8 @@
 package app.chat.prompts;
 
-public final class CounterStep implements N2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class CounterStep implements Function0 {
     public final boolean enabled;
     public final int limit;
     public final N.f0_2 counter;
@@ -24,6 +26,6 @@ public final class CounterStep implements N2.a_2 {
                 this.finished.setValue(Boolean.TRUE);
             }
         }
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ internal class ScreenSection(private val result: ReadyResult, private val layout
  */
 internal class PhotoUploadSection(
     private val layout: ScreenLayout, private val sending: N.f0_2<Any?>, private val answer: N.f0_2<Any?>, private val refresh: N.f0_2<Any?>,
-    private val api: c3.e_2, private val deckId: String, private val error: N.f0_2<Any?>,
+    private val api: c3.ContextScope, private val deckId: String, private val error: N.f0_2<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as m_2).show {

@@ -25,7 +25,7 @@ fun DateRoulette(
     val choosing = remember { N.stateOf<Any?>(false) }
     val wheel = remember { m.d_2.of(0f) }
     val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { c3.e_2(coroutineScope) }
+    val scope = remember(coroutineScope) { c3.ContextScope(coroutineScope) }
 
     // Ideas for the chosen budget and mood; every idea when none matches both.
     val ideas = remember(budget.value, mood.value) {

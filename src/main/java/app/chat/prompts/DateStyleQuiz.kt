@@ -29,7 +29,7 @@ fun DateStyleQuiz(
     val pending = remember { N.stateOf<Any?>(null) }
     val haptic = n0.b_2(LocalHapticFeedback.current)
     val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { c3.e_2(coroutineScope) }
+    val scope = remember(coroutineScope) { c3.ContextScope(coroutineScope) }
     val list = cards.value as List<*>
 
     val done = index.intValue >= list.size

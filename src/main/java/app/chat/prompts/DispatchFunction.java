@@ -1,20 +1,22 @@
 package app.chat.prompts;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one prompt call. invoke passes them on unchanged, together with the
  * composer it receives.
  */
-public final class DispatchFunction implements N2.e_2 {
+public final class DispatchFunction implements Function2 {
     public final int variant;
     public final ScreenLayout layout;
     public final List items;
-    public final N2.e_2 callback;
-    public final N2.a_2 action;
+    public final Function2 callback;
+    public final Function0 action;
     public final int changed;
 
-    public DispatchFunction(ScreenLayout layout, List items, N2.e_2 callback, N2.a_2 action, int changed, int variant) {
+    public DispatchFunction(ScreenLayout layout, List items, Function2 callback, Function0 action, int changed, int variant) {
         this.variant = variant;
         this.layout = layout;
         this.items = items;
@@ -36,42 +38,42 @@ public final class DispatchFunction implements N2.e_2 {
                 N.m_2 composer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
                 PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 N.m_2 composer2 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
                 PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer2, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 N.m_2 composer3 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
                 PromptDialog.showConfirm(this.layout, this.items, this.callback, this.action, composer3, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 N.m_2 composer4 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
                 ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer4, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 N.m_2 composer5 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
                 ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer5, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 N.m_2 composer6 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
                 ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer6, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 N.m_2 composer7 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
                 ChatPrompts.showIntro(this.layout, this.items, this.callback, this.action, composer7, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             default:
                 N.m_2 composer8 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
                 ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer8, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.chat.prompts;
 
-public final class FlagResetFunction implements N2.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class FlagResetFunction implements Function1 {
     public final int variant;
-    public final N2.e_2 callback;
+    public final Function2 callback;
     public final String label;
     public final N.f0_2 dialogShown;
 
-    public FlagResetFunction(N2.e_2 callback, String label, N.f0_2 dialogShown, int variant) {
+    public FlagResetFunction(Function2 callback, String label, N.f0_2 dialogShown, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.label = label;
@@ -21,19 +24,19 @@ public final class FlagResetFunction implements N2.c_2 {
             case 0:
                 this.dialogShown.setValue(Boolean.FALSE);
                 this.callback.invoke(index, this.label);
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.dialogShown.setValue(Boolean.FALSE);
                 this.callback.invoke(index, this.label);
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.dialogShown.setValue(Boolean.FALSE);
                 this.callback.invoke(index, this.label);
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.dialogShown.setValue(Boolean.FALSE);
                 this.callback.invoke(index, this.label);
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.chat.prompts;
 
-public final class IndexResetter implements N2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class IndexResetter implements Function0 {
     public final int index;
     public final N.f0_2 indexState;
     public final N.f0_2 textState;
@@ -16,6 +18,6 @@ public final class IndexResetter implements N2.a_2 {
         Integer value = this.index;
         this.indexState.setValue(value);
         this.textState.setValue("");
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

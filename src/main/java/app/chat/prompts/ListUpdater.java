@@ -1,16 +1,17 @@
 package app.chat.prompts;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ListUpdater implements N2.a_2 {
+public final class ListUpdater implements Function0 {
     public final int variant;
     public final List items;
-    public final c3.e_2 model;
+    public final c3.ContextScope model;
     public final N.f0_2 primaryState;
     public final N.f0_2 secondaryState;
     public final m.d_2 animatable;
 
-    public ListUpdater(List items, c3.e_2 model, N.f0_2 primaryState, N.f0_2 secondaryState, m.d_2 animatable, int variant) {
+    public ListUpdater(List items, c3.ContextScope model, N.f0_2 primaryState, N.f0_2 secondaryState, m.d_2 animatable, int variant) {
         this.variant = variant;
         this.items = items;
         this.model = model;
@@ -24,10 +25,10 @@ public final class ListUpdater implements N2.a_2 {
         switch (variant) {
             case 0:
                 PromptDialog.showList(this.items, this.model, this.primaryState, this.secondaryState, this.animatable);
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             default:
                 PromptDialog.showList(this.items, this.model, this.primaryState, this.secondaryState, this.animatable);
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

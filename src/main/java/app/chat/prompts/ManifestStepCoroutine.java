@@ -1,13 +1,14 @@
 package app.chat.prompts;
 
 import app.quiz.QuizCatalog;
+import kotlin.jvm.functions.Function2;
 
-public final class ManifestStepCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
-    public final c3.e_2 model;
+public final class ManifestStepCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final c3.ContextScope model;
     public final N.f0_2 state;
     public final String text;
 
-    public ManifestStepCoroutine(c3.e_2 model, N.f0_2 state, String text, kotlin.coroutines.Continuation continuation) {
+    public ManifestStepCoroutine(c3.ContextScope model, N.f0_2 state, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = model;
         this.state = state;
@@ -27,15 +28,15 @@ public final class ManifestStepCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ManifestStepCoroutine coroutine = (ManifestStepCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = A2.s_2.amber;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        B2.o_2.cream96(result);
+        kotlin.ResultKt.throwOnFailure(result);
         QuizCatalog.syncQuiz(this.model, this.state, this.text);
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -812,28 +812,28 @@ fun <T : Enum<T>> BudgetSelector(
 object PromptDialog {
     /** A list of prompts ([items]); a tap hands index and text to [callback] (DispatchFunction 0, 1). */
     @JvmStatic
-    fun showDialog(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    fun showDialog(layout: ScreenLayout, items: List<*>, callback: Function2<Any?, Any?, Any?>, action: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1301, DispatchFunction(layout, items, callback, action, changed, 0)) {
             PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
         }
 
     /** The same list as a confirmation (DispatchFunction 2). */
     @JvmStatic
-    fun showConfirm(layout: ScreenLayout, items: List<*>, callback: N2.e_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    fun showConfirm(layout: ScreenLayout, items: List<*>, callback: Function2<Any?, Any?, Any?>, action: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1302, DispatchFunction(layout, items, callback, action, changed, 2)) {
             PromptOptions(layout, null, items, { i, t -> callback.invoke(i, t) }, { action.invoke() })
         }
 
     /** A typed answer handed to [callback] (RenderStepFunction 0, 1). */
     @JvmStatic
-    fun showChoice(layout: ScreenLayout, callback: N2.c_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    fun showChoice(layout: ScreenLayout, callback: Function1<Any?, Any?>, action: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1303, RenderStepFunction(layout, callback, action, changed, 0)) {
             PromptInput(layout, null, { callback.invoke(it) }, { action.invoke() })
         }
 
     /** The same (RenderStepFunction 2, 3). */
     @JvmStatic
-    fun showChoiceAlt(layout: ScreenLayout, callback: N2.c_2, action: N2.a_2, composer: N.m_2, changed: Int) =
+    fun showChoiceAlt(layout: ScreenLayout, callback: Function1<Any?, Any?>, action: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1304, RenderStepFunction(layout, callback, action, changed, 2)) {
             PromptInput(layout, null, { callback.invoke(it) }, { action.invoke() })
         }
@@ -858,7 +858,7 @@ object PromptDialog {
     @JvmStatic
     fun showPicker(
         haptic: n0.a_2,
-        scope: c3.e_2,
+        scope: c3.ContextScope,
         cards: N.f0_2<Any?>,
         index: N.d0_2,
         scores: N.f0_2<Any?>,
@@ -893,7 +893,7 @@ object PromptDialog {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun showList(items: List<*>, scope: c3.e_2, spinning: N.f0_2<Any?>, selected: N.f0_2<Any?>, wheel: m.d_2<*, *>) {
+    fun showList(items: List<*>, scope: c3.ContextScope, spinning: N.f0_2<Any?>, selected: N.f0_2<Any?>, wheel: m.d_2<*, *>) {
         if (spinning.value == true || items.isEmpty()) return
         spinning.value = true
         selected.value = null
@@ -902,6 +902,6 @@ object PromptDialog {
             wheel as m.d_2<Float, *>, items as List<DateIdea>, target, spinning as N.f0_2<Boolean>,
             selected as N.f0_2<String?>, null,
         )
-        X2.y_2.clayv(scope, null, null, effect, 3)
+        X2.BuildersKt.launch(scope, null, null, effect, 3)
     }
 }

@@ -1,13 +1,17 @@
 package app.chat.prompts;
 
-public final class RenderStepFunction implements N2.e_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class RenderStepFunction implements Function2 {
     public final int variant;
     public final ScreenLayout layout;
-    public final N2.c_2 callback;
-    public final N2.a_2 action;
+    public final Function1 callback;
+    public final Function0 action;
     public final int changed;
 
-    public RenderStepFunction(ScreenLayout layout, N2.c_2 callback, N2.a_2 action, int changed, int variant) {
+    public RenderStepFunction(ScreenLayout layout, Function1 callback, Function0 action, int changed, int variant) {
         this.variant = variant;
         this.layout = layout;
         this.callback = callback;
@@ -23,16 +27,16 @@ public final class RenderStepFunction implements N2.e_2 {
         switch (variant) {
             case 0:
                 PromptDialog.showChoice(this.layout, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PromptDialog.showChoice(this.layout, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             default:
                 PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,12 +5,12 @@ import N.q0_2
 import app.auth.ui.ChatLambdas
 import actions.StateCallbackLambda
 import app.auth.ui.StateUpdateLambda
-import c3.ChatApi
+import c3.ContextScope
 import app.ui.buttons.Buttons.PrimaryButton as ChatButton
 import app.theme.AppBrushes
 import app.theme.AppFonts
 
-class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val chatApi: ChatApi, val animatable: m.d_2<Float, *>, val ifMath: DateIdea?, val isSpinning: N.f0_2<Any?>, val op: DateIdea, val canSubmit: N.f0_2<Boolean>, val suggestion: N.f0_2<String>) : (s.y_2, N.m_2, Int) -> Any {
+class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val chatApi: ContextScope, val animatable: m.d_2<Float, *>, val ifMath: DateIdea?, val isSpinning: N.f0_2<Any?>, val op: DateIdea, val canSubmit: N.f0_2<Boolean>, val suggestion: N.f0_2<String>) : (s.y_2, N.m_2, Int) -> Any {
     override fun invoke(scope: s.y_2, composer: N.m_2, changed: Int): Any {
         val composerImpl = composer as N.q
         // The body is skipped only when changed masked with 17 (binary 10001) equals exactly 16
@@ -162,7 +162,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             // While canSubmit is true the button is drawn at 0.55 alpha, its click is disabled and
             // the label reads "Крутим…"; when it is false all three revert to full alpha, enabled
             // and "Крутить".
-            val spinButtonModifier = androidx.compose.foundation.a_2.amber(O.p_2.clay82(M2.a_2.clay65(spinButtonSize,
+            val spinButtonModifier = androidx.compose.foundation.a_2.amber(O.p_2.clay82(M2.a_2.alpha(spinButtonSize,
                     if (canSubmit.value) 0.55f else 1.0f), y.e_2.amber(28f)), AppBrushes.spinButton,
                     null, 6)
             val spinEnabled = !canSubmit.value
@@ -220,8 +220,8 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             N.d_2.fawn20(composerImpl, setModifier, spinRowModifier)
 
             // "Outlined.Casino" icon, built once and cached
-            var casinoIcon = B2.o_2.amber82
-            // The icon is built only while the shared B2.o_2.amber82 field is null and is then
+            var casinoIcon = B2.o_2._casino
+            // The icon is built only while the shared B2.o_2._casino field is null and is then
             // stored there, so every later composition reuses the same object.
             if (casinoIcon == null) {
                 val builder = l0.e_2("Outlined.Casino", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -288,7 +288,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
                 l0.e_2.amber(builder, pip5, pipFill5)
                 casinoIcon = builder.amber20()
-                B2.o_2.amber82 = casinoIcon
+                B2.o_2._casino = casinoIcon
             }
             val white = g0.s_2.amber30
             // Drawn 22 units wide and tinted white to match the label on the gradient button.

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import m.o0_2
 
 // Resets the reel, animates it for 2.5 s, then publishes the picked idea.
-internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<DateIdea>, val index: Int, val spinning: N.f0_2<Boolean>, val dateMood: N.f0_2<String?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (X2.w_2, Continuation<Unit>) -> Any? {
+internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<DateIdea>, val index: Int, val spinning: N.f0_2<Boolean>, val dateMood: N.f0_2<String?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (kotlinx.coroutines.CoroutineScope, Continuation<Unit>) -> Any? {
     var label = 0
 
     /**
@@ -22,7 +22,7 @@ internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: 
         return RouletteSpinEffect(animatable, options, index, spinning, dateMood, completion as Continuation<Any?>)
     }
 
-    override fun invoke(scope: X2.w_2, completion: Continuation<Unit>): Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: Continuation<Unit>): Any? {
         return (create(scope, completion) as RouletteSpinEffect).invokeSuspend(Result.success(Unit))
     }
 

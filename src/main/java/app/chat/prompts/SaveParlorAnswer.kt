@@ -2,24 +2,23 @@ package app.chat.prompts
 
 import androidx.compose.runtime.MutableState
 import app.quiz.QuizCatalog
-import c3.ChatApi
+import c3.ContextScope
 import kotlinx.coroutines.CoroutineScope
 import store.myappsonline.chat35.net.ParlorAnswerRequest
 import store.myappsonline.chat35.net.ServiceClient
-import text.TextTrimmer
 
 internal suspend fun saveParlorAnswer(
     answer: String,
     sendingState: MutableState<Boolean>,
     answerState: MutableState<String>,
-    chatApi: ChatApi,
+    chatApi: ContextScope,
     refreshState: MutableState<Int>,
     deckId: String,
     errorState: MutableState<String?>
 ) {
     val response = runCatching {
-        // The answer goes through TextTrimmer.truncate with a 500 limit before sending.
-        ServiceClient.api.saveParlorAnswer(ParlorAnswerRequest(TextTrimmer.truncate(500, answer)))
+        // The answer is cut to its first 500 characters before sending.
+        ServiceClient.api.saveParlorAnswer(ParlorAnswerRequest(answer.take(500)))
     }.getOrNull()
     // Reset before checking the result, so success, failure and thrown errors all clear it.
     sendingState.value = false
@@ -36,7 +35,7 @@ internal suspend fun saveParlorAnswer(
 /** The form ReactionHandler launches: new SaveParlorAnswer(answer, sending, draft, api, refresh, deckId, error, null). */
 @Suppress("UNCHECKED_CAST")
 internal class SaveParlorAnswer(
-    private val answer: String, private val sending: MutableState<*>, private val draft: MutableState<*>, private val api: ChatApi,
+    private val answer: String, private val sending: MutableState<*>, private val draft: MutableState<*>, private val api: ContextScope,
     private val refresh: MutableState<*>, private val deckId: String, private val error: MutableState<*>, continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = saveParlorAnswer(

@@ -1,6 +1,8 @@
 package app.chat.prompts;
 
-public final class SetRenderFunction implements N2.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SetRenderFunction implements Function2 {
     public final float value;
     public final int changed;
 
@@ -14,6 +16,6 @@ public final class SetRenderFunction implements N2.e_2 {
         N.m_2 composer = (N.m_2) composerArg;
         ((Integer) changedArg).intValue();
         PromptDialog.showSlider(this.value, composer, N.d_2.fawn95(this.changed | 1));
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class StepSyncJob(
     private val dragOffset: N.c0_2,
     private val hapticFeedback: n0.a_2,
-    private val coroutineScope: c3.e_2,
+    private val coroutineScope: c3.ContextScope,
     private val flashVisible: N.f0_2<Any?>,
     private val currentStep: N.d0_2,
     private val answers: N.f0_2<Any?>,
     private val swipeDirection: N.d0_2,
     continuation: kotlin.coroutines.Continuation<*>?,
-) : N2.e_2 {
+) : Function2<Any?, Any?, Any?> {
     // Runs as the pointerInput block: (scope, continuation) -> sync(scope).
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? = (::sync as suspend (PointerInputScope) -> Unit)

@@ -1,6 +1,8 @@
 package app.chat.prompts;
 
-public final class ValueProvider implements N2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider implements Function0 {
     public final int variant;
 
     public ValueProvider(int variant) {
@@ -17,7 +19,7 @@ public final class ValueProvider implements N2.a_2 {
             case 2:
                 return N.d_2.dune84(0, N.X_2.amberv);
             case 3:
-                return N.d_2.dune84(B2.w_2.amber31, N.X_2.amberv);
+                return N.d_2.dune84(kotlin.collections.EmptyList.INSTANCE, N.X_2.amberv);
             case 4:
                 return N.d_2.dune84(Boolean.FALSE, N.X_2.amberv);
             case 5:

@@ -3,20 +3,22 @@ package app.chat.prompts;
 import java.util.List;
 
 import app.quiz.QuizCatalog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a result view's arguments and replays them with the composer passed to invoke.
  */
-public final class ViewDispatch implements N2.e_2 {
+public final class ViewDispatch implements Function2 {
     public final String title;
     public final String subtitle;
     public final List items;
-    public final N2.c_2 onSelect;
-    public final N2.e_2 callback;
-    public final N2.c_2 onUpdate;
+    public final Function1 onSelect;
+    public final Function2 callback;
+    public final Function1 onUpdate;
     public final int changed;
 
-    public ViewDispatch(String title, String subtitle, List items, N2.c_2 onSelect, N2.e_2 callback, N2.c_2 onUpdate, int changed) {
+    public ViewDispatch(String title, String subtitle, List items, Function1 onSelect, Function2 callback, Function1 onUpdate, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.items = items;
@@ -33,6 +35,6 @@ public final class ViewDispatch implements N2.e_2 {
         // The stored flags go through fawn95 with bit 0 forced on.
         int flags = N.d_2.fawn95(this.changed | 1);
         QuizCatalog.showResult(this.title, this.subtitle, this.items, this.onSelect, this.callback, this.onUpdate, composer, flags);
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

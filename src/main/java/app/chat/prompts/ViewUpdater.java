@@ -1,16 +1,19 @@
 package app.chat.prompts;
 
 import app.quiz.QuizCatalog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ViewUpdater implements N2.e_2 {
+public final class ViewUpdater implements Function2 {
     public final int variant;
     public final ScreenLayout layout;
     public final String text;
-    public final N2.c_2 callback;
-    public final N2.a_2 action;
+    public final Function1 callback;
+    public final Function0 action;
     public final int changed;
 
-    public ViewUpdater(ScreenLayout layout, String text, N2.c_2 callback, N2.a_2 action, int changed, int variant) {
+    public ViewUpdater(ScreenLayout layout, String text, Function1 callback, Function0 action, int changed, int variant) {
         this.variant = variant;
         this.layout = layout;
         this.text = text;
@@ -26,12 +29,12 @@ public final class ViewUpdater implements N2.e_2 {
                 N.m_2 composer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
                 QuizCatalog.showQuestion(this.layout, this.text, this.callback, this.action, composer, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             default:
                 N.m_2 composer2 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
                 QuizCatalog.showAnswer(this.layout, this.text, this.callback, this.action, composer2, N.d_2.fawn95(this.changed | 1));
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.screen;
 
-import A2.s_2;
+import kotlin.Unit;
 
 import N.d_2;
 import N.m_2;
@@ -17,13 +17,15 @@ import store.myappsonline.chat35.net.ThreadDto;
 import app.onboarding.SurveyScreensKt;
 
 import app.screens.ColorKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four composables, selected by kind. first and second are cast to the parameter
  * types of the chosen call, so a kind that does not match the stored objects throws
  * ClassCastException on invoke.
  */
-public final class ChatAction implements N2.e_2 {
+public final class ChatAction implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -48,22 +50,22 @@ public final class ChatAction implements N2.e_2 {
                 ((Integer) changedFlags).intValue();
                 updated = d_2.fawn95(flags | 1);
                 ColorKt.personCard((PersonDto) first, (Modifier) second, (m_2) composer, updated);
-                return s_2.amber;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) changedFlags).intValue();
                 updated = d_2.fawn95(flags | 1);
-                ProfileComponents.threadRow((ThreadDto) first, (N2.a_2) second, (m_2) composer, updated);
-                return s_2.amber;
+                ProfileComponents.threadRow((ThreadDto) first, (Function0) second, (m_2) composer, updated);
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) changedFlags).intValue();
                 updated = d_2.fawn95(flags | 1);
                 SurveyScreensKt.surveyTitle((String) first, (String) second, (m_2) composer, updated);
-                return s_2.amber;
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
                 updated = d_2.fawn95(flags | 1);
                 ChatScreens.chatPrompt((String) first, (Modifier) second, (m_2) composer, updated);
-                return s_2.amber;
+                return Unit.INSTANCE;
         }
     }
 }

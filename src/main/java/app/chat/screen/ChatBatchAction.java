@@ -4,7 +4,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.List;
 
-import A2.s_2;
+import kotlin.Unit;
 
 import N.d_2;
 import N.m_2;
@@ -21,17 +21,20 @@ import store.myappsonline.chat35.net.MemberDto;
 import app.onboarding.CalendarComponents;
 
 import app.screens.ColorKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves five composables, selected by kind. Each kind reuses the four object slots in
  * its own order. handler is cast per branch to the callback type its target takes.
  */
-public final class ChatBatchAction implements N2.e_2 {
+public final class ChatBatchAction implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final A2.c_2 handler;
+    public final kotlin.Function handler;
     public final Object fourth;
     public final int flags;
 
@@ -39,7 +42,7 @@ public final class ChatBatchAction implements N2.e_2 {
      * General form for any kind, used at least for 0 and 2. Arguments land in first to fourth in
      * the order given, so the caller must match the cast order of the chosen branch.
      */
-    public ChatBatchAction(Object action, Object status, Object type, A2.c_2 handler, Object options, int flags, int kind) {
+    public ChatBatchAction(Object action, Object status, Object type, kotlin.Function handler, Object options, int flags, int kind) {
         this.kind = kind;
         this.first = action;
         this.second = status;
@@ -53,7 +56,7 @@ public final class ChatBatchAction implements N2.e_2 {
      * Always kind 4. key goes to third, style to first and lvl to second, matching how promptInput
      * reads them.
      */
-    public ChatBatchAction(String key, kotlin.enums.EnumEntries style, Enum lvl, N2.c_2 handler, N2.c_2 actionResolver, int flags) {
+    public ChatBatchAction(String key, kotlin.enums.EnumEntries style, Enum lvl, Function1 handler, Function1 actionResolver, int flags) {
         this.kind = 4;
         this.third = key;
         this.first = style;
@@ -67,7 +70,7 @@ public final class ChatBatchAction implements N2.e_2 {
      * Always kind 3. promptList later receives second, third, first, so messages, action and
      * status reach it in that order.
      */
-    public ChatBatchAction(List messages, String action, String status, N2.c_2 handler, N2.a_2 actionResolver, int flags) {
+    public ChatBatchAction(List messages, String action, String status, Function1 handler, Function0 actionResolver, int flags) {
         this.kind = 3;
         this.second = messages;
         this.third = action;
@@ -81,7 +84,7 @@ public final class ChatBatchAction implements N2.e_2 {
      * Always kind 1. projectId is kept in fourth and passed as billingRow's second argument; the
      * value in handler is passed last.
      */
-    public ChatBatchAction(BillingResponse billingResponse, N2.a_2 projectId, N2.a_2 onEdit, N2.a_2 onDelete, N2.a_2 onGoToProfile, int flags) {
+    public ChatBatchAction(BillingResponse billingResponse, Function0 projectId, Function0 onEdit, Function0 onDelete, Function0 onGoToProfile, int flags) {
         this.kind = 1;
         this.first = billingResponse;
         this.fourth = projectId;
@@ -98,28 +101,28 @@ public final class ChatBatchAction implements N2.e_2 {
             case 0:
                 ((Integer) changedFlags).intValue();
                 int updated1 = d_2.fawn95(flags | 1);
-                ColorKt.memberRow((MemberDto) first, (List) second, (String) third, (N2.e_2) handler, (N2.a_2) fourth, (m_2) composer, updated1);
-                return s_2.amber;
+                ColorKt.memberRow((MemberDto) first, (List) second, (String) third, (Function2) handler, (Function0) fourth, (m_2) composer, updated1);
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) changedFlags).intValue();
                 int updated2 = d_2.fawn95(flags | 1);
-                ProfileComponents.billingRow((BillingResponse) first, (N2.a_2) fourth, (N2.a_2) second, (N2.a_2) third, (N2.a_2) handler, (m_2) composer, updated2);
-                return s_2.amber;
+                ProfileComponents.billingRow((BillingResponse) first, (Function0) fourth, (Function0) second, (Function0) third, (Function0) handler, (m_2) composer, updated2);
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) changedFlags).intValue();
                 int updated3 = d_2.fawn95(flags | 1);
-                CalendarComponents.calendarMonth((LocalDate) first, (YearMonth) second, (N2.c_2) third, (N2.c_2) handler, (Modifier) fourth, (m_2) composer, updated3);
-                return s_2.amber;
+                CalendarComponents.calendarMonth((LocalDate) first, (YearMonth) second, (Function1) third, (Function1) handler, (Modifier) fourth, (m_2) composer, updated3);
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) changedFlags).intValue();
                 int updated4 = d_2.fawn95(flags | 1);
-                ChatScreens.promptList((List) second, (String) third, (String) first, (N2.c_2) handler, (N2.a_2) fourth, (m_2) composer, updated4);
-                return s_2.amber;
+                ChatScreens.promptList((List) second, (String) third, (String) first, (Function1) handler, (Function0) fourth, (m_2) composer, updated4);
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
                 int updated5 = d_2.fawn95(flags | 1);
-                ChatScreens.promptInput((String) third, (kotlin.enums.EnumEntries) first, (Enum) second, (N2.c_2) handler, (N2.c_2) fourth, (m_2) composer, updated5);
-                return s_2.amber;
+                ChatScreens.promptInput((String) third, (kotlin.enums.EnumEntries) first, (Enum) second, (Function1) handler, (Function1) fourth, (m_2) composer, updated5);
+                return Unit.INSTANCE;
         }
     }
 }

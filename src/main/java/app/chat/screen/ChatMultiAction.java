@@ -2,7 +2,7 @@ package app.chat.screen;
 
 import java.util.List;
 
-import A2.s_2;
+import kotlin.Unit;
 
 import N.d_2;
 import N.m_2;
@@ -23,12 +23,15 @@ import store.myappsonline.chat35.net.PaywallDto;
 import app.onboarding.SurveyScreensKt;
 
 import app.screens.ColorKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves nine composables, selected by kind. first, second and third are cast per
  * branch, so the constructor must put each value in the slot its branch reads.
  */
-public final class ChatMultiAction implements N2.e_2 {
+public final class ChatMultiAction implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,7 +41,7 @@ public final class ChatMultiAction implements N2.e_2 {
     /**
      * Stores the arguments in order: second parameter to second, third to third.
      */
-    public ChatMultiAction(Object onProactive, N2.a_2 onCreateProfile, N2.a_2 onGoToProfile, int flags, int kind) {
+    public ChatMultiAction(Object onProactive, Function0 onCreateProfile, Function0 onGoToProfile, int flags, int kind) {
         this.kind = kind;
         this.first = onProactive;
         this.second = onCreateProfile;
@@ -61,7 +64,7 @@ public final class ChatMultiAction implements N2.e_2 {
     /**
      * Always kind 4. The slot mapping matches surveyOptions, which reads third, first, second.
      */
-    public ChatMultiAction(List messages, String action, N2.c_2 handler, int flags) {
+    public ChatMultiAction(List messages, String action, Function1 handler, int flags) {
         this.kind = 4;
         this.third = messages;
         this.first = action;
@@ -78,48 +81,48 @@ public final class ChatMultiAction implements N2.e_2 {
                 int updated0 = d_2.fawn95(flags | 1);
                 // chatButton reads first, third, second, so its second string comes from third and
                 // its callback from second.
-                ColorKt.chatButton((String) first, (String) third, (N2.a_2) second, (m_2) composer, updated0);
-                return s_2.amber;
+                ColorKt.chatButton((String) first, (String) third, (Function0) second, (m_2) composer, updated0);
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) changedFlags).intValue();
                 int updated1 = d_2.fawn95(flags | 1);
-                ProfileComponents.profileField((String) first, (String) third, (N2.c_2) second, (m_2) composer, updated1);
-                return s_2.amber;
+                ProfileComponents.profileField((String) first, (String) third, (Function1) second, (m_2) composer, updated1);
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) changedFlags).intValue();
                 int updated2 = d_2.fawn95(flags | 1);
-                ProfileComponents.paywallCard((PaywallDto) first, (N2.a_2) second, (N2.a_2) third, (m_2) composer, updated2);
-                return s_2.amber;
+                ProfileComponents.paywallCard((PaywallDto) first, (Function0) second, (Function0) third, (m_2) composer, updated2);
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) changedFlags).intValue();
                 int updated3 = d_2.fawn95(flags | 1);
-                SurveyScreensKt.surveyButton((String) first, (Modifier) third, (N2.a_2) second, (m_2) composer, updated3);
-                return s_2.amber;
+                SurveyScreensKt.surveyButton((String) first, (Modifier) third, (Function0) second, (m_2) composer, updated3);
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) changedFlags).intValue();
                 int updated4 = d_2.fawn95(flags | 1);
-                SurveyScreensKt.surveyOptions((List) third, (String) first, (N2.c_2) second, (m_2) composer, updated4);
-                return s_2.amber;
+                SurveyScreensKt.surveyOptions((List) third, (String) first, (Function1) second, (m_2) composer, updated4);
+                return Unit.INSTANCE;
             case 5:
                 ((Integer) changedFlags).intValue();
                 int updated5 = d_2.fawn95(flags | 1);
-                SurveyScreensKt.surveyField((String) first, (N2.c_2) third, (androidx.compose.ui.graphics.vector.ImageVector) second, (m_2) composer, updated5);
-                return s_2.amber;
+                SurveyScreensKt.surveyField((String) first, (Function1) third, (androidx.compose.ui.graphics.vector.ImageVector) second, (m_2) composer, updated5);
+                return Unit.INSTANCE;
             case 6:
                 ((Integer) changedFlags).intValue();
                 int updated6 = d_2.fawn95(flags | 1);
-                DeckRouter.deckRoute((ScreenLayout) first, (List) third, (N2.c_2) second, (m_2) composer, updated6);
-                return s_2.amber;
+                DeckRouter.deckRoute((ScreenLayout) first, (List) third, (Function1) second, (m_2) composer, updated6);
+                return Unit.INSTANCE;
             case 7:
                 ((Integer) changedFlags).intValue();
                 int updated7 = d_2.fawn95(flags | 1);
-                DeckRouter.deckItem((FormatItem) first, (ScreenLayout) third, (N2.a_2) second, (m_2) composer, updated7);
-                return s_2.amber;
+                DeckRouter.deckItem((FormatItem) first, (ScreenLayout) third, (Function0) second, (m_2) composer, updated7);
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
                 int updated8 = d_2.fawn95(flags | 1);
-                VelriliaComposables.velriliaAction((N2.c_2) first, (N2.a_2) second, (N2.a_2) third, (m_2) composer, updated8);
-                return s_2.amber;
+                VelriliaComposables.velriliaAction((Function1) first, (Function0) second, (Function0) third, (m_2) composer, updated8);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,18 @@
 package app.chat.screen;
 
-import A2.s_2;
+import kotlin.Unit;
 
 import N.f0_2;
 
 import store.myappsonline.chat35.net.PersonDto;
 
 import app.screens.ColorKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback that records one fixed reaction for the person through the shared state.
  */
-public final class PersonReactionAction implements N2.a_2 {
+public final class PersonReactionAction implements Function0 {
     public final int kind;
     public final PersonDto person;
     public final f0_2 state;
@@ -28,16 +29,16 @@ public final class PersonReactionAction implements N2.a_2 {
         switch (this.kind) {
             case 0:
                 ColorKt.setReaction(this.person, this.state, "dislike");
-                return s_2.amber;
+                return Unit.INSTANCE;
             case 1:
                 ColorKt.setReaction(this.person, this.state, "skip");
-                return s_2.amber;
+                return Unit.INSTANCE;
             case 2:
                 ColorKt.setReaction(this.person, this.state, "like");
-                return s_2.amber;
+                return Unit.INSTANCE;
             default:
                 ColorKt.setReaction(this.person, this.state, "love");
-                return s_2.amber;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.chat.screen
 
-import X2.y_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 import store.myappsonline.chat35.net.PersonDto
 
 suspend fun sendMessage(
@@ -24,7 +24,7 @@ suspend fun sendMessage(
     sendCounter.intValue += 1
     if (sentPersonId != null) {
         // Waits at most 10 s for the sent person to leave the list.
-        y_2.creamv(10_000L) { waitForPersonId(sentPersonId, people) }
+        withTimeoutOrNull(10_000L) { waitForPersonId(sentPersonId, people) }
     }
     // Cleared only after the wait above, so the message stays pending throughout it.
     pendingMessage.value = null

@@ -1,6 +1,5 @@
 package app.chat.screen
 
-import B2.n_2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import store.myappsonline.chat35.net.PersonDto
@@ -10,7 +9,7 @@ suspend fun waitForPersonId(personId: Int?, people: MutableState<List<PersonDto>
     while (true) {
         // With a null personId, this returns only once the lookup yields a person with a non-null
         // id.
-        val nextId: Int? = (n_2.dunex(people.value) as PersonDto?)?.id;
+        val nextId: Int? = (people.value.firstOrNull() as PersonDto?)?.id;
         if (nextId != personId) {
             return;
         };

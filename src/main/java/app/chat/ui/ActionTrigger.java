@@ -1,13 +1,17 @@
 package app.chat.ui;
 
-public final class ActionTrigger implements N2.e_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionTrigger implements Function2 {
     public final boolean selected;
 
     public final Object content;
 
     public final String label;
 
-    public final N2.a_2 onClick;
+    public final Function0 onClick;
 
     public final int value;
 
@@ -22,7 +26,7 @@ public final class ActionTrigger implements N2.e_2 {
      * For kind 0, content must be an l0.f_2. Value supplies the changed bits, and flags passes
      * through to TopicHeader.
      */
-    public ActionTrigger(String label, androidx.compose.ui.graphics.vector.ImageVector content, boolean enabled, boolean selected, N2.a_2 onClick, int value, int flags) {
+    public ActionTrigger(String label, androidx.compose.ui.graphics.vector.ImageVector content, boolean enabled, boolean selected, Function0 onClick, int value, int flags) {
         kind = 0;
         this.label = label;
         this.content = content;
@@ -34,10 +38,10 @@ public final class ActionTrigger implements N2.e_2 {
     }
 
     /**
-     * For kind 1, content must be an N2.c_2 and the roles swap. Flags supplies the changed bits,
+     * For kind 1, content must be a Function1 and the roles swap. Flags supplies the changed bits,
      * and value goes to renderTopic.
      */
-    public ActionTrigger(int value, boolean enabled, String label, N2.c_2 content, N2.a_2 onClick, boolean selected, int flags) {
+    public ActionTrigger(int value, boolean enabled, String label, Function1 content, Function0 onClick, boolean selected, int flags) {
         kind = 1;
         this.value = value;
         this.enabled = enabled;
@@ -51,7 +55,7 @@ public final class ActionTrigger implements N2.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        kotlin.Unit rv = A2.s_2.amber;
+        kotlin.Unit rv = kotlin.Unit.INSTANCE;
         // The kind set by the constructor decides how content is cast, so the two must stay
         // paired.
         switch (this.kind) {
@@ -69,7 +73,7 @@ public final class ActionTrigger implements N2.e_2 {
                 N.m_2 space = (N.m_2) p1;
                 int changed = N.d_2.fawn95(this.flags | 1);
 
-                N2.c_2 onContent = (N2.c_2) this.content;
+                Function1 onContent = (Function1) this.content;
                 ProfileComponents.renderTopic(this.value, this.enabled, this.label, onContent, this.onClick, this.selected, space, changed);
                 break;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import store.myappsonline.chat35.net.NetLinks
 
 /** Looks up the entry of [list] at the index it is given (the preset strip's content types). */
-class ListItemLookup(val kind: Int, val list: List<*>) : N2.c_2 {
+class ListItemLookup(val kind: Int, val list: List<*>) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = list[p1 as Int]
 }
 
@@ -37,7 +37,7 @@ class ImageStripItem(
     val dailyLimit: Int,
     val replyTo: N.f0_2<Any?>,
     val attachment: N.f0_2<Any?>,
-) : N2.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val id = images[p2 as Int] as String
         (p3 as N.m_2).show {
@@ -52,7 +52,7 @@ class ImageStripItem(
                 contentScale = ContentScale.Crop,
             )
         }
-        return A2.s_2.amber
+        return Unit
     }
 }
 

@@ -1,9 +1,11 @@
 package app.chat.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a float value v to cos(angle) * v + offset.
  */
-public final class CosineScaleFunction implements N2.c_2 {
+public final class CosineScaleFunction implements Function1 {
     public final float offset;
 
     public final float angle;

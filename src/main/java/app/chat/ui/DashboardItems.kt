@@ -28,10 +28,10 @@ import store.myappsonline.chat35.net.ThoughtDto
 
 // Dashboard items that DashboardContent calls and no file held.
 
-/** The N2 forms of plain callbacks, for the decompiled classes that take them. */
-internal fun action(f: () -> Any?): N2.a_2 = object : N2.a_2 { override fun invoke(): Any? = f() }
-internal fun callback(f: (Any?) -> Any?): N2.c_2 = object : N2.c_2 { override fun invoke(p1: Any?): Any? = f(p1) }
-internal fun callback2(f: (Any?, Any?) -> Any?): N2.e_2 = object : N2.e_2 { override fun invoke(p1: Any?, p2: Any?): Any? = f(p1, p2) }
+/** Plain callbacks as the function objects that the screen classes take. */
+internal fun action(f: () -> Any?): Function0<Any?> = object : Function0<Any?> { override fun invoke(): Any? = f() }
+internal fun callback(f: (Any?) -> Any?): Function1<Any?, Any?> = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = f(p1) }
+internal fun callback2(f: (Any?, Any?) -> Any?): Function2<Any?, Any?, Any?> = object : Function2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any? = f(p1, p2) }
 
 private val CardShape = RoundedCornerShape(18.dp)
 private val CardModifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp)
@@ -103,7 +103,7 @@ fun UpgradePrompt(select: () -> Unit) {
 }
 
 /** The featured card's photo tap: raises [state] from 0 (nothing open) to 1 (the member's card open). */
-class ProfileGuardedClickHandler(private val state: N.d0_2, private val kind: Int) : N2.a_2 {
+class ProfileGuardedClickHandler(private val state: N.d0_2, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         if (state.intValue == 0) state.intValue = 1
         return Unit

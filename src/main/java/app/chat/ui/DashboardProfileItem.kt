@@ -7,13 +7,13 @@ import store.myappsonline.chat35.net.PersonDto
 /** Dashboard list item showing the current profile, hidden once free swipes run out. */
 class DashboardProfileItem(
     val name: N.d0_2,
-    val onClick: N2.a_2,
-    val onAction: N2.c_2,
-    val onSwipe: N2.e_2,
+    val onClick: Function0<Any?>,
+    val onAction: Function1<Any?, Any?>,
+    val onSwipe: Function2<Any?, Any?, Any?>,
     val dashboard: SessionState.Feed,
     val limitEnabled: Boolean,
     val premium: Boolean,
-) : N2.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         receiver as t.d_2
         val composer = composerArg as N.m_2
@@ -55,6 +55,6 @@ class DashboardProfileItem(
                 impl, 1597824
             )
         }
-        return A2.s_2.amber
+        return Unit
     }
 }

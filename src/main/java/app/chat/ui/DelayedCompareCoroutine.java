@@ -1,10 +1,12 @@
 package app.chat.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Reports the value and marks the result state when the value exceeds the limit.
-public final class DelayedCompareCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
-    public final N2.c_2 onChange;
+public final class DelayedCompareCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 onChange;
 
     public final N.f0_2 result;
 
@@ -12,7 +14,7 @@ public final class DelayedCompareCoroutine extends kotlin.coroutines.jvm.interna
 
     public final int value;
 
-    public DelayedCompareCoroutine(int value, int limit, N2.c_2 onChange, N.f0_2 result, kotlin.coroutines.Continuation completion) {
+    public DelayedCompareCoroutine(int value, int limit, Function1 onChange, N.f0_2 result, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches invoke(scope, completion). create carries over every captured value, so
         // each run starts from the same inputs.
         super(2, completion);
@@ -29,12 +31,12 @@ public final class DelayedCompareCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DelayedCompareCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(A2.s_2.amber);
+        return ((DelayedCompareCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        B2.o_2.cream96($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The comparison is strictly greater, so a value equal to the limit neither reports nor
         // marks. The callback runs before the result is set to true.
         if (this.value > this.limit) {
@@ -43,6 +45,6 @@ public final class DelayedCompareCoroutine extends kotlin.coroutines.jvm.interna
             this.result.setValue(Boolean.TRUE);
         }
 
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

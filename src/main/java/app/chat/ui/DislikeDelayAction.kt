@@ -7,7 +7,7 @@ class DislikeDelayAction(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     // The form SwitchActionRunner launches: new DislikeDelayAction(callback, null).
     @Suppress("UNCHECKED_CAST")
-    constructor(callback: N2.c_2, continuation: kotlin.coroutines.Continuation<*>?) : this(callback as (String) -> Unit)
+    constructor(callback: Function1<Any?, Any?>, continuation: kotlin.coroutines.Continuation<*>?) : this(callback as (String) -> Unit)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 

@@ -12,7 +12,7 @@ internal class DislikeTask(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     // The form ValidateFormAction launches: new DislikeTask(action, person, null).
     @Suppress("UNCHECKED_CAST")
-    constructor(onAction: N2.e_2, person: PersonDto, continuation: kotlin.coroutines.Continuation<*>?) :
+    constructor(onAction: Function2<Any?, Any?, Any?>, person: PersonDto, continuation: kotlin.coroutines.Continuation<*>?) :
         this(onAction as (String, PersonDto) -> Unit, person)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()

@@ -1,6 +1,8 @@
 package app.chat.ui;
 
-public final class FlagCallHandler implements N2.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class FlagCallHandler implements Function2 {
     public final boolean enabled;
 
     public final String label;
@@ -23,6 +25,6 @@ public final class FlagCallHandler implements N2.e_2 {
         // argument of renderLabel.
         int changed = N.d_2.fawn95(flags | 1);
         ProfileComponents.renderLabel(this.value, this.label, this.enabled, composer, changed);
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.chat.ui;
 
-public final class FloatUpdateHandler implements N2.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class FloatUpdateHandler implements Function2 {
     public final float scale;
 
     public final int flags;
@@ -23,6 +25,6 @@ public final class FloatUpdateHandler implements N2.e_2 {
         // through unchanged.
         int changed = N.d_2.fawn95(this.flags | 1);
         ProfileComponents.renderFloatItem(this.index, this.scale, this.id, composer, changed);
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

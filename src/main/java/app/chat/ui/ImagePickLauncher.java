@@ -1,7 +1,9 @@
 package app.chat.ui;
 
+import kotlin.jvm.functions.Function0;
+
 // Launches the picker for image content.
-public final class ImagePickLauncher implements N2.a_2 {
+public final class ImagePickLauncher implements Function0 {
     public final int mode;
 
     public final c.h_2 launcher;
@@ -16,10 +18,10 @@ public final class ImagePickLauncher implements N2.a_2 {
         switch (this.mode) {
             case 0:
                 this.launcher.fawn22("image/*");
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.launcher.fawn22("image/*");
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

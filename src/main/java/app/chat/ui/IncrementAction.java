@@ -1,9 +1,10 @@
 package app.chat.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 // Increments the counter state by one.
-public final class IncrementAction implements N2.a_2 {
+public final class IncrementAction implements Function0 {
     public final N.d0_2 counter;
 
     public IncrementAction(N.d0_2 counter) {
@@ -17,6 +18,6 @@ public final class IncrementAction implements N2.a_2 {
         // Each call adds exactly one with no cap. At Integer.MAX_VALUE the int addition wraps to
         // Integer.MIN_VALUE.
         state.amberv(state.amberq() + 1);
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.chat.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders the item at the stored index with the composer passed as the first argument. Both mode
  * values take the same path.
  */
-public final class IndexedUpdateHandler implements N2.e_2 {
+public final class IndexedUpdateHandler implements Function2 {
     public final int mode;
 
     public final int index;
@@ -26,12 +28,12 @@ public final class IndexedUpdateHandler implements N2.e_2 {
                 // The stored value is passed with its lowest bit forced on, so 4 becomes 5.
                 int changed = N.d_2.fawn95(value | 1);
                 ProfileComponents.renderItem(index, composer, changed);
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = N.d_2.fawn95(value | 1);
                 ProfileComponents.renderItem(index, composer, changed);
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

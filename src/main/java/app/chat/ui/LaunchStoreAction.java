@@ -18,11 +18,11 @@ public final class LaunchStoreAction implements kotlin.jvm.functions.Function0 {
                 // Mode 0 starts PremiumUrlLoader, and any other mode starts BrowserPremiumUrlTask.
                 // Both get the same value.
                 PremiumUrlLoader loader = new PremiumUrlLoader(this.value, null);
-                X2.y_2.clayv(this.scope, null, null, loader, 3);
+                X2.BuildersKt.launch(this.scope, null, null, loader, 3);
                 return kotlin.Unit.INSTANCE;
             default:
                 BrowserPremiumUrlTask task = new BrowserPremiumUrlTask(this.value, null);
-                X2.y_2.clayv(this.scope, null, null, task, 3);
+                X2.BuildersKt.launch(this.scope, null, null, task, 3);
                 return kotlin.Unit.INSTANCE;
         }
     }

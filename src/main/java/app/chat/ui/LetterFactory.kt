@@ -20,7 +20,7 @@ import store.myappsonline.chat35.net.ThreadDto
 
 // Compose content lambdas selected by [kind]: 0 new-message card, 1 profile header,
 // 2 answer editor, 3 question card, 4 result card.
-class LetterFactory : N2.f_2 {
+class LetterFactory : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * What each field holds depends on kind. Kind 0: first is ChatsState, second the visible
@@ -84,7 +84,7 @@ class LetterFactory : N2.f_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Each handler below is built and stored with flax97 when dune56 returns this exact empty
         // object (compared with ===), or when one of its inputs changed.
-        val unit = A2.s_2.amber
+        val unit = Unit
         val empty = N.l_2.amber
         return when (kind) {
             // Unlike kinds 1, 2 and 4, this branch reads no change bits from p3 and always draws.
@@ -111,7 +111,7 @@ class LetterFactory : N2.f_2 {
                     ),
                     y.e_2.amber(radius)
                 )
-                val gradientColors = B2.o_2.clayx(
+                val gradientColors = B2.o_2.listOf(
                     *arrayOf(g0.s_2(g0.o_2.amber31(4211081215L)), g0.s_2(g0.o_2.amber31(4210421991L)))
                 )
                 val cardModifier = O.F.clayq(
@@ -143,7 +143,7 @@ class LetterFactory : N2.f_2 {
                 }
                 impl.clay65(false)
                 val rowModifier = androidx.compose.foundation.layout.a_2.amberq(
-                    androidx.compose.foundation.a_2.amber53(6, onOpen as N2.a_2, cardModifier, null, hasPartner),
+                    androidx.compose.foundation.a_2.amber53(6, onOpen as Function0<Any?>, cardModifier, null, hasPartner),
                     13f
                 )
                 val centerVertically = Z.b_2.clay42
@@ -198,7 +198,7 @@ class LetterFactory : N2.f_2 {
                 } else {
                     impl.fawn22(-392348846)
                     // Cached "Outlined.MarkChatUnread" icon, built on first use
-                    var icon = B2.o_2.clay
+                    var icon = B2.o_2._markChatUnread
                     if (icon == null) {
                         val builder = l0.e_2("Outlined.MarkChatUnread", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fill = g0.T_2(g0.s_2.amber20)
@@ -227,7 +227,7 @@ class LetterFactory : N2.f_2 {
                         path.amber()
                         l0.e_2.amber(builder, path.amber31, fill)
                         val built = builder.amber20()
-                        B2.o_2.clay = built
+                        B2.o_2._markChatUnread = built
                         icon = built
                     }
                     K.D_2.amber(
@@ -290,7 +290,7 @@ class LetterFactory : N2.f_2 {
                 K.D_2.amber(
                     closeIcon, "\u0417\u0430\u043a\u0440\u044b\u0442\u044c",
                     androidx.compose.foundation.layout.a_2.amberq(
-                        androidx.compose.foundation.a_2.amber53(7, onClose as N2.a_2, closeSize, null, false), 2f
+                        androidx.compose.foundation.a_2.amber53(7, onClose as Function0<Any?>, closeSize, null, false), 2f
                     ),
                     textSecondary, impl, 48, 0
                 )
@@ -432,7 +432,7 @@ class LetterFactory : N2.f_2 {
                 K.b0_2.amber20(
                     "\u0418\u0417\u041c\u0415\u041d\u0418\u0422\u042c \u0424\u041e\u0422\u041e",
                     androidx.compose.foundation.layout.a_2.clay(
-                        androidx.compose.foundation.a_2.amber53(6, onPick as N2.a_2, root, null, enabled),
+                        androidx.compose.foundation.a_2.amber53(6, onPick as Function0<Any?>, root, null, enabled),
                         0.0f, 9f, 0.0f, small, 5
                     ),
                     highlight, labelSize, null, labelWeight, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -580,10 +580,10 @@ class LetterFactory : N2.f_2 {
                 )
                 s.c_2.amber20(composer, androidx.compose.foundation.layout.c_2.amber51(root, gap))
                 val colors = third as QuizColors
-                val onSubmit = fifth as N2.a_2
+                val onSubmit = fifth as Function0<Any?>
                 // first is both the text shown above and the field's value, so in one pass the two
                 // show the same string.
-                AnswerInput.field(colors, first as String, fourth as N2.c_2, onSubmit, composer, 0)
+                AnswerInput.field(colors, first as String, fourth as Function1<Any?, Any?>, onSubmit, composer, 0)
                 val spacing = 10f
                 s.c_2.amber20(composer, androidx.compose.foundation.layout.c_2.amber51(root, spacing))
                 // Share sends the same text as the one displayed, not a copy taken earlier.
@@ -608,7 +608,7 @@ class LetterFactory : N2.f_2 {
                 }
                 impl.clay65(false)
                 val button = androidx.compose.foundation.layout.a_2.amberx(
-                    androidx.compose.foundation.a_2.amber53(7, onEdit as N2.a_2, buttonBackground, null, false),
+                    androidx.compose.foundation.a_2.amber53(7, onEdit as Function0<Any?>, buttonBackground, null, false),
                     0.0f, buttonRadius, 1
                 )
                 K.b0_2.amber20(
@@ -737,7 +737,7 @@ class LetterFactory : N2.f_2 {
                 impl.clay65(false)
                 Buttons.primary(
                     "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u0432 \u0447\u0430\u0442",
-                    false, onSend as N2.a_2, composer, 6, 2
+                    false, onSend as Function0<Any?>, composer, 6, 2
                 )
                 impl.clay65(true)
                 // Share uses the same result text shown in the card above.
@@ -768,7 +768,7 @@ class LetterFactory : N2.f_2 {
                 }
                 impl.clay65(false)
                 val button = androidx.compose.foundation.layout.a_2.amberx(
-                    androidx.compose.foundation.a_2.amber53(7, onRestart as N2.a_2, buttonBackground, null, false),
+                    androidx.compose.foundation.a_2.amber53(7, onRestart as Function0<Any?>, buttonBackground, null, false),
                     0.0f, buttonRadius, 1
                 )
                 K.b0_2.amber20(
@@ -847,7 +847,7 @@ class LetterFactory : N2.f_2 {
             // The back card is emitted first and the front card last. Reordering these changes
             // which card is drawn over the others.
             s.o_2.amber(
-                M2.a_2.clay65(androidx.compose.foundation.a_2.amber20(backClip, stackColor, rectangle), 0.5f),
+                M2.a_2.alpha(androidx.compose.foundation.a_2.amber20(backClip, stackColor, rectangle), 0.5f),
                 composer, 0
             )
             val middleCard = androidx.compose.foundation.layout.c_2.amber51(
@@ -855,7 +855,7 @@ class LetterFactory : N2.f_2 {
             )
             val middleInset = 4f
             s.o_2.amber(
-                M2.a_2.clay65(
+                M2.a_2.alpha(
                     androidx.compose.foundation.a_2.amber20(
                         O.p_2.clay82(
                             androidx.compose.foundation.layout.a_2.amber53(middleCard, middleInset, middleInset),
@@ -905,7 +905,7 @@ class LetterFactory : N2.f_2 {
             impl.clay65(false)
             val content = V.b_2.amber20(-1935995956, QuestionCardContent(colors), composer)
             O.p_2.amber(
-                text as String, null, transition as N2.c_2, null, "talk-question", null, content, composer,
+                text as String, null, transition as Function1<Any?, Any?>, null, "talk-question", null, content, composer,
                 1597824
             )
             impl.clay65(true)
@@ -962,7 +962,7 @@ class LetterFactory : N2.f_2 {
             impl.clay65(false)
             Buttons.primary(
                 "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u0432 \u0447\u0430\u0442", false,
-                onSend as N2.a_2, composer, 6, 2
+                onSend as Function0<Any?>, composer, 6, 2
             )
             impl.clay65(true)
             QuizWidgets.shareButton(text, null, composer, 0)
@@ -984,12 +984,12 @@ class LetterFactory : N2.f_2 {
             val invalid = impl.amber53(index) or impl.amberq(questionSet)
             var onNext = impl.dune56()
             if (invalid || onNext === empty) {
-                onNext = coil.decode.b_2(10, questionSet, index)
+                onNext = ClickAction(10, questionSet, index)
                 impl.flax97(onNext)
             }
             impl.clay65(false)
             val button = androidx.compose.foundation.layout.a_2.amberx(
-                androidx.compose.foundation.a_2.amber53(7, onNext as N2.a_2, buttonBackground, null, false),
+                androidx.compose.foundation.a_2.amber53(7, onNext as Function0<Any?>, buttonBackground, null, false),
                 0.0f, buttonRadius, 1
             )
             K.b0_2.amber20(
@@ -999,6 +999,6 @@ class LetterFactory : N2.f_2 {
             )
         }
         // This is the same value as unit in invoke; the early-return path also ends here.
-        return A2.s_2.amber
+        return Unit
     }
 }

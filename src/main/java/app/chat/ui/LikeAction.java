@@ -52,7 +52,7 @@ public final class LikeAction implements kotlin.jvm.functions.Function0 {
                 ((n0.b_2) profileAction).amber(0);
                 mutableState.setValue("like");
                 function0.invoke();
-                X2.y_2.clayv(coroutineScope, null, null, new DelayedSubmitCoroutine(submit, "like", personDto, mutableState2, null), 3);
+                X2.BuildersKt.launch(coroutineScope, null, null, new DelayedSubmitCoroutine(submit, "like", personDto, mutableState2, null), 3);
             }
         } else {
             ((n0.b_2) profileAction).amber(0);
@@ -61,7 +61,7 @@ public final class LikeAction implements kotlin.jvm.functions.Function0 {
             mutableState.setValue("like");
             function0.invoke();
             // This path skips both the plan check and the existing-state check.
-            X2.y_2.clayv(coroutineScope, null, null, new DelayedSubmitCoroutine(submit, this.isLove ? "love" : "like", personDto, mutableState2, null), 3);
+            X2.BuildersKt.launch(coroutineScope, null, null, new DelayedSubmitCoroutine(submit, this.isLove ? "love" : "like", personDto, mutableState2, null), 3);
         }
         return kotlin.Unit.INSTANCE;
     }

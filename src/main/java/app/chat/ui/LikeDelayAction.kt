@@ -7,7 +7,7 @@ class LikeDelayAction(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     // The form LikeDislikeAction launches: new LikeDelayAction(callback, null).
     @Suppress("UNCHECKED_CAST")
-    constructor(callback: N2.c_2, continuation: kotlin.coroutines.Continuation<*>?) : this(callback as (String) -> Unit)
+    constructor(callback: Function1<Any?, Any?>, continuation: kotlin.coroutines.Continuation<*>?) : this(callback as (String) -> Unit)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 

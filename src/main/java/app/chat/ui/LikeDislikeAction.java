@@ -1,9 +1,12 @@
 package app.chat.ui;
 
 import store.myappsonline.chat35.net.PersonDto;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class LikeDislikeAction implements N2.a_2 {
-    public final A2.c_2 callback;
+public final class LikeDislikeAction implements Function0 {
+    public final kotlin.Function callback;
     public final N.f0_2 decision;
 
     public final Object target;
@@ -18,7 +21,7 @@ public final class LikeDislikeAction implements N2.a_2 {
      * Kind 0 is the like path. The callback must be a no-argument action, and extra is the
      * one-argument callback for the delayed like.
      */
-    public LikeDislikeAction(n0.a_2 target, N2.a_2 callback, kotlinx.coroutines.CoroutineScope scope, N.f0_2 decision, N2.c_2 extra) {
+    public LikeDislikeAction(n0.a_2 target, Function0 callback, kotlinx.coroutines.CoroutineScope scope, N.f0_2 decision, Function1 extra) {
         kind = 0;
         this.target = target;
         this.callback = callback;
@@ -32,7 +35,7 @@ public final class LikeDislikeAction implements N2.a_2 {
      * and extra is the person handed to the task.
      */
     public LikeDislikeAction(N.f0_2 decision, kotlinx.coroutines.CoroutineScope scope, N.f0_2 target,
-                             N2.e_2 callback, PersonDto extra) {
+                             Function2 callback, PersonDto extra) {
 
 
         kind = 1;
@@ -53,12 +56,12 @@ public final class LikeDislikeAction implements N2.a_2 {
                 if ((String) decision.getValue() == null) {
                     ((n0.b_2) (n0.a_2) target).amber(0);
                     decision.setValue("like");
-                    ((N2.a_2) this.callback).invoke();
-                    LikeDelayAction c = new LikeDelayAction((N2.c_2) this.extra, null);
-                    X2.y_2.clayv(this.scope, null, null, c, 3);
+                    ((Function0) this.callback).invoke();
+                    LikeDelayAction c = new LikeDelayAction((Function1) this.extra, null);
+                    X2.BuildersKt.launch(this.scope, null, null, c, 3);
                 }
 
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 N.f0_2 decision = this.decision;
@@ -66,11 +69,11 @@ public final class LikeDislikeAction implements N2.a_2 {
                     decision.setValue("dislike");
                     N.f0_2 shown = (N.f0_2) this.target;
                     shown.setValue(Boolean.TRUE);
-                    DislikeTask task = new DislikeTask((N2.e_2) this.callback, (PersonDto) this.extra, null);
-                    X2.y_2.clayv(this.scope, null, null, task, 3);
+                    DislikeTask task = new DislikeTask((Function2) this.callback, (PersonDto) this.extra, null);
+                    X2.BuildersKt.launch(this.scope, null, null, task, 3);
                 }
 
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

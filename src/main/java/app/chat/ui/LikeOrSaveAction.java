@@ -43,7 +43,7 @@ public final class LikeOrSaveAction implements kotlin.jvm.functions.Function0 {
         this.personOrState = mutableState3;
     }
 
-    @Override // N2.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
@@ -53,12 +53,12 @@ public final class LikeOrSaveAction implements kotlin.jvm.functions.Function0 {
                     ((n0.b_2) this.feedbackOrSet).amber(0);
                     this.likeState.setValue("like");
                     ((kotlin.jvm.functions.Function0) this.callbackOrPrefs).invoke();
-                    X2.y_2.clayv(this.scope, null, null, new DelayedSubmitCoroutine((kotlin.jvm.functions.Function2) this.submitOrKey, "like", (PersonDto) this.personOrState, this.labelState, null), 3);
+                    X2.BuildersKt.launch(this.scope, null, null, new DelayedSubmitCoroutine((kotlin.jvm.functions.Function2) this.submitOrKey, "like", (PersonDto) this.personOrState, this.labelState, null), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 // Mode 1 has no guard: every call launches a new PrefSyncCoroutine.
-                X2.y_2.clayv(this.scope, null, null, new PrefSyncCoroutine((X.s_2) this.feedbackOrSet, (SharedPreferences) this.callbackOrPrefs, (String) this.submitOrKey, this.likeState, this.labelState, (androidx.compose.runtime.MutableState) this.personOrState, null), 3);
+                X2.BuildersKt.launch(this.scope, null, null, new PrefSyncCoroutine((X.s_2) this.feedbackOrSet, (SharedPreferences) this.callbackOrPrefs, (String) this.submitOrKey, this.likeState, this.labelState, (androidx.compose.runtime.MutableState) this.personOrState, null), 3);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -36,7 +36,7 @@ public final class LoadLikesAction implements kotlin.jvm.functions.Function0 {
         this.message = mutableState7;
     }
 
-    @Override // N2.Function0
+    @Override // Function0
     public final Object invoke() {
         List itemList = ProfileComponents.itemList;
         // The loading flag is cleared before the coroutine starts and is never passed to it, so
@@ -44,7 +44,7 @@ public final class LoadLikesAction implements kotlin.jvm.functions.Function0 {
         this.loading.setValue(Boolean.FALSE);
         // Everything except loading and scope goes to the coroutine in field order.
         ImageTagCoroutine coroutine = new ImageTagCoroutine(this.tag, this.page, this.liked, this.likes, this.likeLabel, this.saveLabel, this.savedFlag, this.total, this.error, this.message, null);
-        X2.y_2.clayv(this.scope, null, null, coroutine, 3);
+        X2.BuildersKt.launch(this.scope, null, null, coroutine, 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -124,7 +124,7 @@ class NavigationBarContent(
             val hover = m.h_2.amber(
                 if (isSelected) 1.0f else 0.92f,
                 m.e_2.clay17(0.58f, 460.0f, null, 4),
-                p0.a_2.amber30("nav-scale-", tab.name),
+                "nav-scale-" + tab.name,
                 composer,
                 48
             )
@@ -136,7 +136,7 @@ class NavigationBarContent(
             val clickKeysChanged = composer.amber53(onAction) or composer.amber53(tab)
             var onClick = composer.dune56()
             if (clickKeysChanged || onClick === empty) {
-                onClick = coil.decode.b_2(6, onAction, tab)
+                onClick = ClickAction(6, onAction, tab)
                 composer.flax97(onClick)
             }
             val clickAction = onClick as () -> Unit

@@ -6,11 +6,11 @@ class OpenNotificationThread(
     val selectedPartner: N.f0_2<Any?>,
     val openRequest: N.f0_2<Any?>,
     val visible: N.f0_2<Any?>,
-) : N2.a_2 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         selectedPartner.value = partnerId
         openRequest.value = true
         visible.value = false
-        return A2.s_2.amber
+        return Unit
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import store.myappsonline.chat35.net.ThreadDto;
 
-public final class PartnerIdClickAction implements N2.a_2 {
+public final class PartnerIdClickAction implements Function0 {
     public final int classId;
     public final Function1 $onClick;
     public final ThreadDto $thread;

@@ -89,8 +89,8 @@ internal object PeopleCards {
      */
     @JvmStatic
     fun profileCard(
-        person: PersonDto, swipesToday: Int, plan: String, premium: Boolean, limitEnabled: Boolean, onSwipe: N2.e_2,
-        onClick: N2.a_2, onAction: N2.c_2, onGuardedClick: N2.a_2, composer: N.m_2, changed: Int,
+        person: PersonDto, swipesToday: Int, plan: String, premium: Boolean, limitEnabled: Boolean, onSwipe: Function2<Any?, Any?, Any?>,
+        onClick: Function0<Any?>, onAction: Function1<Any?, Any?>, onGuardedClick: Function0<Any?>, composer: N.m_2, changed: Int,
     ) = composer.show {
         val scope = rememberCoroutineScope()
         val haptic = n0.b_2(LocalHapticFeedback.current)
@@ -147,7 +147,7 @@ internal object PeopleCards {
      * like and love buttons record the choice (PersonReactionAction), which is sent after 520 ms.
      */
     @JvmStatic
-    fun renderPerson(changed: Int, composer: N.m_2, onSelect: N2.a_2, onDismiss: N2.a_2, onResult: N2.c_2, person: PersonDto) =
+    fun renderPerson(changed: Int, composer: N.m_2, onSelect: Function0<Any?>, onDismiss: Function0<Any?>, onResult: Function1<Any?, Any?>, person: PersonDto) =
         composer.restartable(-1012763210, PersonRequestHandler(person, onSelect, onDismiss, onResult, changed)) {
             val decision = remember(person.id) { stateOf<Any?>(null) }
             LaunchedEffect(decision.value) {
@@ -172,7 +172,7 @@ internal object PeopleCards {
      * like and dislike buttons (LikeDislikeAction); [onResult] takes the reaction.
      */
     @JvmStatic
-    fun renderPersonCard(changed: Int, composer: N.m_2, onClose: N2.a_2, onOpen: N2.a_2, onResult: N2.c_2, person: PersonDto) =
+    fun renderPersonCard(changed: Int, composer: N.m_2, onClose: Function0<Any?>, onOpen: Function0<Any?>, onResult: Function1<Any?, Any?>, person: PersonDto) =
         composer.restartable(-1012763209, PersonRequestHandler(person, onClose, onResult, onOpen, changed)) {
             val scope = rememberCoroutineScope()
             val haptic = n0.b_2(LocalHapticFeedback.current)

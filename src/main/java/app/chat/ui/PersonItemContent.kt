@@ -11,7 +11,7 @@ class PersonItemContent(
     val onAction: (String, PersonDto) -> Unit,
     val selected: MutableState<PersonDto?>,
     val dislikeHandler: N.d0_2
-) : N2.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     // Lazy list item content: renders the person at the given index.
     @Suppress("UNCHECKED_CAST")

@@ -1,13 +1,16 @@
 package app.chat.ui;
 
 import store.myappsonline.chat35.net.PersonDto;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class PersonRequestHandler implements N2.e_2 {
-    public final N2.a_2 onDislike;
+public final class PersonRequestHandler implements Function2 {
+    public final Function0 onDislike;
 
-    public final N2.c_2 onResult;
+    public final Function1 onResult;
 
-    public final N2.a_2 onLike;
+    public final Function0 onLike;
 
     public final int kind;
 
@@ -19,7 +22,7 @@ public final class PersonRequestHandler implements N2.e_2 {
      * The two constructors take onDislike and onResult in swapped order. Kind records which one
      * was used and chooses renderPerson or renderPersonCard.
      */
-    public PersonRequestHandler(PersonDto person, N2.a_2 onLike, N2.a_2 onDislike, N2.c_2 onResult, int value) {
+    public PersonRequestHandler(PersonDto person, Function0 onLike, Function0 onDislike, Function1 onResult, int value) {
         kind = 0;
         this.person = person;
         this.onLike = onLike;
@@ -28,7 +31,7 @@ public final class PersonRequestHandler implements N2.e_2 {
         this.value = value;
     }
 
-    public PersonRequestHandler(PersonDto person, N2.a_2 onLike, N2.c_2 onResult, N2.a_2 onDislike, int value) {
+    public PersonRequestHandler(PersonDto person, Function0 onLike, Function1 onResult, Function0 onDislike, int value) {
         kind = 1;
         this.person = person;
         this.onLike = onLike;
@@ -39,7 +42,7 @@ public final class PersonRequestHandler implements N2.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        kotlin.Unit rv = A2.s_2.amber;
+        kotlin.Unit rv = kotlin.Unit.INSTANCE;
 
         switch (this.kind) {
             case 0: {

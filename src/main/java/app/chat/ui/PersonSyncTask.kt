@@ -13,11 +13,11 @@ import store.myappsonline.chat35.net.PersonDto
  */
 internal class PersonSyncTask(
     private val action: n0.a_2,
-    private val onDone: N2.a_2,
+    private val onDone: Function0<Any?>,
     private val dragOffset: N.c0_2,
     private val previews: N.f0_2<String?>,
     private val scope: CoroutineScope,
-    private val onResult: N2.e_2,
+    private val onResult: Function2<Any?, Any?, Any?>,
     private val person: PersonDto,
     private val status: N.f0_2<Boolean>,
 ) {

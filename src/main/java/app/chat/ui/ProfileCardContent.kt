@@ -6,13 +6,13 @@ import store.myappsonline.chat35.net.PersonDto
 /** Content of the animated profile slot; draws the card only when a person is present. */
 class ProfileCardContent(
     val name: N.d0_2,
-    val onClick: N2.a_2,
-    val onAction: N2.c_2,
-    val onSwipe: N2.e_2,
+    val onClick: Function0<Any?>,
+    val onAction: Function1<Any?, Any?>,
+    val onSwipe: Function2<Any?, Any?, Any?>,
     val dashboard: SessionState.Feed,
     val showOne: Boolean,
     val showTwo: Boolean,
-) : N2.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, personArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         receiver as l.k_2
         val person = personArg as PersonDto?
@@ -32,7 +32,7 @@ class ProfileCardContent(
                 cached = ProfileGuardedClickHandler(name, 0)
                 impl.flax97(cached)
             }
-            val onGuardedClick = cached as N2.a_2
+            val onGuardedClick = cached as Function0<Any?>
             impl.clay65(false)
             // The last argument keeps bits 0xe of the value shifted right by 3 and adds 0x6000000.
             // For example 0x70 gives 0xe or 0x6000000.
@@ -41,6 +41,6 @@ class ProfileCardContent(
                 ((bits shr 3) and 0xe) or 0x6000000
             )
         }
-        return A2.s_2.amber
+        return Unit
     }
 }

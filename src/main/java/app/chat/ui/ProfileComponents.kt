@@ -26,7 +26,7 @@ object ProfileComponents {
     @JvmStatic
     fun profileCard(
         person: store.myappsonline.chat35.net.PersonDto, swipesToday: Int, plan: String, premium: Boolean, limitEnabled: Boolean,
-        onSwipe: N2.e_2, onClick: N2.a_2, onAction: N2.c_2, onGuardedClick: N2.a_2, composer: N.m_2, changed: Int,
+        onSwipe: Function2<Any?, Any?, Any?>, onClick: Function0<Any?>, onAction: Function1<Any?, Any?>, onGuardedClick: Function0<Any?>, composer: N.m_2, changed: Int,
     ) = PeopleCards.profileCard(person, swipesToday, plan, premium, limitEnabled, onSwipe, onClick, onAction, onGuardedClick, composer, changed)
 
     @JvmStatic
@@ -34,11 +34,11 @@ object ProfileComponents {
         PeopleCards.activityList(activities, composer, changed)
 
     @JvmStatic
-    fun renderPerson(changed: Int, composer: N.m_2, onSelect: N2.a_2, onDismiss: N2.a_2, onResult: N2.c_2, person: store.myappsonline.chat35.net.PersonDto) =
+    fun renderPerson(changed: Int, composer: N.m_2, onSelect: Function0<Any?>, onDismiss: Function0<Any?>, onResult: Function1<Any?, Any?>, person: store.myappsonline.chat35.net.PersonDto) =
         PeopleCards.renderPerson(changed, composer, onSelect, onDismiss, onResult, person)
 
     @JvmStatic
-    fun renderPersonCard(changed: Int, composer: N.m_2, onClose: N2.a_2, onOpen: N2.a_2, onResult: N2.c_2, person: store.myappsonline.chat35.net.PersonDto) =
+    fun renderPersonCard(changed: Int, composer: N.m_2, onClose: Function0<Any?>, onOpen: Function0<Any?>, onResult: Function1<Any?, Any?>, person: store.myappsonline.chat35.net.PersonDto) =
         PeopleCards.renderPersonCard(changed, composer, onClose, onOpen, onResult, person)
 
     @JvmStatic
@@ -63,7 +63,7 @@ object ProfileComponents {
 
     /** One row of the thread list: avatar, name, last letter and the unread count; a tap opens the thread. */
     @JvmStatic
-    fun threadRow(thread: store.myappsonline.chat35.net.ThreadDto, onClick: N2.a_2, composer: N.m_2, changed: Int) =
+    fun threadRow(thread: store.myappsonline.chat35.net.ThreadDto, onClick: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1417, app.chat.screen.ChatAction(changed, 1, thread, onClick)) { app.chats.ThreadRow(thread) { onClick.invoke() } }
 
     /**
@@ -80,17 +80,17 @@ object ProfileComponents {
 
     /** A field of the profile form (ProfileSectionContent: «Имя», «О себе»). */
     @JvmStatic
-    fun nameField(label: String, value: String, onChange: N2.c_2, composer: N.m_2, changed: Int) =
+    fun nameField(label: String, value: String, onChange: Function1<Any?, Any?>, composer: N.m_2, changed: Int) =
         composer.show { ProfileTextField(label, value) { onChange.invoke(it) } }
 
     /** The paywall card, where a free limit is reached or the server answers with a paywall. */
     @JvmStatic
-    fun paywallCard(paywall: store.myappsonline.chat35.net.PaywallDto, onBuy: N2.a_2, onClose: N2.a_2, composer: N.m_2, changed: Int) =
+    fun paywallCard(paywall: store.myappsonline.chat35.net.PaywallDto, onBuy: Function0<Any?>, onClose: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1415, app.chat.screen.ChatMultiAction(paywall, onBuy, onClose, changed, 2)) { PaywallCard(paywall, { onBuy.invoke() }, { onClose.invoke() }) }
 
     /** «Финансы» (ChatBatchAction kind 1): billing, copy the support address, subscribe, open the mail link, back. */
     @JvmStatic
-    fun billingRow(billing: store.myappsonline.chat35.net.BillingResponse?, onSupport: N2.a_2, onSubscribe: N2.a_2, onOpenLink: N2.a_2, onBack: N2.a_2, composer: N.m_2, changed: Int) =
+    fun billingRow(billing: store.myappsonline.chat35.net.BillingResponse?, onSupport: Function0<Any?>, onSubscribe: Function0<Any?>, onOpenLink: Function0<Any?>, onBack: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1416, app.chat.screen.ChatBatchAction(billing, onSupport, onSubscribe, onOpenLink, onBack, changed)) { FinancePage(billing, { onSupport.invoke() }, { onSubscribe.invoke() }, { onOpenLink.invoke() }, { onBack.invoke() }) }
 
     // ── Prompts and games (G1–G10) ──
@@ -104,18 +104,18 @@ object ProfileComponents {
         composer.restartable(1400, app.auth.ui.ShowTextAction(text, changed, 3)) { RowText(text, title = true) }
 
     @JvmStatic
-    fun ProfileOption(text: String, selected: Boolean, onClick: N2.a_2, composer: N.m_2, changed: Int) =
+    fun ProfileOption(text: String, selected: Boolean, onClick: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1401, app.auth.ui.NavigateAction(text, selected, onClick, changed, 1)) { OptionRow(text, selected) { onClick.invoke() } }
 
     @JvmStatic
-    fun TopicHeader(label: String, icon: ImageVector, enabled: Boolean, selected: Boolean, onClick: N2.a_2, composer: N.m_2, changed: Int, flags: Int) =
+    fun TopicHeader(label: String, icon: ImageVector, enabled: Boolean, selected: Boolean, onClick: Function0<Any?>, composer: N.m_2, changed: Int, flags: Int) =
         composer.restartable(1402, ActionTrigger(label, icon, enabled, selected, onClick, changed, flags)) {
             OptionRow(label, selected, icon, enabled) { onClick.invoke() }
         }
 
     /** A choice that hands its value on, then runs [onClick]. */
     @JvmStatic
-    fun renderTopic(value: Int, enabled: Boolean, label: String, onSelect: N2.c_2, onClick: N2.a_2, selected: Boolean, composer: N.m_2, changed: Int) =
+    fun renderTopic(value: Int, enabled: Boolean, label: String, onSelect: Function1<Any?, Any?>, onClick: Function0<Any?>, selected: Boolean, composer: N.m_2, changed: Int) =
         composer.restartable(1403, ActionTrigger(value, enabled, label, onSelect, onClick, selected, changed)) {
             OptionRow(label, selected, enabled = enabled) { onSelect.invoke(value); onClick.invoke() }
         }
@@ -183,7 +183,7 @@ object ProfileComponents {
 
     /** A labelled field of a form. */
     @JvmStatic
-    fun profileField(label: String, value: String, onChange: N2.c_2, composer: N.m_2, changed: Int) =
+    fun profileField(label: String, value: String, onChange: Function1<Any?, Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1414, app.chat.screen.ChatMultiAction(label, value, onChange, changed, 1)) { ProfileTextField(label, value) { onChange.invoke(it) } }
 
     /** A page of people's names (people.php), those with [query] in them; a failed request is tried [retries] more times. */
@@ -236,7 +236,7 @@ object ProfileComponents {
     fun ItemLabel(text: String) = RowText(text, title = true)
 
     @JvmStatic
-    fun renderField(title: String, text: String, hint: String, enabled: Boolean, readOnly: Boolean, onPrimary: N2.a_2, onSecondary: N2.a_2, composer: N.m_2, changed: Int) =
+    fun renderField(title: String, text: String, hint: String, enabled: Boolean, readOnly: Boolean, onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1413, TextFieldUpdateHandler(title, text, hint, enabled, readOnly, onPrimary, onSecondary, changed)) {
             ValueRow(title, text, hint, enabled, readOnly, { onPrimary.invoke() }, { onSecondary.invoke() })
         }

@@ -10,7 +10,7 @@ import app.theme.AppFonts
 class ProfileSectionContent(
     val kind: Int,
     val state: N.f0_2<Any?>,
-) : N2.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * kind 0 to 3 each pick their own body, and any other value draws the "О себе" field. Kinds 1,
      * 3 and the fallback read state.value as a String, so the state must hold a String or the cast
@@ -20,7 +20,7 @@ class ProfileSectionContent(
         // Callbacks below are rebuilt only when amber53(state) reports a change or the slot still
         // holds this empty marker. Otherwise the stored object is reused across passes.
         val empty = N.l_2.amber
-        val unit = A2.s_2.amber
+        val unit = Unit
         val state = this.state
         when (kind) {
             0 -> {
@@ -52,13 +52,13 @@ class ProfileSectionContent(
                     cached = StateCallback(6, state)
                     impl.flax97(cached)
                 }
-                val onPick = cached as N2.c_2
+                val onPick = cached as Function1<Any?, Any?>
                 impl.clay65(false)
                 O.F.amber82(shape, panelModifier, null, null, false, wideSpacing, narrowSpacing, null, false, onPick, impl, 1769472, 412)
             }
 
             1 -> {
-                val inner = receiver as N2.e_2
+                val inner = receiver as Function2<Any?, Any?, Any?>
                 val composer = composerArg as N.m_2
                 var changed = (changedArg as Number).toInt()
                 // When bits 0x6 are clear, they are filled in from amberq(inner): 2 if it returns
@@ -143,7 +143,7 @@ class ProfileSectionContent(
                     cached = StateAction(17, state)
                     impl.flax97(cached)
                 }
-                val onDelete = cached as N2.a_2
+                val onDelete = cached as Function0<Any?>
                 impl.clay65(false)
                 val columnModifier = androidx.compose.foundation.layout.a_2.clay(
                     androidx.compose.foundation.a_2.amber53(7, onDelete, fullWidth, null, false), 0.0f, 32, 0.0f, 12, 5
@@ -207,7 +207,7 @@ class ProfileSectionContent(
                     cached = StateCallback(10, state)
                     impl.flax97(cached)
                 }
-                val onChange = cached as N2.c_2
+                val onChange = cached as Function1<Any?, Any?>
                 impl.clay65(false)
                 ProfileComponents.nameField("Имя", current, onChange, impl, 6)
             }
@@ -232,7 +232,7 @@ class ProfileSectionContent(
                     cached = StateCallback(11, state)
                     impl.flax97(cached)
                 }
-                val onChange = cached as N2.c_2
+                val onChange = cached as Function1<Any?, Any?>
                 impl.clay65(false)
                 ProfileComponents.nameField("О себе", current, onChange, impl, 6)
             }

@@ -11,9 +11,9 @@ class ProfileStripContent(
     val usage: N.f0_2<Any?>,
     val replyTo: N.f0_2<Any?>,
     val attachment: N.f0_2<Any?>,
-    val coroutineScope: X2.w_2,
+    val coroutineScope: kotlinx.coroutines.CoroutineScope,
     val premium: Boolean,
-) : N2.c_2 {
+) : Function1<Any?, Any?> {
     /**
      * This adds one item per entry of imageList, so an empty list adds none. The count is read
      * once per call.
@@ -41,6 +41,6 @@ class ProfileStripContent(
             replyTo, attachment
         )
         listScope.fawn32(size, null, contentType, V.a_2(-632812321, itemContent, true))
-        return A2.s_2.amber
+        return Unit
     }
 }

@@ -19,7 +19,7 @@ public final class ReactionHandler implements Function0 {
     public final MutableState $dragOffset;
     public final Object $parlorId;
 
-    public ReactionHandler(MutableState likeState, c3.e_2 answer, MutableState prefs, MutableState error,
+    public ReactionHandler(MutableState likeState, c3.ContextScope answer, MutableState prefs, MutableState error,
                            MutableState dragOffset, String parlorId) {
         // This constructor gives classId 1 (submit a written answer). The other gives classId 0
         // (swipe). The fields change meaning between the two.
@@ -62,9 +62,9 @@ public final class ReactionHandler implements Function0 {
                         // true.
                         this.$likeState.setValue(Boolean.TRUE);
 
-                        BuildersKt.clayv((c3.e_2) this.$answer$delegate, null, null, new SaveParlorAnswer(answer,
+                        BuildersKt.launch((c3.ContextScope) this.$answer$delegate, null, null, new SaveParlorAnswer(answer,
                                 this.$likeState, (MutableState) this.$prefs$delegate,
-                                (c3.e_2) this.$answer$delegate, this.$dragOffset,
+                                (c3.ContextScope) this.$answer$delegate, this.$dragOffset,
                                 (String) this.$parlorId, (MutableState) this.$error$delegate, null), 3);
                         break;
                     }
@@ -81,11 +81,11 @@ public final class ReactionHandler implements Function0 {
                     // Only a like also runs the $prefs$delegate callback.
                     this.$likeState.setValue("like");
                     ((Function0) this.$prefs$delegate).invoke();
-                    BuildersKt.clayv((CoroutineScope) this.$error$delegate, null, null, new LikeAfterDelay((Function1) this.$parlorId, null), 3);
+                    BuildersKt.launch((CoroutineScope) this.$error$delegate, null, null, new LikeAfterDelay((Function1) this.$parlorId, null), 3);
                 } else if (offset.amberq() < -85.0f) {
                     ((n0.b_2) (n0.a_2) this.$answer$delegate).amber(0);
                     this.$likeState.setValue("dislike");
-                    BuildersKt.clayv((CoroutineScope) this.$error$delegate, null, null, new DislikeAfterDelay((Function1) this.$parlorId, null), 3);
+                    BuildersKt.launch((CoroutineScope) this.$error$delegate, null, null, new DislikeAfterDelay((Function1) this.$parlorId, null), 3);
                 } else {
                     offset.amberv(0.0f);
                 }

@@ -33,7 +33,7 @@ public final class ReadUriCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object m) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        B2.o_2.throwOnFailure(m);
+        kotlin.ResultKt.throwOnFailure(m);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object result;
         // Any Throwable, including one from openInputStream, becomes a failure value instead of
@@ -48,21 +48,21 @@ public final class ReadUriCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             } else {
                 try {
                     InputStream inputStream = openInputStream;
-                    result = B2.A_2.cream73(inputStream);
+                    result = kotlin.io.ByteStreamsKt.readBytes(inputStream);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } catch (Throwable th2) {
                         // closeFinally gets the stream on both the error path and the success
                         // path.
-                        P2.a_2.closeFinally(openInputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                         throw th2;
                     }
                 }
-                P2.a_2.closeFinally(openInputStream, null);
+                kotlin.io.CloseableKt.closeFinally(openInputStream, null);
             }
         } catch (Throwable th3) {
-            result = B2.o_2.createFailure(th3);
+            result = kotlin.ResultKt.createFailure(th3);
         }
         // Callers get null both for a missing stream and for any failure, so the two cases cannot
         // be told apart.

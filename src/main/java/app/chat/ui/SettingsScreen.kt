@@ -138,7 +138,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
 }
 
 /** A decompiled list item (its content takes the item scope, the composer and the changed flags). */
-private fun LazyListScope.composable(content: N2.f_2) = item { content.invoke(this, N.q(currentComposer), 0) }
+private fun LazyListScope.composable(content: Function3<Any?, Any?, Any?, Any?>) = item { content.invoke(this, N.q(currentComposer), 0) }
 
 /** A ProfileDialogs slot, drawn with the real composer as its code expects. */
 @Composable
@@ -146,10 +146,10 @@ private fun slot(piece: ProfileDialogs) {
     piece.invoke(currentComposer, 0)
 }
 
-private class N2Callback(private val f: (String) -> Unit) : N2.c_2 {
+private class N2Callback(private val f: (String) -> Unit) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = f(p1 as String)
 }
 
-private fun run0(f: () -> Unit): N2.a_2 = object : N2.a_2 {
+private fun run0(f: () -> Unit): Function0<Any?> = object : Function0<Any?> {
     override fun invoke(): Any? = f()
 }

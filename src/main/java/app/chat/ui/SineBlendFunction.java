@@ -1,9 +1,11 @@
 package app.chat.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * For float arguments x and y returns sin(angle) * x + (base + weight * 0.18f) + y.
  */
-public final class SineBlendFunction implements N2.e_2 {
+public final class SineBlendFunction implements Function2 {
     public final float base;
 
     public final float weight;

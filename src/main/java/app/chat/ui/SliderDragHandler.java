@@ -1,12 +1,13 @@
 package app.chat.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles drag callbacks: while the key state allows it, consumes the pointer change and moves
  * a float offset, clamped to a range that depends on the axis.
  */
-public final class SliderDragHandler implements N2.e_2 {
+public final class SliderDragHandler implements Function2 {
     public final N.c0_2 offsetState;
 
     public final N.f0_2 key;
@@ -22,7 +23,7 @@ public final class SliderDragHandler implements N2.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        kotlin.Unit rv = A2.s_2.amber;
+        kotlin.Unit rv = kotlin.Unit.INSTANCE;
         // The axis sets the clamp range. 0 gives ±210 and 1 gives ±300. Any other value gives ±260
         // and uses a different gate check.
         switch (this.axis) {

@@ -9,12 +9,14 @@ import java.util.Collection;
 import java.util.List;
 
 import store.myappsonline.chat35.net.PersonDto;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action serves eleven behaviours chosen by kind. The constructors differ only in argument
  * order. Kind must match the casts applied to first, second and state below.
  */
-public final class SwitchActionRunner implements N2.a_2 {
+public final class SwitchActionRunner implements Function0 {
     public final N.f0_2 state;
 
     public final Object first;
@@ -44,7 +46,7 @@ public final class SwitchActionRunner implements N2.a_2 {
         this.state = state;
     }
 
-    public SwitchActionRunner(N2.c_2 second, Object first, N.f0_2 state, int kind) {
+    public SwitchActionRunner(Function1 second, Object first, N.f0_2 state, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -53,7 +55,7 @@ public final class SwitchActionRunner implements N2.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit rv = A2.s_2.amber;
+        kotlin.Unit rv = kotlin.Unit.INSTANCE;
 
 
         switch (this.kind) {
@@ -64,8 +66,8 @@ public final class SwitchActionRunner implements N2.a_2 {
                 // nothing. The delayed dislike is launched on the scope held in first.
                 if ((String) this.state.getValue() == null) {
                     this.state.setValue("dislike");
-                    DislikeDelayAction c = new DislikeDelayAction((N2.c_2) this.second, null);
-                    X2.y_2.clayv((kotlinx.coroutines.CoroutineScope) this.first, null, null, c, 3);
+                    DislikeDelayAction c = new DislikeDelayAction((Function1) this.second, null);
+                    X2.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, null, null, c, 3);
 
                 }
                 break;
@@ -74,7 +76,7 @@ public final class SwitchActionRunner implements N2.a_2 {
             case 1: {
 
                 Integer id = ((PersonDto) this.first).getId();
-                ((N2.c_2) this.second).invoke(id);
+                ((Function1) this.second).invoke(id);
                 // The id is reported before the state is cleared to null.
                 this.state.setValue(null);
                 break;
@@ -94,8 +96,8 @@ public final class SwitchActionRunner implements N2.a_2 {
             case 3: {
 
                 this.state.setValue(Boolean.FALSE);
-                ((N2.a_2) this.first).invoke();
-                ((N2.a_2) this.second).invoke();
+                ((Function0) this.first).invoke();
+                ((Function0) this.second).invoke();
                 break;
 
             }
@@ -125,7 +127,7 @@ public final class SwitchActionRunner implements N2.a_2 {
             case 6: {
 
                 this.state.setValue(DateContent.defaultValue());
-                B2.x_2 empty = B2.x_2.amber31;
+                java.util.Map empty = kotlin.collections.MapsKt.emptyMap();
                 ((N.f0_2) this.first).setValue(empty);
                 ((N.j0_2) (N.d0_2) this.second).amberv(0);
                 break;
@@ -143,7 +145,7 @@ public final class SwitchActionRunner implements N2.a_2 {
 
             case 8: {
 
-                ArrayList prompt2 = B2.n_2.glow((Collection) this.state.getValue());
+                ArrayList prompt2 = new ArrayList((Collection) this.state.getValue());
                 N.j0_2 index = (N.j0_2) (N.d0_2) this.second;
 
                 // Pad the list so that the selected index exists before replacing it.
@@ -163,7 +165,7 @@ public final class SwitchActionRunner implements N2.a_2 {
 
             case 9: {
 
-                c3.e_2 api = (c3.e_2) this.first;
+                c3.ContextScope api = (c3.ContextScope) this.first;
 
 
                 QuizCatalog.load(api, this.state, (String) this.second);
@@ -176,16 +178,16 @@ public final class SwitchActionRunner implements N2.a_2 {
                 List current = (List) this.state.getValue();
                 // The count is read through intValue, so any Number held by the state works.
                 int count = ((Number) ((N.f0_2) this.second).getValue()).intValue();
-                Collection a = (Collection) B2.n_2.flax41((Iterable) current, count);
+                Collection a = (Collection) kotlin.collections.CollectionsKt.take((Iterable) current, count);
 
-                this.state.setValue(B2.n_2.flax(a, ((IdeaOption) this.first).text));
+                this.state.setValue(kotlin.collections.CollectionsKt.plus(a, ((IdeaOption) this.first).text));
                 break;
 
             }
 
             default: {
 
-                ((N2.c_2) this.second).invoke((String) this.first);
+                ((Function1) this.second).invoke((String) this.first);
                 // The flag is set to true only after the callback has taken the string.
                 this.state.setValue(Boolean.TRUE);
                 break;

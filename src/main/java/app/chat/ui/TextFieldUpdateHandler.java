@@ -1,11 +1,14 @@
 package app.chat.ui;
 
-public final class TextFieldUpdateHandler implements N2.e_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class TextFieldUpdateHandler implements Function2 {
     public final boolean readOnly;
 
-    public final N2.a_2 onPrimary;
+    public final Function0 onPrimary;
 
-    public final N2.a_2 onSecondary;
+    public final Function0 onSecondary;
 
 
     public final int value;
@@ -18,7 +21,7 @@ public final class TextFieldUpdateHandler implements N2.e_2 {
 
     public final String hint;
 
-    public TextFieldUpdateHandler(String title, String text, String hint, boolean enabled, boolean readOnly, N2.a_2 onPrimary, N2.a_2 onSecondary, int value) {
+    public TextFieldUpdateHandler(String title, String text, String hint, boolean enabled, boolean readOnly, Function0 onPrimary, Function0 onSecondary, int value) {
         this.title = title;
         this.text = text;
         this.hint = hint;
@@ -36,6 +39,6 @@ public final class TextFieldUpdateHandler implements N2.e_2 {
         // lowest bit forced on, so 6 becomes 7, and is passed as the changed bits.
         int changed = N.d_2.fawn95(this.value | 1);
         ProfileComponents.renderField(this.title, this.text, this.hint, this.enabled, this.readOnly, this.onPrimary, this.onSecondary, composer, changed);
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import store.myappsonline.chat35.net.TimelineResponse
 class TimelineItemContent(
     val kind: Int,
     val payload: Any?,
-) : N2.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * payload must be a TimelineResponse for kind 0 and a ChatPalette for any other kind, or the
      * cast throws ClassCastException.
@@ -27,7 +27,7 @@ class TimelineItemContent(
                     // The trailing 0 passes no changed bits to activityList.
                     ProfileComponents.activityList((payload as TimelineResponse).activities, composer, 0)
                 }
-                return A2.s_2.amber
+                return Unit
             }
 
             else -> {
@@ -81,7 +81,7 @@ class TimelineItemContent(
                     )
                     impl.clay65(true)
                 }
-                return A2.s_2.amber
+                return Unit
             }
         }
     }

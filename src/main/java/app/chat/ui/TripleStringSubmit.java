@@ -1,18 +1,20 @@
 package app.chat.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Passes the current values of the three text states to the submit callback.
-public final class TripleStringSubmit implements N2.a_2 {
+public final class TripleStringSubmit implements Function0 {
     public final N.f0_2 first;
 
     public final N.f0_2 second;
 
     public final N.f0_2 third;
 
-    public final N2.f_2 submit;
+    public final Function3 submit;
 
-    public TripleStringSubmit(N2.f_2 submit, N.f0_2 first, N.f0_2 second, N.f0_2 third) {
+    public TripleStringSubmit(Function3 submit, N.f0_2 first, N.f0_2 second, N.f0_2 third) {
         this.submit = submit;
         this.first = first;
         this.second = second;
@@ -28,6 +30,6 @@ public final class TripleStringSubmit implements N2.a_2 {
         String secondValue = (String) this.second.getValue();
         String thirdValue = (String) this.third.getValue();
         this.submit.invoke(firstValue, secondValue, thirdValue);
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class UriPickerCallback2 implements Function1 {
         // A null Uri is ignored. No job starts while isUploading reports true for the uploading
         // state, and the job receives that same uploading state.
         if (uri != null && !ProfileComponents.isUploading(this.$uploading$delegate)) {
-            BuildersKt.clayv(this.$state, null, null, new UriUploadJob(
+            BuildersKt.launch(this.$state, null, null, new UriUploadJob(
                     this.$context, uri, this.$userId, this.$previewUri$delegate,
                     this.$uploading$delegate, this.$errorState$delegate, this.$resultUri$delegate, null), 3);
         }

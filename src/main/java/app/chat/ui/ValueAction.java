@@ -6,12 +6,14 @@ import java.util.List;
 import store.myappsonline.chat35.net.FanDto;
 import store.myappsonline.chat35.net.ParlorAnswerDto;
 import store.myappsonline.chat35.net.PersonDto;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind chooses how first and second are cast. First is the callback in cases 1, 3 and 4, but the
  * payload in case 2.
  */
-public final class ValueAction implements N2.a_2 {
+public final class ValueAction implements Function0 {
     public final Object first;
 
     public final int kind;
@@ -26,7 +28,7 @@ public final class ValueAction implements N2.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit rv = A2.s_2.amber;
+        kotlin.Unit rv = kotlin.Unit.INSTANCE;
         Object f = first;
         Object s = second;
 
@@ -52,7 +54,7 @@ public final class ValueAction implements N2.a_2 {
                 // Cases 1 and 3 both report an integer id, taken from a fan here and from an
                 // answer's user id in case 3.
                 Integer id = ((FanDto) s).getId();
-                ((N2.c_2) f).invoke(id);
+                ((Function1) f).invoke(id);
 
                 break;
 
@@ -70,7 +72,7 @@ public final class ValueAction implements N2.a_2 {
             case 3: {
 
                 Integer id = ((ParlorAnswerDto) s).getUserId();
-                ((N2.c_2) f).invoke(id);
+                ((Function1) f).invoke(id);
 
                 break;
 
@@ -80,7 +82,7 @@ public final class ValueAction implements N2.a_2 {
             default: {
 
                 String prompt = ((FormatItem) s).text;
-                ((N2.c_2) f).invoke(prompt);
+                ((Function1) f).invoke(prompt);
 
                 break;
 

@@ -30,15 +30,15 @@ import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.decode.ImageDecoderDecoder
 import compose.ContentDefaults
-import contract.ResultContract
-import coroutines.launchCoroutine
+import X2.BuildersKt
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import V.a_2 as ContentLambda
 import okhttp3.OkHttpClient
 import androidx.compose.ui.platform.ComposeView
 import platform.setContent
-import result.ResultLauncher
 import ru.rustore.sdk.install.referrer.InstallReferrerClient
 import androidx.compose.runtime.mutableIntStateOf
 import shared.findSavedStateOwner
@@ -52,11 +52,11 @@ class MainActivity : ComponentActivity() {
     var contentSet = false
     var authHandled = false
 
-    val resultLauncher: ResultLauncher
+    val resultLauncher: ActivityResultLauncher<String>
 
     // Регистрация лаунчера запроса разрешения; допустима только до STARTED.
     init {
-        val contract = ResultContract(1)
+        val contract = ActivityResultContracts.RequestPermission()
         val callback = ActivityCallback(this)
         resultLauncher = registerForActivityResult(contract, callback)
     }
@@ -172,7 +172,7 @@ class MainActivity : ComponentActivity() {
                         }
                         authHandled = true
                         isSwapping = true
-                        launchCoroutine(lifecycleScope, null, null, SidSignIn(this, sid, null), 3)
+                        BuildersKt.launch(lifecycleScope, null, null, SidSignIn(this, sid, null), 3)
                     }
                 }
             }

@@ -31,7 +31,7 @@ class GameRulesTest {
         val direction = N.intStateOf(0)
         val offset = N.floatStateOf(0f)
         runBlocking {
-            val scope = c3.e_2(this)
+            val scope = c3.ContextScope(this)
             fun dragEnd(dx: Float) {
                 offset.floatValue = dx
                 StepInvoker(offset, haptic, scope, cards, index, scores, direction).invoke()
@@ -59,17 +59,17 @@ class GameRulesTest {
         val direction = N.intStateOf(0)
         val offset = N.floatStateOf(0f)
         runBlocking {
-            val scope = c3.e_2(this)
+            val scope = c3.ContextScope(this)
             StepInvoker(haptic, scope, cards, index, scores, direction, offset, 0).invoke()
         }
         assertEquals(1, index.intValue)
         assertEquals(0, direction.intValue)
-        runBlocking { StepInvoker(haptic, c3.e_2(this), cards, index, scores, direction, offset, 1).invoke() }
+        runBlocking { StepInvoker(haptic, c3.ContextScope(this), cards, index, scores, direction, offset, 1).invoke() }
         // Card 1 is on pace (left: -1), card 2 on place (right: +1).
         assertEquals(mapOf("PACE" to -1, "PLACE" to 1), scores.value)
         // Past the last card nothing is scored.
         index.intValue = QuizData.questions.size
-        runBlocking { StepInvoker(haptic, c3.e_2(this), cards, index, scores, direction, offset, 1).invoke() }
+        runBlocking { StepInvoker(haptic, c3.ContextScope(this), cards, index, scores, direction, offset, 1).invoke() }
         assertEquals(mapOf("PACE" to -1, "PLACE" to 1), scores.value)
     }
 

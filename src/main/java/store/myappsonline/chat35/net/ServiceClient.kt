@@ -8,7 +8,6 @@ import metrics.Executors
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import V2.j_2
 
 object ServiceClient {
 
@@ -93,7 +92,7 @@ object ServiceClient {
             val raw = response.body()?.string()?.trim().orEmpty()
             // Only "view" or "pay" are accepted, in any case and with surrounding spaces ignored.
             // Anything else gives null.
-            val normalized = j_2.loam70(raw).trim().toString().lowercase()
+            val normalized = raw.trim().toString().lowercase()
             when (normalized) {
                 "view" -> AppMode.VIEW
                 "pay" -> AppMode.PAY

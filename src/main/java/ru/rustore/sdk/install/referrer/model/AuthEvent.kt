@@ -1,6 +1,5 @@
 package ru.rustore.sdk.install.referrer.model
 
-import V2.j_2
 
 class AuthEvent(
     val phoneNumber: PhoneNumber,
@@ -29,7 +28,7 @@ class AuthEvent(
     }
 
     override fun toString(): String {
-        // The token goes through j_2.marl74 instead of being printed as stored.
-        return "AuthEvent(phoneNumber=$phoneNumber, authToken='${j_2.marl74(authToken)}')"
+        // The token is cut to its last character instead of being printed as stored.
+        return "AuthEvent(phoneNumber=$phoneNumber, authToken='${authToken.last()}')"
     }
 }

@@ -1,6 +1,5 @@
 package ru.rustore.sdk.install.referrer.model
 
-import V2.j_2
 
 class PhoneNumber(val number: String) {
     /**
@@ -20,7 +19,7 @@ class PhoneNumber(val number: String) {
     }
 
     override fun toString(): String {
-        // The number is prefixed with *** and passed through j_2.marl74, not printed as stored.
-        return "PhoneNumber(number='***${j_2.marl74(number)}')"
+        // The number is prefixed with *** and cut to its last character, not printed as stored.
+        return "PhoneNumber(number='***${number.last()}')"
     }
 }
