@@ -1,7 +1,7 @@
 package app.onboarding
 
 
-import X2.y_2
+import X2.BuildersKt
 import android.content.Context
 import android.net.Uri
 import app.chat.ui.ListIndexAccessor as ItemContentType
@@ -26,7 +26,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
         photoUploading: MutableState<Any?>,
         uploadedPhotoUri: MutableState<Any?>,
         photoError: MutableState<Any?>,
-        api: c3.e_2,
+        api: c3.ContextScope,
         question: String,
         errorMessage: MutableState<Any?>,
         onSelected: (Any?) -> Any?,
@@ -47,7 +47,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
      * only the upload branch may run.
      */
     constructor(
-        result: c3.e_2,
+        result: c3.ContextScope,
         photoUploading: MutableState<Any?>,
         uploadedPhotoUri: MutableState<Any?>,
         photoError: MutableState<Any?>,
@@ -92,7 +92,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
                     photoError,
                     null,
                 )
-                y_2.clayv(api, null, null, task, 3)
+                BuildersKt.launch(api, null, null, task, 3)
             }
             else -> {
                 // Items are added in a fixed order: first section, then the photo slot, third
@@ -152,7 +152,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
         private set
     lateinit var photoError: MutableState<Any?>
         private set
-    lateinit var api: c3.e_2
+    lateinit var api: c3.ContextScope
         private set
     lateinit var question: String
         private set

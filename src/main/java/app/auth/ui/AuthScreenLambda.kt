@@ -6,7 +6,7 @@ import K.b0_2
 
 
 import app.screens.ScreenUtils
-import c3.ChatApi
+import c3.ContextScope
 import n0.ProfileAction
 import app.dashboard.ActionLambda
 import pointer.input.w_2
@@ -38,7 +38,7 @@ class AuthScreenLambda private constructor(
     val registerOrApi: Any?,
     val onSubmitOrOffset: Any?,
     val onResultOrDragState: Any?
-  ) : N2.f_2 {
+  ) : Function3<Any?, Any?, Any?, Any?> {
 
   /**
    * Variant 0 wiring: registerState goes to registerOrApi, onSubmit to onSubmitOrOffset, and
@@ -52,8 +52,8 @@ class AuthScreenLambda private constructor(
       dialogState: MutableState<Any?>,
       statusState: MutableState<Any?>,
       registerState: MutableState<Any?>,
-      onSubmit: N2.g_2,
-      onResult: N2.e_2
+      onSubmit: Function4<Any?, Any?, Any?, Any?, Any?>,
+      onResult: Function2<Any?, Any?, Any?>
   ) : this(0, nameState, emailState, passwordState, agreedState, dialogState, statusState, registerState, onSubmit, onResult)
 
   /**
@@ -68,7 +68,7 @@ class AuthScreenLambda private constructor(
       card: DilemmaCard,
       action: ProfileAction,
       choicesState: MutableState<Any?>,
-      api: ChatApi,
+      api: ContextScope,
       offsetState: MutableFloatState,
       dragState: MutableIntState
   ) : this(1, cardsState, choicesState, colors, indexState as MutableState<Any?>, card, action, api, offsetState, dragState)
@@ -124,7 +124,7 @@ class AuthScreenLambda private constructor(
             composerImpl.updateRememberedValue(onNameChange)
           }
           composerImpl.end(false)
-          ScreenUtils.textField("Имя", name, false, onNameChange as N2.c_2, composer, 6, 4)
+          ScreenUtils.textField("Имя", name, false, onNameChange as Function1<Any?, Any?>, composer, 6, 4)
         }
         composerImpl.end(false)
         val emailState = emailOrChoicesState
@@ -137,7 +137,7 @@ class AuthScreenLambda private constructor(
           composerImpl.updateRememberedValue(onEmailChange)
         }
         composerImpl.end(false)
-        ScreenUtils.textField("Электронная почта", email, false, onEmailChange as N2.c_2, composer, 6, 4)
+        ScreenUtils.textField("Электронная почта", email, false, onEmailChange as Function1<Any?, Any?>, composer, 6, 4)
         val passwordState = passwordOrColors as MutableState<Any?>
         val password = passwordState.value as String
         composerImpl.startReplaceGroup(-494018763)
@@ -150,7 +150,7 @@ class AuthScreenLambda private constructor(
         composerImpl.end(false)
         // Only the password field passes true as the third argument and uses different trailing
         // flags from the other two fields.
-        ScreenUtils.textField("Пароль", password, true, onPasswordChange as N2.c_2, composer, 390, 0)
+        ScreenUtils.textField("Пароль", password, true, onPasswordChange as Function1<Any?, Any?>, composer, 390, 0)
         composerImpl.startReplaceGroup(-494017097)
         // Re-reads registerState instead of reusing the earlier value, and does so again for the
         // button text.
@@ -187,9 +187,9 @@ class AuthScreenLambda private constructor(
           composerImpl.end(false)
           ScreenUtils.agreementCheckbox(
               agreed,
-              onAgreedChange as N2.c_2,
-              onFirstLink as N2.a_2,
-              onSecondLink as N2.a_2,
+              onAgreedChange as Function1<Any?, Any?>,
+              onFirstLink as Function0<Any?>,
+              onSecondLink as Function0<Any?>,
               composer,
               0)
         }
@@ -203,9 +203,9 @@ class AuthScreenLambda private constructor(
         val inputsChanged = composerImpl.changed(statusState) or composerImpl.changed(registerState) or
             composerImpl.changed(nameState) or composerImpl.changed(emailState) or
             composerImpl.changed(passwordState) or composerImpl.changed(agreedState)
-        val onSubmit = onSubmitOrOffset as N2.g_2
+        val onSubmit = onSubmitOrOffset as Function4<Any?, Any?, Any?, Any?, Any?>
         val submitChanged = inputsChanged or composerImpl.changed(onSubmit)
-        val onResult = onResultOrDragState as N2.e_2
+        val onResult = onResultOrDragState as Function2<Any?, Any?, Any?>
         val anyChanged = submitChanged or composerImpl.changed(onResult)
         var onClick = composerImpl.rememberedValue()
         if (anyChanged || onClick == empty) {
@@ -213,10 +213,10 @@ class AuthScreenLambda private constructor(
           composerImpl.updateRememberedValue(onClick)
         }
         composerImpl.end(false)
-        ScreenUtils.button(buttonText, onClick as N2.a_2, composer, 0)
+        ScreenUtils.button(buttonText, onClick as Function0<Any?>, composer, 0)
         // Closes the column opened by startReusableNode at the start of this branch.
         composerImpl.end(true)
-        return A2.s_2.amber
+        return Unit
       }
       else -> {
         o as y_2
@@ -274,7 +274,7 @@ class AuthScreenLambda private constructor(
             composerImpl.updateRememberedValue(layerBlock)
           }
           composerImpl.end(false)
-          val layeredModifier = androidx.compose.ui.graphics.a_2.amber(cardModifier, layerBlock as N2.c_2)
+          val layeredModifier = androidx.compose.ui.graphics.a_2.amber(cardModifier, layerBlock as Function1<Any?, Any?>)
           composerImpl.startReplaceGroup(-338974449)
           val indexState = agreedOrIndexState as MutableIntState
           val indexChanged = composerImpl.changed(indexState)
@@ -284,7 +284,7 @@ class AuthScreenLambda private constructor(
           val actionChanged = indexChanged or composerImpl.changedInstance(action)
           val choicesState = emailOrChoicesState
           val choicesChanged = actionChanged or composerImpl.changed(choicesState)
-          val api = registerOrApi as ChatApi
+          val api = registerOrApi as ContextScope
           val handlerChanged = choicesChanged or composerImpl.changedInstance(api)
           var swipeHandler = composerImpl.rememberedValue()
           if (handlerChanged || swipeHandler == empty) {
@@ -295,7 +295,7 @@ class AuthScreenLambda private constructor(
           }
           composerImpl.end(false)
           val card = dialogOrCard as DilemmaCard
-          val swipeModifier = w_2.amber(layeredModifier, card, swipeHandler as N2.e_2)
+          val swipeModifier = w_2.amber(layeredModifier, card, swipeHandler as Function2<Any?, Any?, Any?>)
           val cardPolicy = s.o_2.amber51(topCenter, false)
           val cardHash = composerImpl.compoundKeyHash
           val cardLocals = composerImpl.currentCompositionLocalMap()
@@ -337,7 +337,7 @@ class AuthScreenLambda private constructor(
           leftColors[0] = g0.s_2(leftStart)
           val leftEnd = g0.o_2.amber30(616584763)
           leftColors[1] = g0.s_2(leftEnd)
-          val leftBackground = androidx.compose.foundation.a_2.amber(leftHalf, T1.j_2.clay77(B2.o_2.clayx(leftColors)), null, 6)
+          val leftBackground = androidx.compose.foundation.a_2.amber(leftHalf, T1.j_2.clay77(B2.o_2.listOf(leftColors)), null, 6)
           composerImpl.startReplaceGroup(628297268)
           // The left tap handler is keyed on the same four inputs as the swipe handler.
           // cardsState, dragState and offsetState are passed in but never cause it to be rebuilt.
@@ -352,7 +352,7 @@ class AuthScreenLambda private constructor(
             onLeftClick = leftAction
           }
           composerImpl.end(false)
-          val leftClickable = androidx.compose.foundation.a_2.amber53(7, onLeftClick as N2.a_2, leftBackground, null, false)
+          val leftClickable = androidx.compose.foundation.a_2.amber53(7, onLeftClick as Function0<Any?>, leftBackground, null, false)
           val center = Z.b_2.amberq
           val leftPolicy = s.o_2.amber51(center, false)
           val leftHash = composerImpl.compoundKeyHash
@@ -391,7 +391,7 @@ class AuthScreenLambda private constructor(
           rightColors[0] = g0.s_2(rightStart)
           val rightEnd = g0.o_2.amber30(615660131)
           rightColors[1] = g0.s_2(rightEnd)
-          val rightBackground = androidx.compose.foundation.a_2.amber(rightHalf, T1.j_2.clay77(B2.o_2.clayx(rightColors)),
+          val rightBackground = androidx.compose.foundation.a_2.amber(rightHalf, T1.j_2.clay77(B2.o_2.listOf(rightColors)),
               null, 6)
           composerImpl.startReplaceGroup(628319539)
           val rightChanged = composerImpl.changed(indexState) or composerImpl.changedInstance(action) or
@@ -403,7 +403,7 @@ class AuthScreenLambda private constructor(
             onRightClick = rightAction
           }
           composerImpl.end(false)
-          val rightClickable = androidx.compose.foundation.a_2.amber53(7, onRightClick as N2.a_2, rightBackground, null, false)
+          val rightClickable = androidx.compose.foundation.a_2.amber53(7, onRightClick as Function0<Any?>, rightBackground, null, false)
           val rightPolicy = s.o_2.amber51(center, false)
           val rightHash = composerImpl.compoundKeyHash
           val rightLocals = composerImpl.currentCompositionLocalMap()
@@ -470,7 +470,7 @@ class AuthScreenLambda private constructor(
               hintModifier, colors.hintColor, hintSize, null, null, hintFont, 0L, null, hintAlign, 0L, 0, false, 0, 0,
               null, null, composer, 3126, 0, 130480)
         }
-        return A2.s_2.amber
+        return Unit
       }
     }
   }

@@ -2,7 +2,9 @@ package app.chat.prompts;
 
 import androidx.compose.runtime.MutableState;
 
-public final class CounterStep implements N2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class CounterStep implements Function0 {
     public final boolean enabled;
     public final int limit;
     public final MutableState counter;
@@ -26,6 +28,6 @@ public final class CounterStep implements N2.a_2 {
                 this.finished.setValue(Boolean.TRUE);
             }
         }
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ internal class ScreenSection(private val result: ReadyResult, private val layout
  */
 internal class PhotoUploadSection(
     private val layout: ScreenLayout, private val sending: MutableState<Any?>, private val answer: MutableState<Any?>, private val refresh: MutableState<Any?>,
-    private val api: c3.e_2, private val deckId: String, private val error: MutableState<Any?>,
+    private val api: c3.ContextScope, private val deckId: String, private val error: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as m_2).show {

@@ -2,7 +2,9 @@ package app.chat.prompts;
 
 import androidx.compose.runtime.MutableState;
 
-public final class IndexResetter implements N2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class IndexResetter implements Function0 {
     public final int index;
     public final MutableState indexState;
     public final MutableState textState;
@@ -18,6 +20,6 @@ public final class IndexResetter implements N2.a_2 {
         Integer value = this.index;
         this.indexState.setValue(value);
         this.textState.setValue("");
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,13 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-public final class StepInvoker implements N2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class StepInvoker implements Function0 {
     public final int variant;
     public final MutableFloatState offsetState;
     public final n0.a_2 handle;
-    public final c3.e_2 model;
+    public final c3.ContextScope model;
     public final MutableState primaryState;
     public final MutableIntState primaryIndex;
     public final MutableState secondaryState;
@@ -17,7 +19,7 @@ public final class StepInvoker implements N2.a_2 {
     /**
      * This constructor always selects variant 2, the offset-threshold path.
      */
-    public StepInvoker(MutableFloatState offsetState, n0.a_2 handle, c3.e_2 model, MutableState primaryState, MutableIntState primaryIndex,
+    public StepInvoker(MutableFloatState offsetState, n0.a_2 handle, c3.ContextScope model, MutableState primaryState, MutableIntState primaryIndex,
             MutableState secondaryState, MutableIntState secondaryIndex) {
         this.variant = 2;
         this.offsetState = offsetState;
@@ -33,7 +35,7 @@ public final class StepInvoker implements N2.a_2 {
      * Variant 0 passes -1 and variant 1 passes 1 to showPicker. Any other value decides the step
      * from the current offset.
      */
-    public StepInvoker(n0.a_2 handle, c3.e_2 model, MutableState primaryState, MutableIntState primaryIndex, MutableState secondaryState,
+    public StepInvoker(n0.a_2 handle, c3.ContextScope model, MutableState primaryState, MutableIntState primaryIndex, MutableState secondaryState,
             MutableIntState secondaryIndex, MutableFloatState offsetState, int variant) {
         this.variant = variant;
         this.handle = handle;
@@ -51,11 +53,11 @@ public final class StepInvoker implements N2.a_2 {
             case 0:
                 PromptDialog.showPicker(this.handle, this.model, this.primaryState, this.primaryIndex, this.secondaryState,
                         this.secondaryIndex, this.offsetState, -1);
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PromptDialog.showPicker(this.handle, this.model, this.primaryState, this.primaryIndex, this.secondaryState,
                         this.secondaryIndex, this.offsetState, 1);
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
             default:
                 // offsetState must be a MutableFloatState here or the cast throws. An offset of exactly 110
                 // or -110 counts as inside the band and is reset to 0. For example, 111 steps by 1
@@ -71,7 +73,7 @@ public final class StepInvoker implements N2.a_2 {
                 } else {
                     offset.setFloatValue(0.0f);
                 }
-                return A2.s_2.amber;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,13 +17,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class StepSyncJob(
     private val dragOffset: MutableFloatState,
     private val hapticFeedback: n0.a_2,
-    private val coroutineScope: c3.e_2,
+    private val coroutineScope: c3.ContextScope,
     private val flashVisible: MutableState<Any?>,
     private val currentStep: MutableIntState,
     private val answers: MutableState<Any?>,
     private val swipeDirection: MutableIntState,
     continuation: kotlin.coroutines.Continuation<*>?,
-) : N2.e_2 {
+) : Function2<Any?, Any?, Any?> {
     // Runs as the pointerInput block: (scope, continuation) -> sync(scope).
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? = (::sync as suspend (PointerInputScope) -> Unit)

@@ -2,7 +2,9 @@ package app.chat.prompts;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class ValueProvider implements N2.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider implements Function0 {
     public final int variant;
 
     public ValueProvider(int variant) {
@@ -19,7 +21,7 @@ public final class ValueProvider implements N2.a_2 {
             case 2:
                 return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return SnapshotStateKt.mutableStateOf(B2.w_2.amber31, SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(kotlin.collections.EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 5:

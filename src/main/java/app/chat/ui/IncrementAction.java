@@ -2,9 +2,10 @@ package app.chat.ui;
 
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
 
 // Increments the counter state by one.
-public final class IncrementAction implements N2.a_2 {
+public final class IncrementAction implements Function0 {
     public final MutableIntState counter;
 
     public IncrementAction(MutableIntState counter) {
@@ -18,6 +19,6 @@ public final class IncrementAction implements N2.a_2 {
         // Each call adds exactly one with no cap. At Integer.MAX_VALUE the int addition wraps to
         // Integer.MIN_VALUE.
         state.setIntValue(state.getIntValue() + 1);
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ class OpenNotificationThread(
     val selectedPartner: MutableState<Any?>,
     val openRequest: MutableState<Any?>,
     val visible: MutableState<Any?>,
-) : N2.a_2 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         selectedPartner.value = partnerId
         openRequest.value = true
         visible.value = false
-        return A2.s_2.amber
+        return Unit
     }
 }

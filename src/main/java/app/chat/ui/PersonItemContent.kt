@@ -13,7 +13,7 @@ class PersonItemContent(
     val onAction: (String, PersonDto) -> Unit,
     val selected: MutableState<PersonDto?>,
     val dislikeHandler: MutableIntState
-) : N2.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     // Lazy list item content: renders the person at the given index.
     @Suppress("UNCHECKED_CAST")

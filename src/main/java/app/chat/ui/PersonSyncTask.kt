@@ -14,11 +14,11 @@ import androidx.compose.runtime.MutableFloatState
  */
 internal class PersonSyncTask(
     private val action: n0.a_2,
-    private val onDone: N2.a_2,
+    private val onDone: Function0<Any?>,
     private val dragOffset: MutableFloatState,
     private val previews: MutableState<String?>,
     private val scope: CoroutineScope,
-    private val onResult: N2.e_2,
+    private val onResult: Function2<Any?, Any?, Any?>,
     private val person: PersonDto,
     private val status: MutableState<Boolean>,
 ) {

@@ -4,12 +4,13 @@ import java.util.List;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles drag callbacks: while the key state allows it, consumes the pointer change and moves
  * a float offset, clamped to a range that depends on the axis.
  */
-public final class SliderDragHandler implements N2.e_2 {
+public final class SliderDragHandler implements Function2 {
     public final MutableFloatState offsetState;
 
     public final MutableState key;
@@ -25,7 +26,7 @@ public final class SliderDragHandler implements N2.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        kotlin.Unit rv = A2.s_2.amber;
+        kotlin.Unit rv = kotlin.Unit.INSTANCE;
         // The axis sets the clamp range. 0 gives ±210 and 1 gives ±300. Any other value gives ±260
         // and uses a different gate check.
         switch (this.axis) {

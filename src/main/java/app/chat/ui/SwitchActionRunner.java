@@ -10,12 +10,14 @@ import java.util.List;
 import store.myappsonline.chat35.net.PersonDto;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action serves eleven behaviours chosen by kind. The constructors differ only in argument
  * order. Kind must match the casts applied to first, second and state below.
  */
-public final class SwitchActionRunner implements N2.a_2 {
+public final class SwitchActionRunner implements Function0 {
     public final MutableState state;
 
     public final Object first;
@@ -45,7 +47,7 @@ public final class SwitchActionRunner implements N2.a_2 {
         this.state = state;
     }
 
-    public SwitchActionRunner(N2.c_2 second, Object first, MutableState state, int kind) {
+    public SwitchActionRunner(Function1 second, Object first, MutableState state, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -54,7 +56,7 @@ public final class SwitchActionRunner implements N2.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit rv = A2.s_2.amber;
+        kotlin.Unit rv = kotlin.Unit.INSTANCE;
 
 
         switch (this.kind) {
@@ -65,8 +67,8 @@ public final class SwitchActionRunner implements N2.a_2 {
                 // nothing. The delayed dislike is launched on the scope held in first.
                 if ((String) this.state.getValue() == null) {
                     this.state.setValue("dislike");
-                    DislikeDelayAction c = new DislikeDelayAction((N2.c_2) this.second, null);
-                    X2.y_2.clayv((kotlinx.coroutines.CoroutineScope) this.first, null, null, c, 3);
+                    DislikeDelayAction c = new DislikeDelayAction((Function1) this.second, null);
+                    X2.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, null, null, c, 3);
 
                 }
                 break;
@@ -75,7 +77,7 @@ public final class SwitchActionRunner implements N2.a_2 {
             case 1: {
 
                 Integer id = ((PersonDto) this.first).getId();
-                ((N2.c_2) this.second).invoke(id);
+                ((Function1) this.second).invoke(id);
                 // The id is reported before the state is cleared to null.
                 this.state.setValue(null);
                 break;
@@ -95,8 +97,8 @@ public final class SwitchActionRunner implements N2.a_2 {
             case 3: {
 
                 this.state.setValue(Boolean.FALSE);
-                ((N2.a_2) this.first).invoke();
-                ((N2.a_2) this.second).invoke();
+                ((Function0) this.first).invoke();
+                ((Function0) this.second).invoke();
                 break;
 
             }
@@ -126,7 +128,7 @@ public final class SwitchActionRunner implements N2.a_2 {
             case 6: {
 
                 this.state.setValue(DateContent.defaultValue());
-                B2.x_2 empty = B2.x_2.amber31;
+                java.util.Map empty = kotlin.collections.MapsKt.emptyMap();
                 ((MutableState) this.first).setValue(empty);
                 ((MutableIntState) this.second).setIntValue(0);
                 break;
@@ -144,7 +146,7 @@ public final class SwitchActionRunner implements N2.a_2 {
 
             case 8: {
 
-                ArrayList prompt2 = B2.n_2.glow((Collection) this.state.getValue());
+                ArrayList prompt2 = new ArrayList((Collection) this.state.getValue());
                 MutableIntState index = (MutableIntState) this.second;
 
                 // Pad the list so that the selected index exists before replacing it.
@@ -164,7 +166,7 @@ public final class SwitchActionRunner implements N2.a_2 {
 
             case 9: {
 
-                c3.e_2 api = (c3.e_2) this.first;
+                c3.ContextScope api = (c3.ContextScope) this.first;
 
 
                 QuizCatalog.load(api, this.state, (String) this.second);
@@ -177,16 +179,16 @@ public final class SwitchActionRunner implements N2.a_2 {
                 List current = (List) this.state.getValue();
                 // The count is read through intValue, so any Number held by the state works.
                 int count = ((Number) ((MutableState) this.second).getValue()).intValue();
-                Collection a = (Collection) B2.n_2.flax41((Iterable) current, count);
+                Collection a = (Collection) kotlin.collections.CollectionsKt.take((Iterable) current, count);
 
-                this.state.setValue(B2.n_2.flax(a, ((IdeaOption) this.first).text));
+                this.state.setValue(kotlin.collections.CollectionsKt.plus(a, ((IdeaOption) this.first).text));
                 break;
 
             }
 
             default: {
 
-                ((N2.c_2) this.second).invoke((String) this.first);
+                ((Function1) this.second).invoke((String) this.first);
                 // The flag is set to true only after the callback has taken the string.
                 this.state.setValue(Boolean.TRUE);
                 break;

@@ -2,18 +2,20 @@ package app.chat.ui;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Passes the current values of the three text states to the submit callback.
-public final class TripleStringSubmit implements N2.a_2 {
+public final class TripleStringSubmit implements Function0 {
     public final MutableState first;
 
     public final MutableState second;
 
     public final MutableState third;
 
-    public final N2.f_2 submit;
+    public final Function3 submit;
 
-    public TripleStringSubmit(N2.f_2 submit, MutableState first, MutableState second, MutableState third) {
+    public TripleStringSubmit(Function3 submit, MutableState first, MutableState second, MutableState third) {
         this.submit = submit;
         this.first = first;
         this.second = second;
@@ -29,6 +31,6 @@ public final class TripleStringSubmit implements N2.a_2 {
         String secondValue = (String) this.second.getValue();
         String thirdValue = (String) this.third.getValue();
         this.submit.invoke(firstValue, secondValue, thirdValue);
-        return A2.s_2.amber;
+        return kotlin.Unit.INSTANCE;
     }
 }
