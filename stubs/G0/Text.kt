@@ -1,5 +1,5 @@
 // Stand-ins for androidx.compose.ui.text under minified names: f_2 AnnotatedString, K_2 TextStyle (its
-// constructor with the decompiled code's raw arguments, and TextStyle.Default), I TextMeasurer (measure),
+// constructor with the decompiled code's raw arguments), I TextMeasurer (measure),
 // and amber30 the size of a TextLayoutResult.
 package G0
 
@@ -34,10 +34,6 @@ class f_2 private constructor(@JvmField val real: AnnotatedString) {
 }
 
 object K_2 {
-    /** TextStyle.Default */
-    @JvmField
-    val amber31: TextStyle = TextStyle.Default
-
     /**
      * TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight); a set bit of
      * the mask (by TextStyle's parameter order: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7
@@ -65,7 +61,7 @@ class I(@JvmField val real: TextMeasurer) {
     companion object {
         /** measure(text, style) */
         @JvmStatic
-        fun amber(measurer: I, text: f_2, style: TextStyle): TextLayoutResult = measurer.real.measure(text.real, style)
+        fun measure(measurer: I, text: f_2, style: TextStyle): TextLayoutResult = measurer.real.measure(text.real, style)
     }
 }
 

@@ -7,8 +7,6 @@ package K
 import N.color
 import N.q
 import N.realComposer
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.ui.Modifier
@@ -23,13 +21,13 @@ import androidx.compose.ui.unit.dp
 object D_2 {
     /** Icon(imageVector, contentDescription, modifier, tint) */
     @JvmStatic
-    fun amber(
+    fun Icon(
         imageVector: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Any,
         changed: Int, default: Int,
     ) {
         fun given(index: Int) = default and (1 shl index) == 0
         q(realComposer(composer)).show {
-            Icon(
+            androidx.compose.material3.Icon(
                 imageVector as ImageVector,
                 contentDescription,
                 if (given(2) && modifier != null) modifier else Modifier,
@@ -42,22 +40,22 @@ object D_2 {
 object IconKt {
     /** Icon(imageVector, contentDescription, modifier, tint) */
     @JvmStatic
-    fun amber(
+    fun Icon(
         imageVector: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Any,
         changed: Int, default: Int,
-    ) = D_2.amber(imageVector, contentDescription, modifier, tint, composer, changed, default)
+    ) = D_2.Icon(imageVector, contentDescription, modifier, tint, composer, changed, default)
 }
 
 object N_2 {
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap) */
     @JvmStatic
-    fun amber(
+    fun CircularProgressIndicator(
         modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Any,
         changed: Int, default: Int,
     ) {
         fun given(index: Int) = default and (1 shl index) == 0
         q(realComposer(composer)).show {
-            CircularProgressIndicator(
+            androidx.compose.material3.CircularProgressIndicator(
                 if (given(0) && modifier != null) modifier else Modifier,
                 if (given(1)) color(color) else ProgressIndicatorDefaults.circularColor,
                 if (given(2)) strokeWidth.dp else ProgressIndicatorDefaults.CircularStrokeWidth,
@@ -76,14 +74,14 @@ object N_2 {
 }
 
 object TextKt {
-    /** Text with the decompiled code's raw arguments, as b0_2.amber20 */
+    /** Text with the decompiled code's raw arguments, as b0_2.Text */
     @JvmStatic
-    fun amber20(
+    fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: R0.g_2?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
         style: TextStyle?, composer: Any, changed: Int, changed1: Int, default: Int,
-    ) = b0_2.amber20(
+    ) = b0_2.Text(
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
     )

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.TextKt under the minified name K.b0_2: amber20 is Text with
+// Stand-in for androidx.compose.material3.TextKt under the minified name K.b0_2: Text is Text with
 // the decompiled code's raw arguments; a set bit of `default` takes that parameter's own default. The
 // composer is the stand-in N.m_2 or a real Composer.
 package K
@@ -8,7 +8,6 @@ import N.q
 import N.realComposer
 import N.textUnit
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -23,7 +22,7 @@ import androidx.compose.ui.unit.TextUnit
 object b0_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun amber20(
+    fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: R0.g_2?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
@@ -31,7 +30,7 @@ object b0_2 {
     ) {
         fun given(index: Int) = default and (1 shl index) == 0
         q(realComposer(composer)).show {
-            Text(
+            androidx.compose.material3.Text(
                 text,
                 modifier ?: Modifier,
                 if (given(2)) color(color) else Color.Unspecified,

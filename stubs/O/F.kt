@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -21,16 +20,16 @@ import androidx.compose.ui.unit.dp
 object F {
     /** border(width, color, shape) */
     @JvmStatic
-    fun clayq(modifier: Modifier, width: Number, color: Long, shape: Shape): Modifier =
+    fun border(modifier: Modifier, width: Number, color: Long, shape: Shape): Modifier =
         modifier.border(width.toFloat().dp, color(color), shape)
 
     /** value.coerceIn(min, max) */
     @JvmStatic
-    fun cream40(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+    fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
     /** value.coerceAtLeast(min) */
     @JvmStatic
-    fun cream(value: Float, min: Float): Float = value.coerceAtLeast(min)
+    fun coerceAtLeast(value: Float, min: Float): Float = value.coerceAtLeast(min)
 
     /**
      * LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement,
@@ -39,7 +38,7 @@ object F {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun amber82(
+    fun LazyVerticalGrid(
         columns: GridCells, modifier: Modifier?, state: LazyGridState?, contentPadding: PaddingValues?,
         reverseLayout: Boolean, verticalArrangement: Arrangement.Vertical?, horizontalArrangement: Arrangement.Horizontal?,
         flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: m_2,
@@ -48,7 +47,7 @@ object F {
         fun given(index: Int) = default and (1 shl index) == 0
         val body = content as LazyGridScope.() -> Unit
         composer.show {
-            LazyVerticalGrid(
+            androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
                 columns,
                 if (given(1) && modifier != null) modifier else Modifier,
                 if (given(2) && state != null) state else rememberLazyGridState(),

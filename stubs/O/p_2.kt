@@ -5,7 +5,6 @@ package O
 
 import N.m_2
 import N.raw
-import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
@@ -27,19 +26,19 @@ import pointer.input.Gestures
 object p_2 {
     /** value.sp */
     @JvmStatic
-    fun cream73(value: Int): Long = raw(value.sp)
+    fun sp(value: Int): Long = raw(value.sp)
 
     /** value.sp */
     @JvmStatic
-    fun cream53(value: Double): Long = raw(value.sp)
+    fun sp(value: Double): Long = raw(value.sp)
 
     /** pack(unitType, value): a TextUnit in raw form */
     @JvmStatic
-    fun dune22(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+    fun pack(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 
     /** clip(shape) */
     @JvmStatic
-    fun clay82(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /**
      * AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content);
@@ -47,14 +46,14 @@ object p_2 {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun amber(
+    fun AnimatedContent(
         targetState: Any?, modifier: Modifier?, transitionSpec: Function1<*, *>?, contentAlignment: Alignment?,
         label: String?, contentKey: Function1<*, *>?, content: Any, composer: m_2, changed: Int,
     ) {
         val spec = transitionSpec as (AnimatedContentTransitionScope<Any?>.() -> ContentTransform)?
         val body = content as @Composable AnimatedContentScope.(Any?) -> Unit
         composer.show {
-            AnimatedContent(
+            androidx.compose.animation.AnimatedContent(
                 targetState,
                 modifier ?: Modifier,
                 spec ?: { fadeIn() togetherWith fadeOut() },
@@ -68,14 +67,14 @@ object p_2 {
 
     /** awaitFirstRightClickDown(): the press that opens a context menu, with its change consumed by the caller */
     @JvmStatic
-    suspend fun clay42(scope: A_2): r0.s_2 {
+    suspend fun awaitFirstRightClickDown(scope: A_2): r0.s_2 {
         val change = suspendCoroutineUninterceptedOrReturn<PointerInputChange> { Gestures.awaitFirstRightClickDown(scope.scope, it) }
         return r0.s_2(change)
     }
 
     /** awaitEachGesture(block), the block given the pointer scope as A_2 */
     @JvmStatic
-    suspend fun clay77(scope: PointerInputScope, block: suspend A_2.() -> Unit) {
+    suspend fun awaitEachGesture(scope: PointerInputScope, block: suspend A_2.() -> Unit) {
         @Suppress("UNCHECKED_CAST")
         val handler = block as Function2<Any?, Any?, Any?>
         suspendCoroutineUninterceptedOrReturn<Unit> { Gestures.awaitEachGesture(scope, handler, it) }

@@ -15,7 +15,7 @@ object s_2 {
      * elevation … bit 4 spotColor); clip is never passed, so it takes its default (elevation > 0).
      */
     @JvmStatic
-    fun fawn32(modifier: Modifier, elevation: Number, shape: Shape?, ambientColor: Long, spotColor: Long, mask: Int): Modifier {
+    fun shadow(modifier: Modifier, elevation: Number, shape: Shape?, ambientColor: Long, spotColor: Long, mask: Int): Modifier {
         fun given(index: Int) = mask and (1 shl index) == 0
         val e = if (given(0)) elevation.toFloat().dp else 0.dp
         return modifier.shadow(

@@ -1,9 +1,7 @@
-// Stand-ins for androidx.compose.ui.text.style under minified names: g_2 the boxed TextAlign, h_2
-// TextDecoration.Companion.
+// Stand-ins for androidx.compose.ui.text.style under minified names: g_2 the boxed TextAlign.
 package R0
 
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextDecoration
 
 /** The boxed TextAlign: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
 class g_2(@JvmField val value: Int) {
@@ -16,8 +14,4 @@ class g_2(@JvmField val value: Int) {
             6 -> TextAlign.End
             else -> TextAlign.Start
         }
-}
-
-object h_2 {
-    @JvmField val amber30: TextDecoration = TextDecoration.Underline
 }

@@ -12,11 +12,11 @@ typealias b_2 = Density
 object a_2 {
     /** constraints.hasBoundedWidth */
     @JvmStatic
-    fun amber31(constraints: Constraints): Boolean = constraints.hasBoundedWidth
+    fun hasBoundedWidth(constraints: Constraints): Boolean = constraints.hasBoundedWidth
 
     /** constraints.maxWidth */
     @JvmStatic
-    fun amberq(constraints: Constraints): Int = constraints.maxWidth
+    fun maxWidth(constraints: Constraints): Int = constraints.maxWidth
 }
 
 /** The boxed TextUnit (raw form). */

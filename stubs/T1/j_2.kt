@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.Brush
 object j_2 {
     /** Brush.verticalGradient(colors) */
     @JvmStatic
-    fun clay77(colors: List<*>): Brush = Brush.verticalGradient(colors.map { color((it as g0.s_2).value) })
+    fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.map { color((it as g0.s_2).value) })
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material.icons under the minified name a.a_2: the icons the dialogs and
-// cards draw (amberx Icons.Filled.Close, clayq Icons.Filled.Warning).
+// cards draw (getClose Icons.Filled.Close, getWarning Icons.Filled.Warning).
 package a
 
 import androidx.compose.material.icons.Icons
@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
     @JvmStatic
-    fun amberx(): ImageVector = Icons.Filled.Close
+    fun getClose(): ImageVector = Icons.Filled.Close
 
     @JvmStatic
-    fun clayq(): ImageVector = Icons.Filled.Warning
+    fun getWarning(): ImageVector = Icons.Filled.Warning
 }

@@ -10,21 +10,21 @@ object c_2 {
 
     /** Offset equals */
     @JvmStatic
-    fun amber20(first: Long, second: Long): Boolean = offset(first) == offset(second)
+    fun equals(first: Long, second: Long): Boolean = offset(first) == offset(second)
 
     /** Offset toString */
     @JvmStatic
-    fun amberx(packed: Long): String = offset(packed).toString()
+    fun toString(packed: Long): String = offset(packed).toString()
 }
 
 object f_2 {
     /** Size.width */
     @JvmStatic
-    fun amber31(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+    fun width(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
 
     /** Size.height */
     @JvmStatic
-    fun amber20(packed: Long): Float = Float.fromBits(packed.toInt())
+    fun height(packed: Long): Float = Float.fromBits(packed.toInt())
 }
 
 /** Rect, wrapped */

@@ -6,4 +6,4 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
 fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-    s.o_2.amber51(alignment, propagateMinConstraints)
+    s.o_2.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)

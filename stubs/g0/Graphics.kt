@@ -1,4 +1,4 @@
-// Stand-ins for androidx.compose.ui.graphics under minified names: o_2 ColorKt/RectangleShape/Path(),
+// Stand-ins for androidx.compose.ui.graphics under minified names: o_2 ColorKt (Color),
 // s_2 the boxed Color (with Color.Black, Color.White and copy(alpha)), T_2 SolidColor, C_2
 // LinearGradient, N_2 and GraphicsLayerScope the layer scope (with its setters under their minified
 // names), and the Path members.
@@ -25,31 +25,24 @@ typealias N_2 = androidx.compose.ui.graphics.GraphicsLayerScope
 typealias GraphicsLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
 
 object o_2 {
-    @JvmField
-    val amber: Shape = RectangleShape
-
     /** Color(argb: Int) */
     @JvmStatic
-    fun amber30(argb: Int): Long = raw(Color(argb))
+    fun Color(argb: Int): Long = raw(androidx.compose.ui.graphics.Color(argb))
 
     /** Color(argb: Long) */
     @JvmStatic
-    fun amber31(argb: Long): Long = raw(Color(argb))
-
-    /** Path() */
-    @JvmStatic
-    fun amberq(): Path = Path()
+    fun Color(argb: Long): Long = raw(androidx.compose.ui.graphics.Color(argb))
 }
 
 /** The boxed Color. */
 class s_2(@JvmField val value: Long) {
     companion object {
-        @JvmField val amber20: Long = raw(Color.Black)
-        @JvmField val amber30: Long = raw(Color.White)
+        @JvmField val Black: Long = raw(Color.Black)
+        @JvmField val White: Long = raw(Color.White)
 
         /** color.copy(alpha) */
         @JvmStatic
-        fun amber30(color: Long, alpha: Float): Long = raw(color(color).copy(alpha = alpha))
+        fun copy(color: Long, alpha: Float): Long = raw(color(color).copy(alpha = alpha))
     }
 }
 

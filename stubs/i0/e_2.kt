@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope under the minified name i0.e_2: the
-// type, its size (amber30, packed) and drawPath (fawn20, reached as i0.e_2.fawn20 on DrawScope's
+// type, its size (amber30, packed) and drawPath (reached as i0.e_2.drawPath on DrawScope's
 // companion).
 package i0
 
@@ -16,5 +16,5 @@ fun DrawScope.amber30(): Long =
     (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
 
 /** drawPath(path, color, style) with the defaults of the masked ones (bit 2 alpha … bit 5 blendMode) */
-fun DrawScope.Companion.fawn20(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, mask: Int) =
+fun DrawScope.Companion.drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, mask: Int) =
     scope.drawPath(path, color(color), style = if (mask and 8 != 0 || style == null) Fill else style)

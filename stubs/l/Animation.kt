@@ -9,12 +9,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.scaleIn
-import androidx.compose.animation.scaleOut
 import androidx.compose.animation.slideIn
-import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOut
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -29,31 +24,29 @@ typealias x_2 = androidx.compose.animation.ContentTransform
 private fun <T> spec(spec: Any?): FiniteAnimationSpec<T> = spec as FiniteAnimationSpec<T>
 
 object D_2 {
-    /** EnterTransition.None */
-    @JvmField
-    val amber: EnterTransition = EnterTransition.None
-
     /** fadeIn(animationSpec) (initialAlpha masked to its default) */
     @JvmStatic
-    fun amber20(animationSpec: Any?, mask: Int): EnterTransition = fadeIn(spec(animationSpec))
+    fun fadeIn(animationSpec: Any?, mask: Int): EnterTransition = androidx.compose.animation.fadeIn(spec(animationSpec))
 
     /** fadeOut(animationSpec) (targetAlpha masked to its default) */
     @JvmStatic
-    fun amber30(animationSpec: Any?, mask: Int): ExitTransition = fadeOut(spec(animationSpec))
+    fun fadeOut(animationSpec: Any?, mask: Int): ExitTransition = androidx.compose.animation.fadeOut(spec(animationSpec))
 
     /** scaleIn(animationSpec, initialScale) */
     @JvmStatic
-    fun amber31(animationSpec: Any?, initialScale: Float): EnterTransition = scaleIn(spec(animationSpec), initialScale)
+    fun scaleIn(animationSpec: Any?, initialScale: Float): EnterTransition =
+        androidx.compose.animation.scaleIn(spec(animationSpec), initialScale)
 
     /** scaleOut(animationSpec, targetScale) */
     @JvmStatic
-    fun amber51(animationSpec: Any?, targetScale: Float): ExitTransition = scaleOut(spec(animationSpec), targetScale)
+    fun scaleOut(animationSpec: Any?, targetScale: Float): ExitTransition =
+        androidx.compose.animation.scaleOut(spec(animationSpec), targetScale)
 
     /** slideInVertically(animationSpec, initialOffsetY) */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun amber82(initialOffsetY: Function1<*, *>, animationSpec: Any?): EnterTransition =
-        slideInVertically(spec(animationSpec), initialOffsetY as (Int) -> Int)
+    fun slideInVertically(initialOffsetY: Function1<*, *>, animationSpec: Any?): EnterTransition =
+        androidx.compose.animation.slideInVertically(spec(animationSpec), initialOffsetY as (Int) -> Int)
 }
 
 /** Slide(slideOffset, animationSpec) */

@@ -1,11 +1,9 @@
 // Stand-ins for androidx.compose.ui.graphics.vector under minified names: e_2 ImageVector.Builder (with
-// addPath and build), G PathFillType.Companion, n_2/v_2/r_2 the path nodes MoveTo, RelativeMoveTo and
-// RelativeArcTo.
+// addPath and build), n_2/v_2/r_2 the path nodes MoveTo, RelativeMoveTo and RelativeArcTo.
 package l0
 
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
@@ -15,11 +13,6 @@ typealias n_2 = PathNode.MoveTo
 typealias v_2 = PathNode.RelativeMoveTo
 
 typealias r_2 = PathNode.RelativeArcTo
-
-object G {
-    /** PathFillType.NonZero */
-    val amber: PathFillType = PathFillType.NonZero
-}
 
 /**
  * ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor,
@@ -45,7 +38,7 @@ class e_2(
         /** addPath(pathData, fill = fill) */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun amber(builder: e_2, pathData: List<*>, fill: Any) {
+        fun addPath(builder: e_2, pathData: List<*>, fill: Any) {
             builder.real.addPath(pathData as List<PathNode>, fill = g0.brushOf(fill))
         }
 

@@ -1,4 +1,4 @@
-// Stand-ins for androidx.compose.animation.core under minified names: B_2 EasingKt, e_2 AnimationSpecKt
+// Stand-ins for androidx.compose.animation.core under minified names: e_2 AnimationSpecKt
 // (tween, spring), h_2 AnimateAsStateKt (animateFloatAsState), d_2 Animatable, H the animatable of a
 // layer block, o0_2 TweenSpec, and j_2 the data-class hash step the pointer copy uses.
 package m
@@ -10,14 +10,11 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.spring as springSpec
-import androidx.compose.animation.core.tween
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -32,15 +29,10 @@ typealias H = Animatable<*, *>
 /** The animation's state, whose value is the current value */
 val Animatable<*, *>.amber82: State<*> get() = asState()
 
-object B_2 {
-    @JvmField val amber: Easing = FastOutSlowInEasing
-    @JvmField val amber20: Easing = LinearOutSlowInEasing
-}
-
 object e_2 {
     /** tween(durationMillis, delayMillis, easing) with the defaults of the masked ones */
     @JvmStatic
-    fun clay42(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> = tween(
+    fun tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> = androidx.compose.animation.core.tween(
         if (mask and 1 != 0) 300 else durationMillis,
         if (mask and 2 != 0) 0 else delayMillis,
         if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
@@ -48,7 +40,7 @@ object e_2 {
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults of the masked ones */
     @JvmStatic
-    fun clay17(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> = springSpec(
+    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> = springSpec(
         if (mask and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,
         if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
         if (mask and 4 != 0) null else visibilityThreshold,
@@ -59,9 +51,9 @@ object h_2 {
     /** animateFloatAsState(targetValue, animationSpec, label = label) */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun amber(targetValue: Float, animationSpec: AnimationSpec<*>, label: String, composer: m_2, changed: Int): State<Float> {
+    fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<*>, label: String, composer: m_2, changed: Int): State<Float> {
         var state: State<Float>? = null
-        composer.show { state = animateFloatAsState(targetValue, animationSpec as AnimationSpec<Float>, label = label) }
+        composer.show { state = androidx.compose.animation.core.animateFloatAsState(targetValue, animationSpec as AnimationSpec<Float>, label = label) }
         return state!!
     }
 }
@@ -89,7 +81,7 @@ class d_2<T, V : AnimationVector>(@JvmField val real: Animatable<T, V>) {
          */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun amber30(
+        fun animateTo(
             animatable: d_2<*, *>, targetValue: Any?, animationSpec: AnimationSpec<*>?, initialVelocity: Any?,
             continuation: Continuation<*>, mask: Int,
         ): Any? {

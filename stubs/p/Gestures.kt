@@ -24,13 +24,13 @@ suspend fun amber31(scope: PointerInputScope, onDragEnd: Any, onDrag: Any) {
 object G {
     /** detectHorizontalDragGestures(onDragEnd = onDragEnd, onHorizontalDrag = onDrag) */
     @JvmStatic
-    suspend fun amber31(scope: PointerInputScope, onDragEnd: Any, onDrag: Any) = p.amber31(scope, onDragEnd, onDrag)
+    suspend fun detectHorizontalDragGestures(scope: PointerInputScope, onDragEnd: Any, onDrag: Any) = p.amber31(scope, onDragEnd, onDrag)
 }
 
 object W0_2 {
     /** waitForUpOrCancellation(pass) */
     @JvmStatic
-    suspend fun amber51(scope: A_2, pass: PointerEventPass): r0.s_2? {
+    suspend fun waitForUpOrCancellation(scope: A_2, pass: PointerEventPass): r0.s_2? {
         val change = suspendCoroutineUninterceptedOrReturn<PointerInputChange?> {
             Gestures.waitForUpOrCancellation(scope.scope, pass, it)
         }

@@ -1,12 +1,11 @@
-// Stand-ins for androidx.compose.foundation.layout under minified names: j_2 Arrangement, g_2
-// Arrangement.spacedBy, c_2 SpacerKt, the scopes of the layouts (y_2 ColumnScope, t_2/u_2
-// BoxWithConstraintsScope) and the types b_2 Arrangement.Horizontal, x_2 MeasurePolicy.
+// Stand-ins for androidx.compose.foundation.layout under minified names: g_2 Arrangement.spacedBy, c_2
+// SpacerKt (Spacer), the scopes of the layouts (y_2 ColumnScope, t_2/u_2 BoxWithConstraintsScope) and
+// the types b_2 Arrangement.Horizontal, x_2 MeasurePolicy.
 package s
 
 import N.m_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -24,12 +23,6 @@ typealias b_2 = Arrangement.Horizontal
 
 typealias x_2 = androidx.compose.ui.layout.MeasurePolicy
 
-object j_2 {
-    @JvmField val amber: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val amber30: Arrangement.Vertical = Arrangement.Top
-    @JvmField val amber31: Arrangement.HorizontalOrVertical = Arrangement.Center
-}
-
 /** Arrangement.spacedBy(space) */
 class g_2(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp) {
     constructor(space: Int) : this(space.toFloat())
@@ -38,7 +31,7 @@ class g_2(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spaced
 object c_2 {
     /** Spacer(modifier) */
     @JvmStatic
-    fun amber20(composer: m_2, modifier: Modifier) = composer.show { Spacer(modifier) }
+    fun Spacer(composer: m_2, modifier: Modifier) = composer.show { androidx.compose.foundation.layout.Spacer(modifier) }
 }
 
 /** constraints */

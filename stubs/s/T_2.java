@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.RowScopeInstance: amber is Modifier.weight(1f).
+// Stand-in for androidx.compose.foundation.layout.RowScopeInstance: weight() is Modifier.weight(1f).
 package s;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 public final class T_2 {
     private T_2() {}
 
-    public static Modifier amber() {
+    public static Modifier weight() {
         return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
     }
 }

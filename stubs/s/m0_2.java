@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.RowKt: amber20 is rowMeasurePolicy.
+// Stand-in for androidx.compose.foundation.layout.RowKt: rowMeasurePolicy.
 package s;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class m0_2 {
     private m0_2() {}
 
-    public static MeasurePolicy amber20(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, N.m_2 composer, int changed) {
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, N.m_2 composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer.getComposer(), changed);
     }
 }

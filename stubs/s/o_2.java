@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout.BoxKt: amber51 is maybeCachedBoxMeasurePolicy, amber is
-// Box(modifier) without content.
+// Stand-in for androidx.compose.foundation.layout.BoxKt: maybeCachedBoxMeasurePolicy, and Box(modifier) without
+// content.
 package s;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -10,12 +10,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class o_2 {
     private o_2() {}
 
-    public static MeasurePolicy amber51(Alignment alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
     /** Box(modifier) */
-    public static void amber(Modifier modifier, N.m_2 composer, int changed) {
+    public static void Box(Modifier modifier, N.m_2 composer, int changed) {
         BoxKt.Box(modifier, composer.getComposer(), changed);
     }
 }

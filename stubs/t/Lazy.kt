@@ -1,5 +1,5 @@
 // Stand-ins for androidx.compose.foundation.lazy under minified names: d_2 LazyItemScope, i_2
-// LazyListScope (fawn22 item, fawn32 items). i_2 is an interface over the real scope, since the
+// LazyListScope (item, and fawn32 items). i_2 is an interface over the real scope, since the
 // decompiled code calls item statically on its type: i_2.of(scope) wraps the scope a LazyColumn hands
 // its content.
 package t
@@ -29,7 +29,7 @@ interface i_2 : LazyListScope {
         /** item(key, content) with the defaults of the masked ones (bit 0 key, bit 1 contentType) */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun fawn22(scope: LazyListScope, key: Any?, content: Any, mask: Int) =
+        fun item(scope: LazyListScope, key: Any?, content: Any, mask: Int) =
             scope.item(if (mask and 1 != 0) null else key, null, unchecked<@Composable LazyItemScope.() -> Unit>(content))
 
         private class Scope(real: LazyListScope) : i_2, LazyListScope by real

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.node.DelegatableNodeKt and TraversableNodeKt under the minified name
-// x0.f_2: clayq is requireLayoutCoordinates (as x0.a0_2), amberx findNearestAncestor (a BringIntoViewParent
+// x0.f_2: requireLayoutCoordinates (as x0.a0_2) and findNearestAncestor (a BringIntoViewParent
 // found is handed on as w.a_2).
 package x0;
 
@@ -10,11 +10,11 @@ import androidx.compose.ui.node.TraversableNodeKt;
 public final class f_2 {
     private f_2() {}
 
-    public static a0_2 clayq(DelegatableNode node) {
+    public static a0_2 requireLayoutCoordinates(DelegatableNode node) {
         return a0_2.wrap(DelegatableNodeKt.requireLayoutCoordinates(node));
     }
 
-    public static Object amberx(DelegatableNode node, Object key) {
+    public static Object findNearestAncestor(DelegatableNode node, Object key) {
         Object found = TraversableNodeKt.findNearestAncestor(node, key);
         return found instanceof androidx.compose.foundation.relocation.BringIntoViewParent ? w.a_2.wrap(found) : found;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 public final class j_2 {
     private j_2() {}
 
-    public static final Function0 amber20 = ComposeUiNode.Companion.getConstructor();
-    public static final Function2 amber31 = ComposeUiNode.Companion.getSetModifier();
-    public static final Function2 amber51 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2 amber53 = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2 amber82 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function0 Constructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 SetModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 SetResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 }

@@ -5,7 +5,6 @@ package z
 
 import N.m_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -35,7 +34,7 @@ object j_2 {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun amber(
+    fun BasicTextField(
         value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean,
         maxLines: Int, minLines: Int, visualTransformation: VisualTransformation?, onTextLayout: Function1<*, *>?,
@@ -45,7 +44,7 @@ object j_2 {
         fun given(index: Int) = default and (1 shl index) == 0
         val single = if (given(8)) singleLine else false
         composer.show {
-            BasicTextField(
+            androidx.compose.foundation.text.BasicTextField(
                 value,
                 onValueChange as (String) -> Unit,
                 if (given(2) && modifier != null) modifier else Modifier,

@@ -24,21 +24,21 @@ class i_2(changes: List<*>, internalPointerEvent: Any?) {
 /** PointerType: equals on the raw values */
 object q {
     @JvmStatic
-    fun amber51(first: Int, second: Int): Boolean = first == second
+    fun equals(first: Int, second: Int): Boolean = first == second
 }
 
 /** PointerId: equals and toString on the raw values */
 object r_2 {
     @JvmStatic
-    fun amber(first: Long, second: Long): Boolean = PointerId(first) == PointerId(second)
+    fun equals(first: Long, second: Long): Boolean = PointerId(first) == PointerId(second)
 
     @JvmStatic
-    fun amber20(id: Long): String = PointerId(id).toString()
+    fun toString(id: Long): String = PointerId(id).toString()
 }
 
 object w_2 {
     /** pointerInput(key, block); the block is a decompiled suspend lambda taking (scope, continuation). */
     @JvmStatic
-    fun amber(modifier: Modifier, key: Any?, block: N2.e_2): Modifier =
+    fun pointerInput(modifier: Modifier, key: Any?, block: N2.e_2): Modifier =
         modifier.pointerInput(key) { suspendCoroutineUninterceptedOrReturn<Unit> { block.invoke(this, it) } }
 }

@@ -8,6 +8,6 @@ class MenuStateUpdater(
 ) {
     suspend operator fun invoke(scope: C_2) {
         // Each pass builds a fresh loader over the same state.
-        p_2.clay77(scope) { with(ContextMenuStateLoader(state)) { invoke() } }
+        p_2.awaitEachGesture(scope) { with(ContextMenuStateLoader(state)) { invoke() } }
     }
 }

@@ -98,7 +98,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
                 // section, the empty placeholder, and finally one entry per question.
                 val scope = t.i_2.of(p0)
                 val itemFirst = ScreenSection(layout, readyResult, 0)
-                t.i_2.fawn22(scope, null, V.a_2(1342205282, itemFirst, true), 3)
+                t.i_2.item(scope, null, V.a_2(1342205282, itemFirst, true), 3)
                 // The upload section appears only when readyResult has no photo. Otherwise the
                 // existing-photo section takes its place.
                 if (readyResult.photo == null) {
@@ -111,19 +111,19 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
                         question,
                         errorMessage,
                     )
-                    t.i_2.fawn22(scope, null, V.a_2(-1833206275, photoSection, true), 3)
+                    t.i_2.item(scope, null, V.a_2(-1833206275, photoSection, true), 3)
                 } else {
                     val second = ScreenSection(layout, readyResult, 1)
-                    t.i_2.fawn22(scope, null, V.a_2(720642822, second, true), 3)
+                    t.i_2.item(scope, null, V.a_2(720642822, second, true), 3)
                 }
                 val third = ScreenSection(readyResult, layout)
-                t.i_2.fawn22(scope, null, V.a_2(-2090728231, third, true), 3)
+                t.i_2.item(scope, null, V.a_2(-2090728231, third, true), 3)
                 val questions = readyResult.items
                 // The placeholder is added only for an empty list. The per-item call that follows
                 // then adds nothing, because size is 0.
                 if (questions.isEmpty()) {
                     val empty = SectionContent(1, layout)
-                    t.i_2.fawn22(scope, null, V.a_2(60512948, empty, true), 3)
+                    t.i_2.item(scope, null, V.a_2(60512948, empty, true), 3)
                 }
                 val keyFn = ItemKey(5)
                 // size is read once here, so the item count matches the list captured by the key

@@ -16,19 +16,19 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
      * questions.
      */
     override operator fun invoke(scope: l.k_2, intVal: Int, composer: N.m_2, changed: Int) {
-        val modifier = androidx.compose.foundation.layout.c_2.clay45(
-            androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f),
+        val modifier = androidx.compose.foundation.layout.c_2.widthIn(
+            androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
             0.0f,
             560f,
             1,
         )
-        val alignment = Z.b_2.clay77
-        val measurePolicy = s.v_2.amber(s.j_2.amber30, alignment, composer, 48)
+        val alignment = androidx.compose.ui.Alignment.CenterHorizontally
+        val measurePolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
         val composerImpl = composer as N.q
         val compositeKey = composerImpl.dunex
         val localMap = composerImpl.clay17()
-        val materialized = Z.a_2.amber31(composer, modifier)
-        val nodeFactory = x0.j_2.amber20
+        val materialized = Z.a_2.materialize(composer, modifier)
+        val nodeFactory = x0.j_2.Constructor
         // Every fawn22 below is closed by a clay65(false) in the same branch. The final
         // clay65(true) comes after the when and pairs with this flax, so adding a branch must keep
         // that balance.
@@ -38,15 +38,15 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
         } else {
             composerImpl.glow45()
         }
-        N.d_2.fawn20(composer, x0.j_2.amber53, measurePolicy)
-        N.d_2.fawn20(composer, x0.j_2.amber51, localMap)
-        val setCompositeKey = x0.j_2.amber82
+        N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
+        N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, localMap)
+        val setCompositeKey = x0.j_2.SetCompositeKeyHash
         // The composite key is written when the dunev path is taken or when the stored value
         // differs from compositeKey. Otherwise the write is skipped.
         if (composerImpl.dunev || composerImpl.dune56() != compositeKey) {
             C.p_2.clayx(compositeKey, composerImpl, compositeKey, setCompositeKey)
         }
-        N.d_2.fawn20(composer, x0.j_2.amber31, materialized)
+        N.d_2.fawn20(composer, x0.j_2.SetModifier, materialized)
         // empty is the sentinel stored in a fresh slot and is compared by identity (===) below.
         val empty = N.l_2.amber
         when (intVal) {

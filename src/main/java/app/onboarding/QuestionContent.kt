@@ -1,7 +1,6 @@
 package app.onboarding
 
 import K.b0_2
-import L0.y_2
 import N.m_2
 import l.k_2
 import app.theme.AppColors.accent as AccentColor
@@ -51,16 +50,16 @@ class QuestionContent(val mode: Int) : (k_2, Int, m_2, Int) -> Unit {
             }
             else -> {
                 // Mode 1 prints targetState in decimal with no formatting, so 27 becomes "27".
-                b0_2.amber20(
+                b0_2.Text(
                     targetState.toString(),
-                    androidx.compose.foundation.layout.a_2.amberx(
-                        androidx.compose.foundation.layout.c_2.clay45(Z.l_2.amber, 64f, 0.0f, 2),
+                    androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.ui.Modifier, 64f, 0.0f, 2),
                         0.0f, 4f, 1,
                     ),
                     AccentColor,
-                    O.p_2.cream73(44),
+                    O.p_2.sp(44),
                     null,
-                    y_2.amberz,
+                    androidx.compose.ui.text.font.FontWeight.Medium,
                     DisplayFont,
                     0L,
                     null,

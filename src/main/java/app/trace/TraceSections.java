@@ -10,7 +10,7 @@ import android.os.Trace;
 
 import f0.d_2;
 
-import w.j_2;
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
 import w.k_2;
 
 import x0.a0_2;
@@ -32,13 +32,13 @@ public abstract class TraceSections {
         boolean attached = node.getNode().isAttached();
         Object result = s_2.amber;
         if (attached) {
-            a0_2 coordinates = f_2.clayq(node);
+            a0_2 coordinates = f_2.requireLayoutCoordinates(node);
             w.a_2 parent;
             if (!node.getNode().isAttached()) {
                 parent = null;
             } else {
                 // Use the nearest ancestor found by key, or a default one for this node.
-                w.a_2 found = (w.a_2) f_2.amberx(node, j_2.amber53);
+                w.a_2 found = (w.a_2) f_2.findNearestAncestor(node, BringIntoViewResponderNode.TraverseKey);
                 parent = found == null ? new k_2(node) : found;
             }
             if (parent != null) {

@@ -1,7 +1,7 @@
 package app.vector
 
 import B.G
-import Z0.b_2
+import androidx.core.content.res.TypedArrayUtils
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 
@@ -21,9 +21,9 @@ internal class AndroidVectorParser(val xmlParser: XmlResourceParser) {
         styleableId: Int,
         defaultValue: Float,
     ): Float {
-        // Uses defaultValue whenever b_2.amber20 returns false for this name, without reading the
+        // Uses defaultValue whenever TypedArrayUtils.hasAttribute returns false for this name, without reading the
         // array.
-        val value = if (b_2.amber20(xmlParser, name)) {
+        val value = if (TypedArrayUtils.hasAttribute(xmlParser, name)) {
             a.getFloat(styleableId, defaultValue)
         } else {
             defaultValue

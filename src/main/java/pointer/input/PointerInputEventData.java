@@ -48,16 +48,16 @@ public final class PointerInputEventData {
             return false;
         }
         PointerInputEventData that = (PointerInputEventData) other;
-        if (!r_2.amber(this.id, that.id)) {
+        if (!r_2.equals(this.id, that.id)) {
             return false;
         }
         if (this.uptime != that.uptime) {
             return false;
         }
-        if (!c_2.amber20(this.positionOnScreen, that.positionOnScreen)) {
+        if (!c_2.equals(this.positionOnScreen, that.positionOnScreen)) {
             return false;
         }
-        if (!c_2.amber20(this.position, that.position)) {
+        if (!c_2.equals(this.position, that.position)) {
             return false;
         }
         if (this.down != that.down) {
@@ -66,7 +66,7 @@ public final class PointerInputEventData {
         if (Float.compare(this.pressure, that.pressure) != 0) {
             return false;
         }
-        if (!q.amber51(this.type, that.type)) {
+        if (!q.equals(this.type, that.type)) {
             return false;
         }
         if (this.activeHover != that.activeHover) {
@@ -77,10 +77,10 @@ public final class PointerInputEventData {
         if (!this.historical.equals(that.historical)) {
             return false;
         }
-        if (!c_2.amber20(this.scrollDelta, that.scrollDelta)) {
+        if (!c_2.equals(this.scrollDelta, that.scrollDelta)) {
             return false;
         }
-        if (!c_2.amber20(this.originalEventPosition, that.originalEventPosition)) {
+        if (!c_2.equals(this.originalEventPosition, that.originalEventPosition)) {
             return false;
         }
         return true;
@@ -97,13 +97,13 @@ public final class PointerInputEventData {
     public final String toString() {
         String str;
         StringBuilder sb = new StringBuilder("PointerInputEventData(id=");
-        sb.append((Object) r_2.amber20(this.id));
+        sb.append((Object) r_2.toString(this.id));
         sb.append(", uptime=");
         sb.append(this.uptime);
         sb.append(", positionOnScreen=");
-        sb.append((Object) c_2.amberx(this.positionOnScreen));
+        sb.append((Object) c_2.toString(this.positionOnScreen));
         sb.append(", position=");
-        sb.append((Object) c_2.amberx(this.position));
+        sb.append((Object) c_2.toString(this.position));
         sb.append(", down=");
         sb.append(this.down);
         sb.append(", pressure=");
@@ -128,9 +128,9 @@ public final class PointerInputEventData {
         sb.append(", historical=");
         sb.append((Object) this.historical);
         sb.append(", scrollDelta=");
-        sb.append((Object) c_2.amberx(this.scrollDelta));
+        sb.append((Object) c_2.toString(this.scrollDelta));
         sb.append(", originalEventPosition=");
-        sb.append((Object) c_2.amberx(this.originalEventPosition));
+        sb.append((Object) c_2.toString(this.originalEventPosition));
         sb.append(')');
         return sb.toString();
     }

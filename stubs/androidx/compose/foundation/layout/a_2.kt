@@ -13,24 +13,24 @@ private fun dp(mask: Int, bit: Int, value: Number): Dp = if (mask and (1 shl bit
 object a_2 {
     /** padding(all) */
     @JvmStatic
-    fun amberq(modifier: Modifier, all: Number): Modifier = modifier.padding(dp(all))
+    fun padding(modifier: Modifier, all: Number): Modifier = modifier.padding(dp(all))
 
     /** padding(horizontal, vertical) */
     @JvmStatic
-    fun amberv(modifier: Modifier, horizontal: Number, vertical: Number): Modifier =
+    fun padding(modifier: Modifier, horizontal: Number, vertical: Number): Modifier =
         modifier.padding(dp(horizontal), dp(vertical))
 
     /** padding(horizontal, vertical) with the defaults (0) of the masked ones */
     @JvmStatic
-    fun amberx(modifier: Modifier, horizontal: Number, vertical: Number, mask: Int): Modifier =
+    fun padding(modifier: Modifier, horizontal: Number, vertical: Number, mask: Int): Modifier =
         modifier.padding(dp(mask, 0, horizontal), dp(mask, 1, vertical))
 
     /** padding(start, top, end, bottom) with the defaults (0) of the masked ones */
     @JvmStatic
-    fun clay(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, mask: Int): Modifier =
+    fun padding(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, mask: Int): Modifier =
         modifier.padding(dp(mask, 0, start), dp(mask, 1, top), dp(mask, 2, end), dp(mask, 3, bottom))
 
     /** offset(x, y) */
     @JvmStatic
-    fun amber53(modifier: Modifier, x: Number, y: Number): Modifier = modifier.offset(dp(x), dp(y))
+    fun offset(modifier: Modifier, x: Number, y: Number): Modifier = modifier.offset(dp(x), dp(y))
 }

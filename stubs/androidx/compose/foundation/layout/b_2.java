@@ -1,11 +1,11 @@
-// Stand-in for androidx.compose.foundation.layout.BoxScopeInstance: amber is the BoxScope of a Box.
+// Stand-in for androidx.compose.foundation.layout.BoxScopeInstance: INSTANCE is the BoxScope of a Box.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public final class b_2 {
-    public static final b_2 amber = new b_2();
+    public static final b_2 INSTANCE = new b_2();
 
     private b_2() {}
 

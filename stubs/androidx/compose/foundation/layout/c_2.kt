@@ -7,38 +7,38 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object c_2 {
-    /** fillMaxSize() */
+    /** FillWholeMaxSize, the modifier fillMaxSize() gives */
     @JvmField
-    val amber30: Modifier = Modifier.fillMaxSize()
+    val FillWholeMaxSize: Modifier = Modifier.fillMaxSize()
 
     /** fillMaxWidth(fraction) */
     @JvmStatic
-    fun amber30(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     /** fillMaxHeight(fraction) */
     @JvmStatic
-    fun amber(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
     /** height(height) */
     @JvmStatic
-    fun amber51(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
+    fun height(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
 
     /** width(width) */
     @JvmStatic
-    fun clay17(modifier: Modifier, width: Number): Modifier = modifier.width(width.toFloat().dp)
+    fun width(modifier: Modifier, width: Number): Modifier = modifier.width(width.toFloat().dp)
 
     /** size(size) */
     @JvmStatic
-    fun amberx(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
+    fun size(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
 
     /** size(width, height) */
     @JvmStatic
-    fun clay42(modifier: Modifier, width: Number, height: Number): Modifier =
+    fun size(modifier: Modifier, width: Number, height: Number): Modifier =
         modifier.size(width.toFloat().dp, height.toFloat().dp)
 
     /** heightIn(min, max) with the defaults (unspecified) of the masked ones */
     @JvmStatic
-    fun amber82(modifier: Modifier, min: Number, max: Number, mask: Int): Modifier =
+    fun heightIn(modifier: Modifier, min: Number, max: Number, mask: Int): Modifier =
         modifier.heightIn(
             if (mask and 1 != 0) Dp.Unspecified else min.toFloat().dp,
             if (mask and 2 != 0) Dp.Unspecified else max.toFloat().dp,
@@ -46,7 +46,7 @@ object c_2 {
 
     /** widthIn(min, max) with the defaults (unspecified) of the masked ones */
     @JvmStatic
-    fun clay45(modifier: Modifier, min: Number, max: Number, mask: Int): Modifier =
+    fun widthIn(modifier: Modifier, min: Number, max: Number, mask: Int): Modifier =
         modifier.widthIn(
             if (mask and 1 != 0) Dp.Unspecified else min.toFloat().dp,
             if (mask and 2 != 0) Dp.Unspecified else max.toFloat().dp,

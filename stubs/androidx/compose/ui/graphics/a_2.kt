@@ -7,6 +7,6 @@ object a_2 {
     /** graphicsLayer(block): the block (a decompiled Function1) gets the real layer scope */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun amber(modifier: Modifier, block: Function1<*, *>): Modifier =
+    fun graphicsLayer(modifier: Modifier, block: Function1<*, *>): Modifier =
         modifier.graphicsLayer { (block as (Any?) -> Any?).invoke(this) }
 }

@@ -79,27 +79,27 @@ class AuthScreenLambda private constructor(
         o as l.t_2
         val composer = o1 as N.m_2
         (o2 as Number).toInt()
-        val columnModifier = androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f)
-        val columnPolicy = v_2.amber(s.j_2.amber30, Z.b_2.clay65, composer, 0)
+        val columnModifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
+        val columnPolicy = v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         val composerImpl = composer as N.q
         val columnHash = composerImpl.dunex
         val columnLocals = composerImpl.clay17()
-        val columnMaterialized = Z.a_2.amber31(composer, columnModifier)
-        val nodeFactory = x0.j_2.amber20
+        val columnMaterialized = Z.a_2.materialize(composer, columnModifier)
+        val nodeFactory = x0.j_2.Constructor
         composerImpl.flax()
         if (composerImpl.dunev) {
           composerImpl.clay(nodeFactory)
         } else {
           composerImpl.glow45()
         }
-        N.d_2.fawn20(composer, x0.j_2.amber53, columnPolicy)
-        N.d_2.fawn20(composer, x0.j_2.amber51, columnLocals)
-        val setCompositeKeyHash = x0.j_2.amber82
+        N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, columnPolicy)
+        N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, columnLocals)
+        val setCompositeKeyHash = x0.j_2.SetCompositeKeyHash
         // The hash is written when dunev is set or when the stored value differs from columnHash.
         if (composerImpl.dunev || composerImpl.dune56() != columnHash) {
           C.p_2.clayx(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
-        N.d_2.fawn20(composer, x0.j_2.amber31, columnMaterialized)
+        N.d_2.fawn20(composer, x0.j_2.SetModifier, columnMaterialized)
         // Every fawn22 here is closed by a clay65(false), and the flax at the column start by
         // clay65(true). This group encloses the optional name field, so the count stays balanced
         // whether or not registering is true.
@@ -230,34 +230,34 @@ class AuthScreenLambda private constructor(
           val page = ((agreedOrIndexState as d0_2) as j0_2).amberq() + 1.0f
           val cardsState = nameOrCardsState
           StepProgressBar.show(page / (cardsState.value as List<*>).size, composer, 0)
-          val modifierCompanion = Z.l_2.amber
-          val rootModifier = androidx.compose.foundation.layout.a_2.clay(
-              androidx.compose.foundation.layout.c_2.amber30(modifierCompanion, 1.0f), 0.0f, 18.0f, 0.0f, 0.0f, 13)
-          val topCenter = Z.b_2.amber31
-          val rootPolicy = s.o_2.amber51(topCenter, false)
+          val modifierCompanion = androidx.compose.ui.Modifier
+          val rootModifier = androidx.compose.foundation.layout.a_2.padding(
+              androidx.compose.foundation.layout.c_2.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 18.0f, 0.0f, 0.0f, 13)
+          val topCenter = androidx.compose.ui.Alignment.TopStart
+          val rootPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topCenter, false)
           val composerImpl = composer as N.q
           val rootHash = composerImpl.dunex
           val rootLocals = composerImpl.clay17()
-          val rootMaterialized = Z.a_2.amber31(composer, rootModifier)
-          val nodeFactory = x0.j_2.amber20
+          val rootMaterialized = Z.a_2.materialize(composer, rootModifier)
+          val nodeFactory = x0.j_2.Constructor
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
           } else {
             composerImpl.glow45()
           }
-          val setMeasurePolicy = x0.j_2.amber53
+          val setMeasurePolicy = x0.j_2.SetMeasurePolicy
           N.d_2.fawn20(composer, setMeasurePolicy, rootPolicy)
-          val setLocalMap = x0.j_2.amber51
+          val setLocalMap = x0.j_2.SetResolvedCompositionLocals
           N.d_2.fawn20(composer, setLocalMap, rootLocals)
-          val setCompositeKeyHash = x0.j_2.amber82
+          val setCompositeKeyHash = x0.j_2.SetCompositeKeyHash
           if (composerImpl.dunev || composerImpl.dune56() != rootHash) {
             C.p_2.clayx(rootHash, composerImpl, rootHash, setCompositeKeyHash)
           }
-          val setModifier = x0.j_2.amber31
+          val setModifier = x0.j_2.SetModifier
           N.d_2.fawn20(composer, setModifier, rootMaterialized)
-          val cardModifier = androidx.compose.foundation.layout.c_2.amber51(
-              androidx.compose.foundation.layout.c_2.amber30(modifierCompanion, 1.0f), 300.0f)
+          val cardModifier = androidx.compose.foundation.layout.c_2.height(
+              androidx.compose.foundation.layout.c_2.fillMaxWidth(modifierCompanion, 1.0f), 300.0f)
           composerImpl.fawn22(-338983910)
           var layerBlock = composerImpl.dune56()
           val empty = N.l_2.amber
@@ -270,7 +270,7 @@ class AuthScreenLambda private constructor(
             composerImpl.flax97(layerBlock)
           }
           composerImpl.clay65(false)
-          val layeredModifier = androidx.compose.ui.graphics.a_2.amber(cardModifier, layerBlock as N2.c_2)
+          val layeredModifier = androidx.compose.ui.graphics.a_2.graphicsLayer(cardModifier, layerBlock as N2.c_2)
           composerImpl.fawn22(-338974449)
           val indexState = agreedOrIndexState as d0_2
           val indexChanged = composerImpl.amber53(indexState)
@@ -291,11 +291,11 @@ class AuthScreenLambda private constructor(
           }
           composerImpl.clay65(false)
           val card = dialogOrCard as DilemmaCard
-          val swipeModifier = w_2.amber(layeredModifier, card, swipeHandler as N2.e_2)
-          val cardPolicy = s.o_2.amber51(topCenter, false)
+          val swipeModifier = w_2.pointerInput(layeredModifier, card, swipeHandler as N2.e_2)
+          val cardPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topCenter, false)
           val cardHash = composerImpl.dunex
           val cardLocals = composerImpl.clay17()
-          val cardMaterialized = Z.a_2.amber31(composer, swipeModifier)
+          val cardMaterialized = Z.a_2.materialize(composer, swipeModifier)
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
@@ -308,12 +308,12 @@ class AuthScreenLambda private constructor(
             C.p_2.clayx(cardHash, composerImpl, cardHash, setCompositeKeyHash)
           }
           N.d_2.fawn20(composer, setModifier, cardMaterialized)
-          val boxScope = androidx.compose.foundation.layout.b_2.amber
-          val fillMaxSize = androidx.compose.foundation.layout.c_2.amber30
-          val rowPolicy = m0_2.amber20(s.j_2.amber, Z.b_2.clay17, composer, 0)
+          val boxScope = androidx.compose.foundation.layout.b_2.INSTANCE
+          val fillMaxSize = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
+          val rowPolicy = m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
           val rowHash = composerImpl.dunex
           val rowLocals = composerImpl.clay17()
-          val rowMaterialized = Z.a_2.amber31(composer, fillMaxSize)
+          val rowMaterialized = Z.a_2.materialize(composer, fillMaxSize)
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
@@ -327,13 +327,13 @@ class AuthScreenLambda private constructor(
           }
           N.d_2.fawn20(composer, setModifier, rowMaterialized)
           // Левая половина карточки
-          val leftHalf = androidx.compose.foundation.layout.c_2.amber(T_2.amber(), 1.0f)
+          val leftHalf = androidx.compose.foundation.layout.c_2.fillMaxHeight(T_2.weight(), 1.0f)
           val leftColors = arrayOfNulls<g0.s_2>(2)
-          val leftStart = g0.o_2.amber30(348149307)
+          val leftStart = g0.o_2.Color(348149307)
           leftColors[0] = g0.s_2(leftStart)
-          val leftEnd = g0.o_2.amber30(616584763)
+          val leftEnd = g0.o_2.Color(616584763)
           leftColors[1] = g0.s_2(leftEnd)
-          val leftBackground = androidx.compose.foundation.a_2.amber(leftHalf, T1.j_2.clay77(B2.o_2.clayx(leftColors)), null, 6)
+          val leftBackground = androidx.compose.foundation.a_2.background(leftHalf, T1.j_2.verticalGradient(B2.o_2.clayx(leftColors)), null, 6)
           composerImpl.fawn22(628297268)
           // The left tap handler is keyed on the same four inputs as the swipe handler.
           // cardsState, dragState and offsetState are passed in but never cause it to be rebuilt.
@@ -348,12 +348,12 @@ class AuthScreenLambda private constructor(
             onLeftClick = leftAction
           }
           composerImpl.clay65(false)
-          val leftClickable = androidx.compose.foundation.a_2.amber53(7, onLeftClick as N2.a_2, leftBackground, null, false)
-          val center = Z.b_2.amberq
-          val leftPolicy = s.o_2.amber51(center, false)
+          val leftClickable = androidx.compose.foundation.a_2.clickable(7, onLeftClick as N2.a_2, leftBackground, null, false)
+          val center = androidx.compose.ui.Alignment.Center
+          val leftPolicy = s.o_2.maybeCachedBoxMeasurePolicy(center, false)
           val leftHash = composerImpl.dunex
           val leftLocals = composerImpl.clay17()
-          val leftMaterialized = Z.a_2.amber31(composer, leftClickable)
+          val leftMaterialized = Z.a_2.materialize(composer, leftClickable)
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
@@ -369,25 +369,25 @@ class AuthScreenLambda private constructor(
           val leftOption = card.leftOption
           val optionColor = TextColorPalette.primary
           val optionFont = FontFamilies.display
-          val semiBold = L0.y_2.amberx
-          val leftFontSize = O.p_2.cream73(18)
-          val leftLineHeight = O.p_2.cream73(24)
+          val semiBold = androidx.compose.ui.text.font.FontWeight.SemiBold
+          val leftFontSize = O.p_2.sp(18)
+          val leftLineHeight = O.p_2.sp(24)
           // Shared by both halves so their text insets match.
           val horizontalPadding = 12f
-          b0_2.amber20(leftOption, androidx.compose.foundation.layout.a_2.amberx(modifierCompanion, horizontalPadding, 0.0f, 2),
+          b0_2.Text(leftOption, androidx.compose.foundation.layout.a_2.padding(modifierCompanion, horizontalPadding, 0.0f, 2),
               optionColor, leftFontSize, null, semiBold, optionFont, 0L, null, R0.g_2(3), leftLineHeight, 0, false,
               0, 0, null, null, composer, 199728, 6, 129424)
           // Closes the left half. Each flax in this branch (root, card, row, left, right, badge)
           // has one matching clay65(true).
           composerImpl.clay65(true)
           // Правая половина карточки
-          val rightHalf = androidx.compose.foundation.layout.c_2.amber(T_2.amber(), 1.0f)
+          val rightHalf = androidx.compose.foundation.layout.c_2.fillMaxHeight(T_2.weight(), 1.0f)
           val rightColors = arrayOfNulls<g0.s_2>(2)
-          val rightStart = g0.o_2.amber30(347224675)
+          val rightStart = g0.o_2.Color(347224675)
           rightColors[0] = g0.s_2(rightStart)
-          val rightEnd = g0.o_2.amber30(615660131)
+          val rightEnd = g0.o_2.Color(615660131)
           rightColors[1] = g0.s_2(rightEnd)
-          val rightBackground = androidx.compose.foundation.a_2.amber(rightHalf, T1.j_2.clay77(B2.o_2.clayx(rightColors)),
+          val rightBackground = androidx.compose.foundation.a_2.background(rightHalf, T1.j_2.verticalGradient(B2.o_2.clayx(rightColors)),
               null, 6)
           composerImpl.fawn22(628319539)
           val rightChanged = composerImpl.amber53(indexState) or composerImpl.amberq(action) or
@@ -399,11 +399,11 @@ class AuthScreenLambda private constructor(
             onRightClick = rightAction
           }
           composerImpl.clay65(false)
-          val rightClickable = androidx.compose.foundation.a_2.amber53(7, onRightClick as N2.a_2, rightBackground, null, false)
-          val rightPolicy = s.o_2.amber51(center, false)
+          val rightClickable = androidx.compose.foundation.a_2.clickable(7, onRightClick as N2.a_2, rightBackground, null, false)
+          val rightPolicy = s.o_2.maybeCachedBoxMeasurePolicy(center, false)
           val rightHash = composerImpl.dunex
           val rightLocals = composerImpl.clay17()
-          val rightMaterialized = Z.a_2.amber31(composer, rightClickable)
+          val rightMaterialized = Z.a_2.materialize(composer, rightClickable)
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
@@ -416,26 +416,26 @@ class AuthScreenLambda private constructor(
             C.p_2.clayx(rightHash, composerImpl, rightHash, setCompositeKeyHash)
           }
           N.d_2.fawn20(composer, setModifier, rightMaterialized)
-          val rightFontSize = O.p_2.cream73(18)
-          val rightLineHeight = O.p_2.cream73(24)
-          val rightPadding = androidx.compose.foundation.layout.a_2.amberx(modifierCompanion, horizontalPadding, 0.0f, 2)
+          val rightFontSize = O.p_2.sp(18)
+          val rightLineHeight = O.p_2.sp(24)
+          val rightPadding = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, horizontalPadding, 0.0f, 2)
           val rightAlign = R0.g_2(3)
-          b0_2.amber20(card.rightOption, rightPadding, optionColor, rightFontSize, null, semiBold, optionFont, 0L, null, rightAlign,
+          b0_2.Text(card.rightOption, rightPadding, optionColor, rightFontSize, null, semiBold, optionFont, 0L, null, rightAlign,
               rightLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129424)
           composerImpl.clay65(true)
           // First call closes the right half, second closes the row holding both halves.
           composerImpl.clay65(true)
           // Круглая метка «или» по центру
-          val badgeModifier = androidx.compose.foundation.layout.c_2.amberx(boxScope.align(modifierCompanion, center), 44.0f)
-          val badgeFill = g0.s_2.amber30
-          val circle = y.e_2.amber
-          val badgeBackground = androidx.compose.foundation.a_2.amber20(badgeModifier, badgeFill, circle)
+          val badgeModifier = androidx.compose.foundation.layout.c_2.size(boxScope.align(modifierCompanion, center), 44.0f)
+          val badgeFill = g0.s_2.White
+          val circle = androidx.compose.foundation.shape.CircleShape
+          val badgeBackground = androidx.compose.foundation.a_2.background(badgeModifier, badgeFill, circle)
           val accentColor = TextColorPalette.accent
           val badgeBordered = ScreenUtils.border(badgeBackground, 2.0f, accentColor, circle)
-          val badgePolicy = s.o_2.amber51(center, false)
+          val badgePolicy = s.o_2.maybeCachedBoxMeasurePolicy(center, false)
           val badgeHash = composerImpl.dunex
           val badgeLocals = composerImpl.clay17()
-          val badgeMaterialized = Z.a_2.amber31(composer, badgeBordered)
+          val badgeMaterialized = Z.a_2.materialize(composer, badgeBordered)
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
@@ -448,8 +448,8 @@ class AuthScreenLambda private constructor(
             C.p_2.clayx(badgeHash, composerImpl, badgeHash, setCompositeKeyHash)
           }
           N.d_2.fawn20(composer, setModifier, badgeMaterialized)
-          val medium = L0.y_2.amberz
-          b0_2.amber20("или", null, accentColor, O.p_2.cream73(13), null, medium, optionFont,
+          val medium = androidx.compose.ui.text.font.FontWeight.Medium
+          b0_2.Text("или", null, accentColor, O.p_2.sp(13), null, medium, optionFont,
               0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962)
           // Closes, in order, the badge, the card box and the root box, undoing the opens in
           // reverse.
@@ -458,11 +458,11 @@ class AuthScreenLambda private constructor(
           composerImpl.clay65(true)
           val colors = passwordOrColors as ScreenColors
           val hintFont = FontFamilies.body
-          val hintSize = O.p_2.cream73(12)
-          val hintModifier = androidx.compose.foundation.layout.a_2.clay(
-              androidx.compose.foundation.layout.c_2.amber30(modifierCompanion, 1.0f), 0.0f, 14.0f, 0.0f, 0.0f, 13)
+          val hintSize = O.p_2.sp(12)
+          val hintModifier = androidx.compose.foundation.layout.a_2.padding(
+              androidx.compose.foundation.layout.c_2.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 14.0f, 0.0f, 0.0f, 13)
           val hintAlign = R0.g_2(3)
-          b0_2.amber20("Свайпните в сторону выбора или коснитесь половины",
+          b0_2.Text("Свайпните в сторону выбора или коснитесь половины",
               hintModifier, colors.hintColor, hintSize, null, null, hintFont, 0L, null, hintAlign, 0L, 0, false, 0, 0,
               null, null, composer, 3126, 0, 130480)
         }

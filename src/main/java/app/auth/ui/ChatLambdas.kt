@@ -7,7 +7,7 @@ import g0.amber51
 import g0.amber53
 import g0.clayq
 import i0.amber30
-import i0.fawn20
+import i0.drawPath
 import l.amber
 import l.amber30
 import app.chat.ui.SignedScaler
@@ -27,12 +27,12 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         0 -> {
             // Three translucent wave layers filled up to the bottom edge.
             val w = p1 as i0.e_2
-            val width = f0.f_2.amber31(w.amber30())
-            val height = f0.f_2.amber20(w.amber30())
+            val width = f0.f_2.width(w.amber30())
+            val height = f0.f_2.height(w.amber30())
             // Each later layer starts lower: 0.80, 0.88 and 0.95 of height. With height 1000 the
             // baselines are 800, 880 and 950, so the darker layers sit nearer the bottom edge.
             val mid = height * 0.80f
-            val ridgePath = g0.o_2.amberq()
+            val ridgePath = androidx.compose.ui.graphics.Path()
             ridgePath.amber53(0f, height)
             ridgePath.amber51(0f, mid + w.cream16(26f))
             ridgePath.amber30(width * 0.22f, mid - w.cream16(14f), width * 0.48f, mid + w.cream16(34f), width * 0.74f, mid + w.cream16(6f))
@@ -40,9 +40,9 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             ridgePath.amber51(width, height)
             ridgePath.amber.close()
             // Layers are passed in this order, ridge first and the darkest dune last.
-            i0.e_2.fawn20(w, ridgePath, g0.s_2.amber30(g0.o_2.amber31(0xFFE9C79E), 0.42f), null, 60)
+            i0.e_2.drawPath(w, ridgePath, g0.s_2.copy(g0.o_2.Color(0xFFE9C79E), 0.42f), null, 60)
 
-            val duneOne = g0.o_2.amberq()
+            val duneOne = androidx.compose.ui.graphics.Path()
             val duneTop = height * 0.88f
             duneOne.amber53(0f, height)
             duneOne.amber51(0f, duneTop + w.cream16(12f))
@@ -50,9 +50,9 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             duneOne.amber30(width * 0.82f, duneTop - w.cream16(12f), width * 0.93f, duneTop - w.cream16(2f), width, duneTop + w.cream16(2f))
             duneOne.amber51(width, height)
             duneOne.amber.close()
-            i0.e_2.fawn20(w, duneOne, g0.s_2.amber30(g0.o_2.amber31(0xFFC0563B), 0.30f), null, 60)
+            i0.e_2.drawPath(w, duneOne, g0.s_2.copy(g0.o_2.Color(0xFFC0563B), 0.30f), null, 60)
 
-            val duneTwo = g0.o_2.amberq()
+            val duneTwo = androidx.compose.ui.graphics.Path()
             val shadowTop = height * 0.95f
             duneTwo.amber53(0f, height)
             duneTwo.amber51(0f, shadowTop + w.cream16(8f))
@@ -60,7 +60,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             duneTwo.amber30(width * 0.90f, shadowTop - w.cream16(8f), width * 0.96f, shadowTop, width, shadowTop + w.cream16(2f))
             duneTwo.amber51(width, height)
             duneTwo.amber.close()
-            i0.e_2.fawn20(w, duneTwo, g0.s_2.amber30(g0.o_2.amber31(0xFF96432E), 0.34f), null, 60)
+            i0.e_2.drawPath(w, duneTwo, g0.s_2.copy(g0.o_2.Color(0xFF96432E), 0.34f), null, 60)
             Unit
         }
         1 -> {
@@ -94,15 +94,15 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             // Using >= means switching to the same tab counts as forward.
             val forward = (w.amber30() as app.chat.ui.ChatTab).ordinal >=
                 (w.amber() as app.chat.ui.ChatTab).ordinal
-            val slide = m.e_2.clay42(330, 0, m.B_2.amber, 2)
-            l.D_2.amber
+            val slide = m.e_2.tween(330, 0, androidx.compose.animation.core.FastOutSlowInEasing, 2)
+            androidx.compose.animation.EnterTransition.None
             // The same forward flag goes to the enter slide (0) and the exit slide (1), so both
             // move the same way.
             val enter = l.I(l.U_2(null, l.S_2(X.c_2(3, SignedScaler(forward, 0)), slide), null, null, false, null, 61))
-                .amber(l.D_2.amber20(m.e_2.clay42(260, 0, null, 6), 2))
-            val exitSlide = m.e_2.clay42(280, 0, null, 6)
+                .amber(l.D_2.fadeIn(m.e_2.tween(260, 0, null, 6), 2))
+            val exitSlide = m.e_2.tween(280, 0, null, 6)
             val exit = l.J_2(l.U_2(null, l.S_2(X.c_2(5, SignedScaler(forward, 1)), exitSlide), null, null, false, null, 61))
-                .amber(l.D_2.amber30(m.e_2.clay42(220, 0, null, 6), 2))
+                .amber(l.D_2.fadeOut(m.e_2.tween(220, 0, null, 6), 2))
             l.x_2(enter, exit)
         }
         7 -> {
@@ -149,10 +149,10 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         }
         17 -> {
             l.x_2(
-                l.D_2.amber20(m.e_2.clay42(420, 0, null, 6), 2)
-                    .amber(l.D_2.amber31(m.e_2.clay42(420, 0, null, 6), 0.965f)),
-                l.D_2.amber30(m.e_2.clay42(330, 0, null, 6), 2)
-                    .amber(l.D_2.amber51(m.e_2.clay42(330, 0, null, 6), 0.94f)),
+                l.D_2.fadeIn(m.e_2.tween(420, 0, null, 6), 2)
+                    .amber(l.D_2.scaleIn(m.e_2.tween(420, 0, null, 6), 0.965f)),
+                l.D_2.fadeOut(m.e_2.tween(330, 0, null, 6), 2)
+                    .amber(l.D_2.scaleOut(m.e_2.tween(330, 0, null, 6), 0.94f)),
             )
         }
         18 -> {
@@ -169,10 +169,10 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             -12
         }
         21 -> {
-            val slide = m.e_2.clay42(180, 0, null, 6)
+            val slide = m.e_2.tween(180, 0, null, 6)
             l.x_2(
-                l.D_2.amber82(ChatLambdas(22), slide).amber(l.D_2.amber20(m.e_2.clay42(180, 0, null, 6), 2)),
-                l.D_2.amber30(m.e_2.clay42(120, 0, null, 6), 2),
+                l.D_2.slideInVertically(ChatLambdas(22), slide).amber(l.D_2.fadeIn(m.e_2.tween(180, 0, null, 6), 2)),
+                l.D_2.fadeOut(m.e_2.tween(120, 0, null, 6), 2),
             )
         }
         22 -> {
@@ -181,20 +181,20 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             -n / 2
         }
         23 -> {
-            val fade = l.D_2.amber20(m.e_2.clay42(260, 0, null, 6), 2)
-            val slide = m.e_2.clay42(300, 0, null, 6)
+            val fade = l.D_2.fadeIn(m.e_2.tween(260, 0, null, 6), 2)
+            val slide = m.e_2.tween(300, 0, null, 6)
             l.x_2(
-                fade.amber(l.D_2.amber82(ChatLambdas(18), slide)),
-                l.D_2.amber30(m.e_2.clay42(180, 0, null, 6), 2),
+                fade.amber(l.D_2.slideInVertically(ChatLambdas(18), slide)),
+                l.D_2.fadeOut(m.e_2.tween(180, 0, null, 6), 2),
             )
         }
         24 -> {
-            val slide = m.e_2.clay42(400, 0, null, 6)
-            val enter = l.D_2.amber82(ChatLambdas(19), slide).amber(l.D_2.amber20(m.e_2.clay42(400, 0, null, 6), 2))
-            val exitSlide = m.e_2.clay42(220, 0, null, 6)
+            val slide = m.e_2.tween(400, 0, null, 6)
+            val enter = l.D_2.slideInVertically(ChatLambdas(19), slide).amber(l.D_2.fadeIn(m.e_2.tween(400, 0, null, 6), 2))
+            val exitSlide = m.e_2.tween(220, 0, null, 6)
             // The exit slide uses case 20's constant -12.
             val exit = l.J_2(l.U_2(null, l.S_2(X.c_2(6, ChatLambdas(20)), exitSlide), null, null, false, null, 61))
-                .amber(l.D_2.amber30(m.e_2.clay42(220, 0, null, 6), 2))
+                .amber(l.D_2.fadeOut(m.e_2.tween(220, 0, null, 6), 2))
             l.x_2(enter, exit)
         }
         25 -> {
@@ -210,11 +210,11 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             w.label
         }
         28 -> {
-            val slide = m.e_2.clay42(90, 0, null, 6)
+            val slide = m.e_2.tween(90, 0, null, 6)
             // ChatLambdas(29) falls to else, so the offset is n/3.
             l.x_2(
-                l.D_2.amber82(ChatLambdas(29), slide).amber(l.D_2.amber20(m.e_2.clay42(80, 0, null, 6), 2)),
-                l.D_2.amber30(m.e_2.clay42(60, 0, null, 6), 2),
+                l.D_2.slideInVertically(ChatLambdas(29), slide).amber(l.D_2.fadeIn(m.e_2.tween(80, 0, null, 6), 2)),
+                l.D_2.fadeOut(m.e_2.tween(60, 0, null, 6), 2),
             )
         }
         else -> {

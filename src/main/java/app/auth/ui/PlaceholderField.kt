@@ -36,8 +36,8 @@ class PlaceholderField(
             return
         }
 
-        val modifier = androidx.compose.foundation.layout.a_2.amberx(
-            androidx.compose.foundation.layout.c_2.amber30, 16f, 0f, 2
+        val modifier = androidx.compose.foundation.layout.a_2.padding(
+            androidx.compose.foundation.layout.c_2.FillWholeMaxSize, 16f, 0f, 2
         )
         val measurePolicy = boxMeasurePolicy(Alignments.boxAlignment, false)
         val composerImpl = composer as ComposerImpl

@@ -95,24 +95,24 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                 if ((flags and 0x11) == 16 && (composer as N.q).cream73()) {
                     composer.dunex()
                 } else {
-                    val modifier = Z.l_2.amber
-                    val fullWidth = androidx.compose.foundation.layout.c_2.amber30(modifier, 1f)
+                    val modifier = androidx.compose.ui.Modifier
+                    val fullWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f)
                     val cornerRadius = 18f
-                    val clipped = O.p_2.clay82(fullWidth, y.e_2.amber(cornerRadius))
+                    val clipped = O.p_2.clip(fullWidth, y.e_2.RoundedCornerShape(cornerRadius))
                     val palette = this.chatContext
-                    val rectangle = g0.o_2.amber
-                    val filled = androidx.compose.foundation.a_2.amber20(clipped, palette.background, rectangle)
-                    val cardShape = y.e_2.amber(cornerRadius)
-                    val cardModifier = androidx.compose.foundation.layout.a_2.amberq(
-                        O.F.clayq(filled, 1f, palette.border, cardShape),
+                    val rectangle = androidx.compose.ui.graphics.RectangleShape
+                    val filled = androidx.compose.foundation.a_2.background(clipped, palette.background, rectangle)
+                    val cardShape = y.e_2.RoundedCornerShape(cornerRadius)
+                    val cardModifier = androidx.compose.foundation.layout.a_2.padding(
+                        O.F.border(filled, 1f, palette.border, cardShape),
                         cornerRadius,
                     )
-                    val columnPolicy = s.v_2.amber(s.j_2.amber30, Z.b_2.clay65, composer, 0)
+                    val columnPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val impl = composer as N.q
                     val columnKey = impl.dunex
                     val columnLocals = impl.clay17()
-                    val columnModifier = Z.a_2.amber31(composer, cardModifier)
-                    val nodeFactory = x0.j_2.amber20
+                    val columnModifier = Z.a_2.materialize(composer, cardModifier)
+                    val nodeFactory = x0.j_2.Constructor
                     // Every `flax()` node start in this method is closed by exactly one
                     // `clay65(true)`, and every `fawn22(key)` is closed by one `clay65(false)`.
                     // Adding or moving a child must keep both counts balanced and properly nested.
@@ -122,15 +122,15 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     } else {
                         impl.glow45()
                     }
-                    N.d_2.fawn20(composer, x0.j_2.amber53, columnPolicy)
-                    N.d_2.fawn20(composer, x0.j_2.amber51, columnLocals)
-                    val setKeyHash = x0.j_2.amber82
+                    N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, columnPolicy)
+                    N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, columnLocals)
+                    val setKeyHash = x0.j_2.SetCompositeKeyHash
                     // The key hash is written only for a new node or when the stored value differs
                     // from `columnKey`, so an unchanged node skips the write.
                     if (impl.dunev || impl.dune56() != columnKey) {
                         C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
                     }
-                    N.d_2.fawn20(composer, x0.j_2.amber31, columnModifier)
+                    N.d_2.fawn20(composer, x0.j_2.SetModifier, columnModifier)
                     impl.fawn22(-339029395)
                     // `counts` holds axis names mapped to signed scores. An axis missing from the
                     // map counts as 0.
@@ -212,37 +212,37 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     // are at most four rows, and fewer only if StyleAxis has fewer than four
                     // entries.
                     for (trait in traits) {
-                        val rowModifier = androidx.compose.foundation.layout.a_2.amberx(
-                            androidx.compose.foundation.layout.c_2.amber30(modifier, 1f),
+                        val rowModifier = androidx.compose.foundation.layout.a_2.padding(
+                            androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f),
                             0f,
                             7f,
                             1,
                         )
-                        val rowPolicy = s.m0_2.amber20(s.j_2.amber, Z.b_2.clay42, composer, 48)
+                        val rowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 48)
                         val rowKey = impl.dunex
                         val rowLocals = impl.clay17()
-                        val rowNodeModifier = Z.a_2.amber31(composer, rowModifier)
+                        val rowNodeModifier = Z.a_2.materialize(composer, rowModifier)
                         impl.flax()
                         if (impl.dunev) {
                             impl.clay(nodeFactory)
                         } else {
                             impl.glow45()
                         }
-                        N.d_2.fawn20(composer, x0.j_2.amber53, rowPolicy)
-                        N.d_2.fawn20(composer, x0.j_2.amber51, rowLocals)
+                        N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, rowPolicy)
+                        N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, rowLocals)
                         if (impl.dunev || impl.dune56() != rowKey) {
                             C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                         }
-                        N.d_2.fawn20(composer, x0.j_2.amber31, rowNodeModifier)
-                        K.b0_2.amber20(
-                            trait.emoji, null, 0L, O.p_2.cream73(22), null, null, null, 0L, null, null, 0L,
+                        N.d_2.fawn20(composer, x0.j_2.SetModifier, rowNodeModifier)
+                        K.b0_2.Text(
+                            trait.emoji, null, 0L, O.p_2.sp(22), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3072, 0, 131062,
                         )
-                        s.c_2.amber20(composer, androidx.compose.foundation.layout.c_2.clay17(modifier, 12f))
+                        s.c_2.Spacer(composer, androidx.compose.foundation.layout.c_2.width(modifier, 12f))
                         val bodyFont = Fonts.body
-                        val textSize = O.p_2.cream73(14)
-                        val lineHeight = O.p_2.cream73(19)
-                        K.b0_2.amber20(
+                        val textSize = O.p_2.sp(14)
+                        val lineHeight = O.p_2.sp(19)
+                        K.b0_2.Text(
                             trait.line, null, palette.textColor, textSize, null, null, bodyFont, 0L, null,
                             null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129970,
                         )
@@ -253,7 +253,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     // opened before it.
                     impl.clay65(false)
                     impl.clay65(true)
-                    s.c_2.amber20(composer, androidx.compose.foundation.layout.c_2.amber51(modifier, 16f))
+                    s.c_2.Spacer(composer, androidx.compose.foundation.layout.c_2.height(modifier, 16f))
                     @Suppress("UNCHECKED_CAST")
                     val summaryCounts = countsState.value as Map<String, Int>
                     // Up to three non-neutral axes make up the shareable summary.
@@ -276,10 +276,10 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     @Suppress("UNCHECKED_CAST")
                     ResultShare.ShareCard(palette, summary, first as (String) -> Unit, onClick, composer, 0)
                     val bodyFont = Fonts.body
-                    val semiBold = L0.y_2.amberx
-                    val buttonTextSize = O.p_2.cream73(13)
-                    val buttonPadded = androidx.compose.foundation.layout.a_2.clay(
-                        androidx.compose.foundation.layout.c_2.amber30(modifier, 1f),
+                    val semiBold = androidx.compose.ui.text.font.FontWeight.SemiBold
+                    val buttonTextSize = O.p_2.sp(13)
+                    val buttonPadded = androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f),
                         0f,
                         10f,
                         0f,
@@ -287,8 +287,8 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         13,
                     )
                     val buttonRadius = 12f
-                    val buttonBackground = androidx.compose.foundation.a_2.amber20(
-                        O.p_2.clay82(buttonPadded, y.e_2.amber(buttonRadius)),
+                    val buttonBackground = androidx.compose.foundation.a_2.background(
+                        O.p_2.clip(buttonPadded, y.e_2.RoundedCornerShape(buttonRadius)),
                         palette.buttonColor,
                         rectangle,
                     )
@@ -308,14 +308,14 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     impl.clay65(false)
                     // The click handler is attached before `amberx` applies the 12-unit value, so
                     // that value does not change the clickable background set just above.
-                    val buttonModifier = androidx.compose.foundation.layout.a_2.amberx(
-                        androidx.compose.foundation.a_2.amber53(7, onRetake, buttonBackground, null, false),
+                    val buttonModifier = androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.a_2.clickable(7, onRetake, buttonBackground, null, false),
                         0f,
                         buttonRadius,
                         1,
                     )
                     val centered = R0.g_2(3)
-                    K.b0_2.amber20(
+                    K.b0_2.Text(
                         "\u041f\u0440\u043e\u0439\u0442\u0438 \u0435\u0449\u0451 \u0440\u0430\u0437",
                         buttonModifier, palette.buttonTextColor, buttonTextSize, null, semiBold, bodyFont, 0L, null,
                         centered, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130448,
@@ -328,57 +328,57 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                 if ((flags and 0x11) == 16 && (composer as N.q).cream73()) {
                     composer.dunex()
                 } else {
-                    val modifier = Z.l_2.amber
-                    val fullWidth = androidx.compose.foundation.layout.c_2.amber30(modifier, 1f)
+                    val modifier = androidx.compose.ui.Modifier
+                    val fullWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f)
                     val topPadding = 8f
-                    val outerModifier = androidx.compose.foundation.layout.a_2.clay(fullWidth, 0f, topPadding, 0f, 0f, 13)
-                    val topStart = Z.b_2.amber31
-                    val outerPolicy = s.o_2.amber51(topStart, false)
+                    val outerModifier = androidx.compose.foundation.layout.a_2.padding(fullWidth, 0f, topPadding, 0f, 0f, 13)
+                    val topStart = androidx.compose.ui.Alignment.TopStart
+                    val outerPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topStart, false)
                     val impl = composer as N.q
                     val outerKey = impl.dunex
                     val outerLocals = impl.clay17()
-                    val outerNodeModifier = Z.a_2.amber31(composer, outerModifier)
-                    val nodeFactory = x0.j_2.amber20
+                    val outerNodeModifier = Z.a_2.materialize(composer, outerModifier)
+                    val nodeFactory = x0.j_2.Constructor
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
                     } else {
                         impl.glow45()
                     }
-                    val setMeasurePolicy = x0.j_2.amber53
+                    val setMeasurePolicy = x0.j_2.SetMeasurePolicy
                     N.d_2.fawn20(composer, setMeasurePolicy, outerPolicy)
-                    val setLocals = x0.j_2.amber51
+                    val setLocals = x0.j_2.SetResolvedCompositionLocals
                     N.d_2.fawn20(composer, setLocals, outerLocals)
-                    val setKeyHash = x0.j_2.amber82
+                    val setKeyHash = x0.j_2.SetCompositeKeyHash
                     if (impl.dunev || impl.dune56() != outerKey) {
                         C.p_2.clayx(outerKey, impl, outerKey, setKeyHash)
                     }
-                    val setModifier = x0.j_2.amber31
+                    val setModifier = x0.j_2.SetModifier
                     N.d_2.fawn20(composer, setModifier, outerNodeModifier)
                     // `boxScope` places the badge inside the outer container, which lets the badge
                     // sit over the card instead of following it in order.
-                    val boxScope = androidx.compose.foundation.layout.b_2.amber
-                    val cardWidth = androidx.compose.foundation.layout.c_2.amber30(modifier, 1f)
+                    val boxScope = androidx.compose.foundation.layout.b_2.INSTANCE
+                    val cardWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f)
                     val cardRadius = 18f
-                    val clippedCard = O.p_2.clay82(cardWidth, y.e_2.amber(cardRadius))
+                    val clippedCard = O.p_2.clip(cardWidth, y.e_2.RoundedCornerShape(cardRadius))
                     val gradientColors = CardGradient.ROSE_GOLD.colors
-                    val gradientCard = androidx.compose.foundation.a_2.amber(
+                    val gradientCard = androidx.compose.foundation.a_2.background(
                         clippedCard,
                         g0.C_2(gradientColors, null, 0L, 9187343241974906880L, 0),
                         null,
                         6,
                     )
                     val borderWidth = 1f
-                    val contentColor = g0.s_2.amber30
-                    val cardModifier = androidx.compose.foundation.layout.a_2.amberq(
-                        O.F.clayq(gradientCard, borderWidth, g0.s_2.amber30(contentColor, 0.3f), y.e_2.amber(cardRadius)),
+                    val contentColor = g0.s_2.White
+                    val cardModifier = androidx.compose.foundation.layout.a_2.padding(
+                        O.F.border(gradientCard, borderWidth, g0.s_2.copy(contentColor, 0.3f), y.e_2.RoundedCornerShape(cardRadius)),
                         cardRadius,
                     )
-                    val centerHorizontally = Z.b_2.clay77
-                    val columnPolicy = s.v_2.amber(s.j_2.amber30, centerHorizontally, composer, 48)
+                    val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+                    val columnPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
                     val columnKey = impl.dunex
                     val columnLocals = impl.clay17()
-                    val columnNodeModifier = Z.a_2.amber31(composer, cardModifier)
+                    val columnNodeModifier = Z.a_2.materialize(composer, cardModifier)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -394,15 +394,15 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     // The card title and emoji always come from the card. Only the body text can
                     // be replaced by the signature.
                     val card = first as OpenerCard
-                    K.b0_2.amber20(
-                        card.emoji, null, 0L, O.p_2.cream73(44), null, null, null, 0L, null, null, 0L, 0,
+                    K.b0_2.Text(
+                        card.emoji, null, 0L, O.p_2.sp(44), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3072, 0, 131062,
                     )
                     val displayFont = Fonts.display
-                    val bold = L0.y_2.amberz
-                    val titleSize = O.p_2.cream73(20)
-                    val titleModifier = androidx.compose.foundation.layout.a_2.clay(modifier, 0f, topPadding, 0f, 0f, 13)
-                    K.b0_2.amber20(
+                    val bold = androidx.compose.ui.text.font.FontWeight.Medium
+                    val titleSize = O.p_2.sp(20)
+                    val titleModifier = androidx.compose.foundation.layout.a_2.padding(modifier, 0f, topPadding, 0f, 0f, 13)
+                    K.b0_2.Text(
                         card.title, titleModifier, contentColor, titleSize, null, bold, displayFont, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 200112, 0, 130960,
                     )
@@ -413,40 +413,40 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     val length = trimmed.length
                     val defaultText = card.text
                     val message = if (length == 0) defaultText else trimmed
-                    val messageColor = g0.s_2.amber30(contentColor, 0.9f)
+                    val messageColor = g0.s_2.copy(contentColor, 0.9f)
                     val bodyFont = Fonts.body
-                    val messageSize = O.p_2.cream73(13)
-                    val messageLineHeight = O.p_2.cream73(18)
+                    val messageSize = O.p_2.sp(13)
+                    val messageLineHeight = O.p_2.sp(18)
                     val smallGap = 6f
                     val contentPadding = 14f
-                    K.b0_2.amber20(
-                        message, androidx.compose.foundation.layout.a_2.clay(modifier, 0f, smallGap, 0f, contentPadding, 5),
+                    K.b0_2.Text(
+                        message, androidx.compose.foundation.layout.a_2.padding(modifier, 0f, smallGap, 0f, contentPadding, 5),
                         messageColor, messageSize, null, null, bodyFont, 0L, null, R0.g_2(3), messageLineHeight, 0, false, 0,
                         0, null, null, composer, 3504, 6, 129456,
                     )
                     // Closes the card column. The badge below is then a sibling of the card inside
                     // the outer box, not a child of the column.
                     impl.clay65(true)
-                    val badgeAligned = boxScope.align(modifier, Z.b_2.amber53)
+                    val badgeAligned = boxScope.align(modifier, androidx.compose.ui.Alignment.TopEnd)
                     val spacing = 10f
-                    val badgeSized = androidx.compose.foundation.layout.c_2.amberx(
-                        androidx.compose.foundation.layout.a_2.amberq(badgeAligned, spacing),
+                    val badgeSized = androidx.compose.foundation.layout.c_2.size(
+                        androidx.compose.foundation.layout.a_2.padding(badgeAligned, spacing),
                         30f,
                     )
-                    val circle = y.e_2.amber
-                    val badgeClipped = O.p_2.clay82(badgeSized, circle)
-                    val badgeFill = g0.s_2.amber30(contentColor, 0.22f)
-                    val rectangle = g0.o_2.amber
-                    val badgeModifier = O.F.clayq(
-                        androidx.compose.foundation.a_2.amber20(badgeClipped, badgeFill, rectangle),
+                    val circle = androidx.compose.foundation.shape.CircleShape
+                    val badgeClipped = O.p_2.clip(badgeSized, circle)
+                    val badgeFill = g0.s_2.copy(contentColor, 0.22f)
+                    val rectangle = androidx.compose.ui.graphics.RectangleShape
+                    val badgeModifier = O.F.border(
+                        androidx.compose.foundation.a_2.background(badgeClipped, badgeFill, rectangle),
                         borderWidth,
-                        g0.s_2.amber30(contentColor, 0.55f),
+                        g0.s_2.copy(contentColor, 0.55f),
                         circle,
                     )
-                    val badgePolicy = s.o_2.amber51(Z.b_2.amberq, false)
+                    val badgePolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val badgeKey = impl.dunex
                     val badgeLocals = impl.clay17()
-                    val badgeNodeModifier = Z.a_2.amber31(composer, badgeModifier)
+                    val badgeNodeModifier = Z.a_2.materialize(composer, badgeModifier)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -459,8 +459,8 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         C.p_2.clayx(badgeKey, impl, badgeKey, setKeyHash)
                     }
                     N.d_2.fawn20(composer, setModifier, badgeNodeModifier)
-                    K.b0_2.amber20(
-                        "\ud83d\udc8c", null, 0L, O.p_2.cream73(14), null, null, null, 0L, null, null,
+                    K.b0_2.Text(
+                        "\ud83d\udc8c", null, 0L, O.p_2.sp(14), null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062,
                     )
                     // The first call closes the badge node and the second closes the outer box
@@ -468,32 +468,32 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     impl.clay65(true)
                     impl.clay65(true)
                     val palette = this.chatContext
-                    val semiBold = L0.y_2.amberx
-                    val labelSize = O.p_2.cream73(12)
+                    val semiBold = androidx.compose.ui.text.font.FontWeight.SemiBold
+                    val labelSize = O.p_2.sp(12)
                     val sectionGap = 16f
-                    K.b0_2.amber20(
+                    K.b0_2.Text(
                         "\u0412\u0430\u0448\u0430 \u043f\u043e\u0434\u043f\u0438\u0441\u044c",
-                        androidx.compose.foundation.layout.a_2.clay(modifier, 0f, sectionGap, 0f, smallGap, 5),
+                        androidx.compose.foundation.layout.a_2.padding(modifier, 0f, sectionGap, 0f, smallGap, 5),
                         palette.mutedTextColor, labelSize, null, semiBold, bodyFont, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 199734, 0, 130960,
                     )
-                    val fieldWidth = androidx.compose.foundation.layout.c_2.amber30(modifier, 1f)
+                    val fieldWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f)
                     val smallRadius = 12f
-                    val fieldBackground = androidx.compose.foundation.a_2.amber20(
-                        O.p_2.clay82(fieldWidth, y.e_2.amber(smallRadius)),
+                    val fieldBackground = androidx.compose.foundation.a_2.background(
+                        O.p_2.clip(fieldWidth, y.e_2.RoundedCornerShape(smallRadius)),
                         palette.background,
                         rectangle,
                     )
-                    val fieldShape = y.e_2.amber(smallRadius)
-                    val fieldModifier = androidx.compose.foundation.layout.a_2.amberv(
-                        O.F.clayq(fieldBackground, borderWidth, palette.border, fieldShape),
+                    val fieldShape = y.e_2.RoundedCornerShape(smallRadius)
+                    val fieldModifier = androidx.compose.foundation.layout.a_2.padding(
+                        O.F.border(fieldBackground, borderWidth, palette.border, fieldShape),
                         contentPadding,
                         13,
                     )
-                    val fieldPolicy = s.o_2.amber51(topStart, false)
+                    val fieldPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topStart, false)
                     val fieldKey = impl.dunex
                     val fieldLocals = impl.clay17()
-                    val fieldNodeModifier = Z.a_2.amber31(composer, fieldModifier)
+                    val fieldNodeModifier = Z.a_2.materialize(composer, fieldModifier)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -509,22 +509,22 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     impl.fawn22(1542970021)
                     // Placeholder shown while the signature is still empty.
                     if ((draft.value as String).length == 0) {
-                        K.b0_2.amber20(
-                            defaultText, null, g0.s_2.amber30(palette.mutedTextColor, 0.6f), O.p_2.cream73(14),
+                        K.b0_2.Text(
+                            defaultText, null, g0.s_2.copy(palette.mutedTextColor, 0.6f), O.p_2.sp(14),
                             null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                             130994,
                         )
                     }
                     impl.clay65(false)
                     val signature = draft.value as String
-                    val baseStyle = G0.K_2.amber31
-                    val fieldTextSize = O.p_2.cream73(14)
+                    val baseStyle = androidx.compose.ui.text.TextStyle.Default
+                    val fieldTextSize = O.p_2.sp(14)
                     val fieldTextColor = palette.textColor
                     val fieldStyle = G0.K_2(fieldTextColor, fieldTextSize, null, bodyFont, 0L, 0, 0L, 16777180)
                     val cursorColor = Colors.accent
                     val cursorBrush = g0.T_2(cursorColor)
-                    val fieldSize = androidx.compose.foundation.layout.c_2.amber82(
-                        androidx.compose.foundation.layout.c_2.amber30(modifier, 1f),
+                    val fieldSize = androidx.compose.foundation.layout.c_2.heightIn(
+                        androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f),
                         22f,
                         0f,
                         2,
@@ -544,22 +544,22 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     impl.clay65(false)
                     // The field shows `draft` exactly as stored, untrimmed. Edits go back into
                     // `draft` through `onSignatureChange`.
-                    z.j_2.amber(
+                    z.j_2.BasicTextField(
                         signature, onSignatureChange, fieldSize, false, false, fieldStyle, null, null, false, 0, 0, null,
                         null, null, cursorBrush, null, composer, 384, 0, 49112,
                     )
                     // Closes the field box that holds the placeholder and the text field.
                     impl.clay65(true)
-                    val hintSize = O.p_2.cream53(11.5)
-                    val hintLineHeight = O.p_2.cream73(15)
-                    K.b0_2.amber20(
+                    val hintSize = O.p_2.sp(11.5)
+                    val hintLineHeight = O.p_2.sp(15)
+                    K.b0_2.Text(
                         "\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0434\u0438\u0430\u043b\u043e\u0433 \u2014 \u043e\u0442\u043a\u0440\u044b\u0442\u043a\u0430 \u043e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u0441\u044f \u0441\u0440\u0430\u0437\u0443",
-                        androidx.compose.foundation.layout.a_2.clay(modifier, 0f, topPadding, 0f, 0f, 13),
+                        androidx.compose.foundation.layout.a_2.padding(modifier, 0f, topPadding, 0f, 0f, 13),
                         palette.mutedTextColor, hintSize, null, null, bodyFont, 0L, null, null, hintLineHeight, 0, false,
                         0, 0, null, null, composer, 3126, 6, 129968,
                     )
-                    val actionsModifier = androidx.compose.foundation.layout.a_2.clay(
-                        androidx.compose.foundation.layout.c_2.amber30(modifier, 1f),
+                    val actionsModifier = androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f),
                         0f,
                         contentPadding,
                         0f,
@@ -568,10 +568,10 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     )
                     // The actions row spaces its children 10 apart. It holds the send box and the
                     // share button.
-                    val actionsPolicy = s.m0_2.amber20(s.g_2(spacing), Z.b_2.clay42, composer, 54)
+                    val actionsPolicy = s.m0_2.rowMeasurePolicy(s.g_2(spacing), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val actionsKey = impl.dunex
                     val actionsLocals = impl.clay17()
-                    val actionsNodeModifier = Z.a_2.amber31(composer, actionsModifier)
+                    val actionsNodeModifier = Z.a_2.materialize(composer, actionsModifier)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -584,11 +584,11 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         C.p_2.clayx(actionsKey, impl, actionsKey, setKeyHash)
                     }
                     N.d_2.fawn20(composer, setModifier, actionsNodeModifier)
-                    val sendModifier = s.T_2.amber()
-                    val sendPolicy = s.o_2.amber51(topStart, false)
+                    val sendModifier = s.T_2.weight()
+                    val sendPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topStart, false)
                     val sendKey = impl.dunex
                     val sendLocals = impl.clay17()
-                    val sendNodeModifier = Z.a_2.amber31(composer, sendModifier)
+                    val sendNodeModifier = Z.a_2.materialize(composer, sendModifier)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -629,18 +629,18 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     // Closes the actions row. The "other" button below sits outside it, directly
                     // in the outer column.
                     impl.clay65(true)
-                    val buttonTextSize = O.p_2.cream73(13)
-                    val otherBackground = androidx.compose.foundation.a_2.amber20(
-                        O.p_2.clay82(
-                            androidx.compose.foundation.layout.a_2.clay(
-                                androidx.compose.foundation.layout.c_2.amber30(modifier, 1f),
+                    val buttonTextSize = O.p_2.sp(13)
+                    val otherBackground = androidx.compose.foundation.a_2.background(
+                        O.p_2.clip(
+                            androidx.compose.foundation.layout.a_2.padding(
+                                androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f),
                                 0f,
                                 sectionGap,
                                 0f,
                                 0f,
                                 13,
                             ),
-                            y.e_2.amber(smallRadius),
+                            y.e_2.RoundedCornerShape(smallRadius),
                         ),
                         palette.buttonColor,
                         rectangle,
@@ -658,14 +658,14 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     @Suppress("UNCHECKED_CAST")
                     val onOther = other as () -> Unit
                     impl.clay65(false)
-                    val otherModifier = androidx.compose.foundation.layout.a_2.amberx(
-                        androidx.compose.foundation.a_2.amber53(7, onOther, otherBackground, null, false),
+                    val otherModifier = androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.a_2.clickable(7, onOther, otherBackground, null, false),
                         0f,
                         smallRadius,
                         1,
                     )
                     val centered = R0.g_2(3)
-                    K.b0_2.amber20(
+                    K.b0_2.Text(
                         "\u0412\u044b\u0431\u0440\u0430\u0442\u044c \u0434\u0440\u0443\u0433\u0443\u044e \u043e\u0442\u043a\u0440\u044b\u0442\u043a\u0443",
                         otherModifier, palette.buttonTextColor, buttonTextSize, null, semiBold, bodyFont, 0L, null,
                         centered, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130448,

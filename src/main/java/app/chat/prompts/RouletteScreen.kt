@@ -42,9 +42,9 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val onBudgetSelectedFn = onBudgetSelected as (BudgetState) -> Unit
             composerImpl.clay65(false)
             BudgetSelector("Бюджет", budgetEntries, selectedBudget, budgetLabelFn, onBudgetSelectedFn, composerImpl, 3078)
-            val modifier = Z.l_2.amber
+            val modifier = androidx.compose.ui.Modifier
             val smallGap = 8f
-            s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.amber51(modifier, smallGap))
+            s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.height(modifier, smallGap))
 
             // Mood selector
             val moodEntries = DateMood.entries
@@ -69,22 +69,22 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             composerImpl.clay65(false)
             BudgetSelector("Настроение", moodEntries, selectedMood, moodLabelFn, onMoodSelectedFn, composerImpl, 3078)
             val largeGap = 18f
-            s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.amber51(modifier, largeGap))
+            s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.height(modifier, largeGap))
 
             // Reel card
-            val reelClipped = O.p_2.clay82(androidx.compose.foundation.layout.c_2.amber30(modifier, 1.0f), y.e_2.amber(largeGap))
+            val reelClipped = O.p_2.clip(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f), y.e_2.RoundedCornerShape(largeGap))
             val colors = chatContext
-            val backgroundShape = g0.o_2.amber
-            val reelBackground = androidx.compose.foundation.a_2.amber20(reelClipped, colors.surface, backgroundShape)
-            val reelShape = y.e_2.amber(largeGap)
-            val reelModifier = O.F.clayq(reelBackground, 1f, colors.outline, reelShape)
-            val columnArrangement = s.j_2.amber30
-            val columnAlignment = Z.b_2.clay65
-            val reelColumnPolicy = s.v_2.amber(columnArrangement, columnAlignment, composerImpl, 0)
+            val backgroundShape = androidx.compose.ui.graphics.RectangleShape
+            val reelBackground = androidx.compose.foundation.a_2.background(reelClipped, colors.surface, backgroundShape)
+            val reelShape = y.e_2.RoundedCornerShape(largeGap)
+            val reelModifier = O.F.border(reelBackground, 1f, colors.outline, reelShape)
+            val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
+            val columnAlignment = androidx.compose.ui.Alignment.Start
+            val reelColumnPolicy = s.v_2.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
             val reelColumnKeyHash = composerImpl.dunex
             val reelColumnLocals: q0_2 = composerImpl.clay17()
-            val reelColumnModifier = Z.a_2.amber31(composerImpl, reelModifier)
-            val nodeFactory = x0.j_2.amber20
+            val reelColumnModifier = Z.a_2.materialize(composerImpl, reelModifier)
+            val nodeFactory = x0.j_2.Constructor
             // Every flax() opens a node that a later clay65(true) closes, and nodeFactory is used
             // only on the dunev path. The opens and closes must stay paired in this order or the
             // nesting of the column, boxes and rows shifts.
@@ -94,30 +94,30 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             } else {
                 composerImpl.glow45()
             }
-            val setMeasurePolicy = x0.j_2.amber53
+            val setMeasurePolicy = x0.j_2.SetMeasurePolicy
             N.d_2.fawn20(composerImpl, setMeasurePolicy, reelColumnPolicy)
-            val setLocals = x0.j_2.amber51
+            val setLocals = x0.j_2.SetResolvedCompositionLocals
             N.d_2.fawn20(composerImpl, setLocals, reelColumnLocals)
-            val setKeyHash = x0.j_2.amber82
+            val setKeyHash = x0.j_2.SetCompositeKeyHash
             // The key hash is re-applied only on the dunev path or when the stored value differs
             // from the current one.
             if (composerImpl.dunev || composerImpl.dune56() != reelColumnKeyHash) {
                 C.p_2.clayx(reelColumnKeyHash, composerImpl, reelColumnKeyHash, setKeyHash)
             }
-            val setModifier = x0.j_2.amber31
+            val setModifier = x0.j_2.SetModifier
             N.d_2.fawn20(composerImpl, setModifier, reelColumnModifier)
 
             // Gradient header with the wheel emoji
-            val headerSize = androidx.compose.foundation.layout.c_2.amber51(androidx.compose.foundation.layout.c_2.amber30(modifier,
+            val headerSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier,
                     1.0f), 44f)
             val skyColors = GradientPalette.SUN_SKY.colors
-            val headerModifier = androidx.compose.foundation.a_2.amber(headerSize,
+            val headerModifier = androidx.compose.foundation.a_2.background(headerSize,
                     g0.C_2(skyColors, null, 0L, 9187343241974906880L, 0), null, 6)
-            val boxAlignment = Z.b_2.amberq
-            val headerPolicy = s.o_2.amber51(boxAlignment, false)
+            val boxAlignment = androidx.compose.ui.Alignment.Center
+            val headerPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val headerKeyHash = composerImpl.dunex
             val headerLocals: q0_2 = composerImpl.clay17()
-            val headerNodeModifier = Z.a_2.amber31(composerImpl, headerModifier)
+            val headerNodeModifier = Z.a_2.materialize(composerImpl, headerModifier)
             composerImpl.flax()
             if (composerImpl.dunev) {
                 composerImpl.clay(nodeFactory)
@@ -130,7 +130,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 C.p_2.clayx(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             N.d_2.fawn20(composerImpl, setModifier, headerNodeModifier)
-            K.b0_2.amber20("\uD83C\uDFA1", null, 0L, O.p_2.cream73(22), null, null, null, 0L, null, null, 0L, 0, false,
+            K.b0_2.Text("\uD83C\uDFA1", null, 0L, O.p_2.sp(22), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 3078, 0, 131062)
             // Closes the header box; the reel column stays open so the reel text lands inside it.
             composerImpl.clay65(true)
@@ -150,20 +150,20 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val ideas = dateIdeas
             // currentText is the first argument, while ReelContent receives the whole dateIdeas
             // list together with the colors, not only the current option.
-            O.p_2.amber(currentText, null, reelTransitionFn, null, "roulette-reel", null,
+            O.p_2.AnimatedContent(currentText, null, reelTransitionFn, null, "roulette-reel", null,
                     V.b_2.amber20(585863693, ReelContent(colors, ideas), composerImpl), composerImpl, 1597824)
             // Closes the reel column opened before the header.
             composerImpl.clay65(true)
-            s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.amber51(modifier, largeGap))
+            s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.height(modifier, largeGap))
 
             // Spin button, dimmed while spinning
-            val spinButtonSize = androidx.compose.foundation.layout.c_2.amber51(androidx.compose.foundation.layout.c_2.amber30(modifier,
+            val spinButtonSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier,
                     1.0f), 56f)
             // While canSubmit is true the button is drawn at 0.55 alpha, its click is disabled and
             // the label reads "Крутим…"; when it is false all three revert to full alpha, enabled
             // and "Крутить".
-            val spinButtonModifier = androidx.compose.foundation.a_2.amber(O.p_2.clay82(M2.a_2.clay65(spinButtonSize,
-                    if (canSubmit.value) 0.55f else 1.0f), y.e_2.amber(28f)), AppBrushes.spinButton,
+            val spinButtonModifier = androidx.compose.foundation.a_2.background(O.p_2.clip(M2.a_2.clay65(spinButtonSize,
+                    if (canSubmit.value) 0.55f else 1.0f), y.e_2.RoundedCornerShape(28f)), AppBrushes.spinButton,
                     null, 6)
             val spinEnabled = !canSubmit.value
             composerImpl.fawn22(1929320954)
@@ -182,11 +182,11 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             }
             val onSpinFn = onSpin as () -> Unit
             composerImpl.clay65(false)
-            val spinClickable = androidx.compose.foundation.a_2.amber53(6, onSpinFn, spinButtonModifier, null, spinEnabled)
-            val spinBoxPolicy = s.o_2.amber51(boxAlignment, false)
+            val spinClickable = androidx.compose.foundation.a_2.clickable(6, onSpinFn, spinButtonModifier, null, spinEnabled)
+            val spinBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val spinBoxKeyHash = composerImpl.dunex
             val spinBoxLocals: q0_2 = composerImpl.clay17()
-            val spinBoxModifier = Z.a_2.amber31(composerImpl, spinClickable)
+            val spinBoxModifier = Z.a_2.materialize(composerImpl, spinClickable)
             composerImpl.flax()
             if (composerImpl.dunev) {
                 composerImpl.clay(nodeFactory)
@@ -199,13 +199,13 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 C.p_2.clayx(spinBoxKeyHash, composerImpl, spinBoxKeyHash, setKeyHash)
             }
             N.d_2.fawn20(composerImpl, setModifier, spinBoxModifier)
-            val verticalCenter = Z.b_2.clay42
+            val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
             // This row inside the spin box holds the casino icon, an 8-wide spacer and the label,
             // centred vertically.
-            val spinRowPolicy = s.m0_2.amber20(s.j_2.amber, verticalCenter, composerImpl, 48)
+            val spinRowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composerImpl, 48)
             val spinRowKeyHash = composerImpl.dunex
             val spinRowLocals: q0_2 = composerImpl.clay17()
-            val spinRowModifier = Z.a_2.amber31(composerImpl, modifier)
+            val spinRowModifier = Z.a_2.materialize(composerImpl, modifier)
             composerImpl.flax()
             if (composerImpl.dunev) {
                 composerImpl.clay(nodeFactory)
@@ -225,8 +225,8 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             // stored there, so every later composition reuses the same object.
             if (casinoIcon == null) {
                 val builder = l0.e_2("Outlined.Casino", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fillType = l0.G.amber
-                val black = g0.s_2.amber20
+                val fillType = androidx.compose.ui.graphics.PathFillType.NonZero
+                val black = g0.s_2.Black
                 val boardFill = g0.T_2(black)
                 // In the 24x24 viewport: an outer square from 3 to 21 with 2-unit curved corners,
                 // followed by a second subpath for an inner square with corners at 5 and 19,
@@ -248,7 +248,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 boardPath.amber51(14.0f)
                 boardPath.clay(14.0f)
                 boardPath.amber()
-                l0.e_2.amber(builder, boardPath.amber31, boardFill)
+                l0.e_2.addPath(builder, boardPath.amber31, boardFill)
                 val pipFill1 = g0.T_2(black)
                 // Each pip is a circle of radius 1.5: move to its centre, step 1.5 left, then two
                 // half-circle arcs of +3 and -3 across the diameter. The centres (7.5,16.5),
@@ -258,47 +258,47 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 pip1.add(l0.v_2(-1.5f, 0.0f))
                 pip1.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip1.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-                l0.e_2.amber(builder, pip1, pipFill1)
+                l0.e_2.addPath(builder, pip1, pipFill1)
                 val pipFill2 = g0.T_2(black)
                 val pip2 = ArrayList<Any>(32)
                 pip2.add(l0.n_2(7.5f, 7.5f))
                 pip2.add(l0.v_2(-1.5f, 0.0f))
                 pip2.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip2.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-                l0.e_2.amber(builder, pip2, pipFill2)
+                l0.e_2.addPath(builder, pip2, pipFill2)
                 val pipFill3 = g0.T_2(black)
                 val pip3 = ArrayList<Any>(32)
                 pip3.add(l0.n_2(12.0f, 12.0f))
                 pip3.add(l0.v_2(-1.5f, 0.0f))
                 pip3.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip3.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-                l0.e_2.amber(builder, pip3, pipFill3)
+                l0.e_2.addPath(builder, pip3, pipFill3)
                 val pipFill4 = g0.T_2(black)
                 val pip4 = ArrayList<Any>(32)
                 pip4.add(l0.n_2(16.5f, 16.5f))
                 pip4.add(l0.v_2(-1.5f, 0.0f))
                 pip4.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip4.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-                l0.e_2.amber(builder, pip4, pipFill4)
+                l0.e_2.addPath(builder, pip4, pipFill4)
                 val pipFill5 = g0.T_2(black)
                 val pip5 = ArrayList<Any>(32)
                 pip5.add(l0.n_2(16.5f, 7.5f))
                 pip5.add(l0.v_2(-1.5f, 0.0f))
                 pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-                l0.e_2.amber(builder, pip5, pipFill5)
+                l0.e_2.addPath(builder, pip5, pipFill5)
                 casinoIcon = builder.amber20()
                 B2.o_2.amber82 = casinoIcon
             }
-            val white = g0.s_2.amber30
+            val white = g0.s_2.White
             // Drawn 22 units wide and tinted white to match the label on the gradient button.
-            K.D_2.amber(casinoIcon, null, androidx.compose.foundation.layout.c_2.amberx(modifier, 22f), white, composerImpl, 3504,
+            K.D_2.Icon(casinoIcon, null, androidx.compose.foundation.layout.c_2.size(modifier, 22f), white, composerImpl, 3504,
                     0)
-            s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.clay17(modifier, smallGap))
+            s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.width(modifier, smallGap))
             val spinLabel = if (canSubmit.value) "Крутим…" else "Крутить"
             val headingFont = AppFonts.heading
-            val labelWeight = L0.y_2.amberx
-            K.b0_2.amber20(spinLabel, null, white, O.p_2.cream73(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
+            val labelWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
+            K.b0_2.Text(spinLabel, null, white, O.p_2.sp(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 200064, 0, 130962)
             // The first call closes the row, the second closes the spin box.
             composerImpl.clay65(true)
@@ -309,12 +309,12 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             // The result block appears only when ifMath is non-null and canSubmit is false, so it
             // stays hidden the whole time the button shows "Крутим…".
             if (result != null && !canSubmit.value) {
-                val resultModifier = androidx.compose.foundation.layout.a_2.clay(androidx.compose.foundation.layout.c_2.amber30(modifier,
+                val resultModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier,
                         1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
-                val resultColumnPolicy = s.v_2.amber(columnArrangement, columnAlignment, composerImpl, 0)
+                val resultColumnPolicy = s.v_2.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
                 val resultColumnKeyHash = composerImpl.dunex
                 val resultColumnLocals: q0_2 = composerImpl.clay17()
-                val resultColumnModifier = Z.a_2.amber31(composerImpl, resultModifier)
+                val resultColumnModifier = Z.a_2.materialize(composerImpl, resultModifier)
                 composerImpl.flax()
                 if (composerImpl.dunev) {
                     composerImpl.clay(nodeFactory)
@@ -327,10 +327,10 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                     C.p_2.clayx(resultColumnKeyHash, composerImpl, resultColumnKeyHash, setKeyHash)
                 }
                 N.d_2.fawn20(composerImpl, setModifier, resultColumnModifier)
-                val actionRowPolicy = s.m0_2.amber20(s.g_2(10f), verticalCenter, composerImpl, 54)
+                val actionRowPolicy = s.m0_2.rowMeasurePolicy(s.g_2(10f), verticalCenter, composerImpl, 54)
                 val actionRowKeyHash = composerImpl.dunex
                 val actionRowLocals: q0_2 = composerImpl.clay17()
-                val actionRowModifier = Z.a_2.amber31(composerImpl, modifier)
+                val actionRowModifier = Z.a_2.materialize(composerImpl, modifier)
                 composerImpl.flax()
                 if (composerImpl.dunev) {
                     composerImpl.clay(nodeFactory)
@@ -343,11 +343,11 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                     C.p_2.clayx(actionRowKeyHash, composerImpl, actionRowKeyHash, setKeyHash)
                 }
                 N.d_2.fawn20(composerImpl, setModifier, actionRowModifier)
-                val actionBoxModifier = s.T_2.amber()
-                val actionBoxPolicy = s.o_2.amber51(Z.b_2.amber31, false)
+                val actionBoxModifier = s.T_2.weight()
+                val actionBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val actionBoxKeyHash = composerImpl.dunex
                 val actionBoxLocals: q0_2 = composerImpl.clay17()
-                val actionBoxNodeModifier = Z.a_2.amber31(composerImpl, actionBoxModifier)
+                val actionBoxNodeModifier = Z.a_2.materialize(composerImpl, actionBoxModifier)
                 composerImpl.flax()
                 if (composerImpl.dunev) {
                     composerImpl.clay(nodeFactory)
@@ -380,13 +380,13 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
 
                 // "Spin again" action
                 val bodyFont = AppFonts.body
-                val againTextSize = O.p_2.cream73(13)
-                val againWidth = androidx.compose.foundation.layout.c_2.amber30(modifier, 1.0f)
+                val againTextSize = O.p_2.sp(13)
+                val againWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f)
                 val againPadding = 12f
                 // Full width, 12 top padding, clipped to 12-radius corners, then filled with
                 // colors.accent.
-                val againBackground = androidx.compose.foundation.a_2.amber20(O.p_2.clay82(androidx.compose.foundation.layout.a_2.clay(againWidth,
-                        0.0f, againPadding, 0.0f, 0.0f, 13), y.e_2.amber(againPadding)), colors.accent, backgroundShape)
+                val againBackground = androidx.compose.foundation.a_2.background(O.p_2.clip(androidx.compose.foundation.layout.a_2.padding(againWidth,
+                        0.0f, againPadding, 0.0f, 0.0f, 13), y.e_2.RoundedCornerShape(againPadding)), colors.accent, backgroundShape)
                 composerImpl.fawn22(-80019687)
                 val againIdeas = dateIdeas
                 val againIdeasChanged = composerImpl.amberq(againIdeas) or composerImpl.amberq(api)
@@ -402,10 +402,10 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 }
                 val onAgainFn = onAgain as () -> Unit
                 composerImpl.clay65(false)
-                val againModifier = androidx.compose.foundation.layout.a_2.amberx(androidx.compose.foundation.a_2.amber53(7,
+                val againModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.a_2.clickable(7,
                         onAgainFn, againBackground, null, false), 0.0f, againPadding, 1)
                 val againAlign = R0.g_2(3)
-                K.b0_2.amber20("Ещё раз", againModifier, colors.onAccent, againTextSize, null, labelWeight,
+                K.b0_2.Text("Ещё раз", againModifier, colors.onAccent, againTextSize, null, labelWeight,
                         bodyFont, 0L, null, againAlign, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 130448)
                 // Closes the result column.
                 composerImpl.clay65(true)

@@ -62,10 +62,10 @@ internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: 
         }
 
         val target: Float = 1.0f
-        val spinSpec: o0_2<Float> = m.e_2.clay42(2500, 0, m.B_2.amber20, 2)
+        val spinSpec: o0_2<Float> = m.e_2.tween(2500, 0, androidx.compose.animation.core.LinearOutSlowInEasing, 2)
         label = 2
 
-        if (m.d_2.amber30(animatable, target, spinSpec, null, this, 12) === suspended) {
+        if (m.d_2.animateTo(animatable, target, spinSpec, null, this, 12) === suspended) {
             return suspended
         }
         spinning.value = false

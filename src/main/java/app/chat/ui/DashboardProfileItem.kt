@@ -45,7 +45,7 @@ class DashboardProfileItem(
             val premium = this.premium
             val onSwipe = this.onSwipe
             val onClick = this.onClick
-            O.p_2.amber(
+            O.p_2.AnimatedContent(
                 person, null, transition, null, "dashboard-profile", null,
                 V.b_2.amber20(
                     322109292,

@@ -34,7 +34,7 @@ internal object ItemContent {
             TextColorPalette.title,
             fontSize = 17.sp,
             fontWeight =
-            L0.y_2.amberz,
+            androidx.compose.ui.text.font.FontWeight.Medium,
             fontFamily =
             FontFamilies.heading
         )

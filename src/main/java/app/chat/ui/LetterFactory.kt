@@ -99,26 +99,26 @@ class LetterFactory : N2.f_2 {
                 // fallback caption.
                 val dto = ((first as ChatsState).threads as Iterable<*>)
                     .firstOrNull { (it as ThreadDto).partnerId == partnerId } as ThreadDto?
-                val root = Z.l_2.amber
-                val cardSize = androidx.compose.foundation.layout.c_2.clay42(root, 285f, 355f)
+                val root = androidx.compose.ui.Modifier
+                val cardSize = androidx.compose.foundation.layout.c_2.size(root, 285f, 355f)
                 val radius = 18f
-                val cardShape = y.e_2.amber(radius)
+                val cardShape = y.e_2.RoundedCornerShape(radius)
                 val accent = AppColors.accent
-                val shadowed = O.p_2.clay82(
-                    O.s_2.fawn32(
+                val shadowed = O.p_2.clip(
+                    O.s_2.shadow(
                         cardSize, radius, cardShape,
-                        g0.s_2.amber30(accent, 0.65f), g0.s_2.amber30(accent, 0.85f), 4
+                        g0.s_2.copy(accent, 0.65f), g0.s_2.copy(accent, 0.85f), 4
                     ),
-                    y.e_2.amber(radius)
+                    y.e_2.RoundedCornerShape(radius)
                 )
                 val gradientColors = B2.o_2.clayx(
-                    *arrayOf(g0.s_2(g0.o_2.amber31(4211081215L)), g0.s_2(g0.o_2.amber31(4210421991L)))
+                    *arrayOf(g0.s_2(g0.o_2.Color(4211081215L)), g0.s_2(g0.o_2.Color(4210421991L)))
                 )
-                val cardModifier = O.F.clayq(
-                    androidx.compose.foundation.a_2.amber(
+                val cardModifier = O.F.border(
+                    androidx.compose.foundation.a_2.background(
                         shadowed, g0.C_2(gradientColors, null, 0L, 9187343241974906880L, 0), null, 6
                     ),
-                    1f, accent, y.e_2.amber(radius)
+                    1f, accent, y.e_2.RoundedCornerShape(radius)
                 )
                 // hasPartner is passed along with the card's click handler. It is false for zero
                 // and negative ids even when a thread with that id exists.
@@ -142,43 +142,43 @@ class LetterFactory : N2.f_2 {
                     impl.flax97(onOpen)
                 }
                 impl.clay65(false)
-                val rowModifier = androidx.compose.foundation.layout.a_2.amberq(
-                    androidx.compose.foundation.a_2.amber53(6, onOpen as N2.a_2, cardModifier, null, hasPartner),
+                val rowModifier = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.a_2.clickable(6, onOpen as N2.a_2, cardModifier, null, hasPartner),
                     13f
                 )
-                val centerVertically = Z.b_2.clay42
-                val rowPolicy = s.m0_2.amber20(s.j_2.amber, centerVertically, impl, 48)
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                val rowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
 
                 // Row: avatar, texts, close icon
                 val rowKey = impl.dunex
                 val rowLocals = impl.clay17()
-                val rowResolved = Z.a_2.amber31(impl, rowModifier)
-                val nodeFactory = x0.j_2.amber20
+                val rowResolved = Z.a_2.materialize(impl, rowModifier)
+                val nodeFactory = x0.j_2.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
                 } else {
                     impl.glow45()
                 }
-                val setPolicy = x0.j_2.amber53
+                val setPolicy = x0.j_2.SetMeasurePolicy
                 N.d_2.fawn20(impl, setPolicy, rowPolicy)
-                val setLocals = x0.j_2.amber51
+                val setLocals = x0.j_2.SetResolvedCompositionLocals
                 N.d_2.fawn20(impl, setLocals, rowLocals)
-                val setKeyHash = x0.j_2.amber82
+                val setKeyHash = x0.j_2.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != rowKey) {
                     C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                 }
-                val setModifier = x0.j_2.amber31
+                val setModifier = x0.j_2.SetModifier
                 N.d_2.fawn20(impl, setModifier, rowResolved)
 
-                val circle = androidx.compose.foundation.a_2.amber20(
-                    O.p_2.clay82(androidx.compose.foundation.layout.c_2.amberx(root, 45f), y.e_2.amber),
-                    g0.s_2.amber30(accent, 0.18f), g0.o_2.amber
+                val circle = androidx.compose.foundation.a_2.background(
+                    O.p_2.clip(androidx.compose.foundation.layout.c_2.size(root, 45f), androidx.compose.foundation.shape.CircleShape),
+                    g0.s_2.copy(accent, 0.18f), androidx.compose.ui.graphics.RectangleShape
                 )
-                val circlePolicy = s.o_2.amber51(Z.b_2.amberq, false)
+                val circlePolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val circleKey = impl.dunex
                 val circleLocals = impl.clay17()
-                val circleResolved = Z.a_2.amber31(impl, circle)
+                val circleResolved = Z.a_2.materialize(impl, circle)
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
@@ -201,7 +201,7 @@ class LetterFactory : N2.f_2 {
                     var icon = B2.o_2.clay
                     if (icon == null) {
                         val builder = l0.e_2("Outlined.MarkChatUnread", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fill = g0.T_2(g0.s_2.amber20)
+                        val fill = g0.T_2(g0.s_2.Black)
                         val path = N.X0_2(1)
                         path.amberq(22.0f, 6.98f)
                         path.amberz(16.0f)
@@ -225,13 +225,13 @@ class LetterFactory : N2.f_2 {
                         path.amberx(-1.34f, -3.0f, -3.0f, -3.0f)
                         path.amberv(16.0f, 1.34f, 16.0f, 3.0f)
                         path.amber()
-                        l0.e_2.amber(builder, path.amber31, fill)
+                        l0.e_2.addPath(builder, path.amber31, fill)
                         val built = builder.amber20()
                         B2.o_2.clay = built
                         icon = built
                     }
-                    K.D_2.amber(
-                        icon, null, androidx.compose.foundation.layout.c_2.amberx(root, 25f), accent, impl,
+                    K.D_2.Icon(
+                        icon, null, androidx.compose.foundation.layout.c_2.size(root, 25f), accent, impl,
                         432, 0
                     )
                     impl.clay65(false)
@@ -240,11 +240,11 @@ class LetterFactory : N2.f_2 {
                 // column.
                 impl.clay65(true)
 
-                val textsModifier = androidx.compose.foundation.layout.a_2.amberx(s.T_2.amber(), 11f, 0.0f, 2)
-                val textsPolicy = s.v_2.amber(s.j_2.amber30, Z.b_2.clay65, impl, 0)
+                val textsModifier = androidx.compose.foundation.layout.a_2.padding(s.T_2.weight(), 11f, 0.0f, 2)
+                val textsPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, impl, 0)
                 val textsKey = impl.dunex
                 val textsLocals = impl.clay17()
-                val textsResolved = Z.a_2.amber31(impl, textsModifier)
+                val textsResolved = Z.a_2.materialize(impl, textsModifier)
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
@@ -259,10 +259,10 @@ class LetterFactory : N2.f_2 {
                 N.d_2.fawn20(impl, setModifier, textsResolved)
                 val textPrimary = AppColors.textPrimary
                 val headingFont = AppFonts.heading
-                val titleWeight = L0.y_2.amberz
-                K.b0_2.amber20(
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.Medium
+                K.b0_2.Text(
                     "\u041d\u043e\u0432\u043e\u0435 \u0441\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u0435!",
-                    null, textPrimary, O.p_2.cream73(15), null, titleWeight, headingFont, 0L, null, null, 0L, 0,
+                    null, textPrimary, O.p_2.sp(15), null, titleWeight, headingFont, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, impl, 199686, 0, 130962
                 )
                 // Falls back to the fixed caption when dto is null or its name is null.
@@ -270,14 +270,14 @@ class LetterFactory : N2.f_2 {
                     ?: "\u041d\u0430\u0436\u043c\u0438\u0442\u0435, \u0447\u0442\u043e\u0431\u044b \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0434\u0438\u0430\u043b\u043e\u0433"
                 val textSecondary = AppColors.textSecondary
                 val bodyFont = AppFonts.body
-                K.b0_2.amber20(
-                    caption, null, textSecondary, O.p_2.cream53(12.5), null, null, bodyFont, 0L, null, null, 0L, 0,
+                K.b0_2.Text(
+                    caption, null, textSecondary, O.p_2.sp(12.5), null, null, bodyFont, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, impl, 3072, 3072, 122802
                 )
                 impl.clay65(true)
 
-                val closeIcon = a.a_2.amberx()
-                val closeSize = androidx.compose.foundation.layout.c_2.amberx(root, 25f)
+                val closeIcon = a.a_2.getClose()
+                val closeSize = androidx.compose.foundation.layout.c_2.size(root, 25f)
                 impl.fawn22(1380390630)
                 var onClose = impl.dune56()
                 // onClose is built once and nothing is compared against it, so it keeps the
@@ -287,10 +287,10 @@ class LetterFactory : N2.f_2 {
                     impl.flax97(onClose)
                 }
                 impl.clay65(false)
-                K.D_2.amber(
+                K.D_2.Icon(
                     closeIcon, "\u0417\u0430\u043a\u0440\u044b\u0442\u044c",
-                    androidx.compose.foundation.layout.a_2.amberq(
-                        androidx.compose.foundation.a_2.amber53(7, onClose as N2.a_2, closeSize, null, false), 2f
+                    androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.a_2.clickable(7, onClose as N2.a_2, closeSize, null, false), 2f
                     ),
                     textSecondary, impl, 48, 0
                 )
@@ -310,49 +310,49 @@ class LetterFactory : N2.f_2 {
                         return unit
                     }
                 }
-                val root = Z.l_2.amber
-                val fullWidth = androidx.compose.foundation.layout.c_2.amber30(root, 1.0f)
+                val root = androidx.compose.ui.Modifier
+                val fullWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f)
                 val horizontal = 16f
                 val small = 4f
-                val clipped = O.p_2.clay82(
-                    androidx.compose.foundation.layout.a_2.amberv(fullWidth, horizontal, small), y.e_2.amber(18f)
+                val clipped = O.p_2.clip(
+                    androidx.compose.foundation.layout.a_2.padding(fullWidth, horizontal, small), y.e_2.RoundedCornerShape(18f)
                 )
-                val white = g0.o_2.amber31(4294967295L)
-                val rectangle = g0.o_2.amber
-                val cardModifier = androidx.compose.foundation.layout.a_2.amberv(
-                    androidx.compose.foundation.a_2.amber20(clipped, white, rectangle), horizontal, 15f
+                val white = g0.o_2.Color(4294967295L)
+                val rectangle = androidx.compose.ui.graphics.RectangleShape
+                val cardModifier = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.a_2.background(clipped, white, rectangle), horizontal, 15f
                 )
-                val centerHorizontally = Z.b_2.clay77
-                val columnPolicy = s.v_2.amber(s.j_2.amber30, centerHorizontally, composer, 48)
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+                val columnPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
                 val impl = composer as N.q
 
                 // Column: avatar, photo button, status, e-mail
                 val columnKey = impl.dunex
                 val columnLocals = impl.clay17()
-                val columnResolved = Z.a_2.amber31(composer, cardModifier)
-                val nodeFactory = x0.j_2.amber20
+                val columnResolved = Z.a_2.materialize(composer, cardModifier)
+                val nodeFactory = x0.j_2.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
                 } else {
                     impl.glow45()
                 }
-                val setPolicy = x0.j_2.amber53
+                val setPolicy = x0.j_2.SetMeasurePolicy
                 N.d_2.fawn20(composer, setPolicy, columnPolicy)
-                val setLocals = x0.j_2.amber51
+                val setLocals = x0.j_2.SetResolvedCompositionLocals
                 N.d_2.fawn20(composer, setLocals, columnLocals)
-                val setKeyHash = x0.j_2.amber82
+                val setKeyHash = x0.j_2.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != columnKey) {
                     C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
                 }
-                val setModifier = x0.j_2.amber31
+                val setModifier = x0.j_2.SetModifier
                 N.d_2.fawn20(composer, setModifier, columnResolved)
 
-                val boxAlignment = Z.b_2.amberq
-                val avatarPolicy = s.o_2.amber51(boxAlignment, false)
+                val boxAlignment = androidx.compose.ui.Alignment.Center
+                val avatarPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
                 val avatarKey = impl.dunex
                 val avatarLocals = impl.clay17()
-                val avatarResolved = Z.a_2.amber31(composer, root)
+                val avatarResolved = Z.a_2.materialize(composer, root)
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
@@ -379,14 +379,14 @@ class LetterFactory : N2.f_2 {
                 // uploading.value must be a Boolean; a null value throws here.
                 if (uploading.value as Boolean) {
                     // Dimmed overlay with a progress indicator while the photo uploads
-                    val overlay = androidx.compose.foundation.a_2.amber20(
-                        O.p_2.clay82(androidx.compose.foundation.layout.c_2.amberx(root, avatarSize), y.e_2.amber),
-                        g0.s_2.amber30(g0.s_2.amber20, 0.55f), rectangle
+                    val overlay = androidx.compose.foundation.a_2.background(
+                        O.p_2.clip(androidx.compose.foundation.layout.c_2.size(root, avatarSize), androidx.compose.foundation.shape.CircleShape),
+                        g0.s_2.copy(g0.s_2.Black, 0.55f), rectangle
                     )
-                    val overlayPolicy = s.o_2.amber51(boxAlignment, false)
+                    val overlayPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val overlayKey = impl.dunex
                     val overlayLocals = impl.clay17()
-                    val overlayResolved = Z.a_2.amber31(composer, overlay)
+                    val overlayResolved = Z.a_2.materialize(composer, overlay)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -400,8 +400,8 @@ class LetterFactory : N2.f_2 {
                     }
                     N.d_2.fawn20(composer, setModifier, overlayResolved)
                     val spinnerColor = AppColors.highlight
-                    K.N_2.amber(
-                        androidx.compose.foundation.layout.c_2.amberx(root, 24f), spinnerColor, 2f, 0L, 0,
+                    K.N_2.CircularProgressIndicator(
+                        androidx.compose.foundation.layout.c_2.size(root, 24f), spinnerColor, 2f, 0L, 0,
                         composer, 390, 24
                     )
                     // Closes the overlay box. The two closes after it end the overlay group and
@@ -413,8 +413,8 @@ class LetterFactory : N2.f_2 {
 
                 val highlight = AppColors.highlight
                 val bodyFont = AppFonts.body
-                val labelWeight = L0.y_2.amberz
-                val labelSize = O.p_2.cream73(12)
+                val labelWeight = androidx.compose.ui.text.font.FontWeight.Medium
+                val labelSize = O.p_2.sp(12)
                 // The photo button is disabled while uploading. It reads the same state as the
                 // overlay in the same pass, so the two always agree.
                 val enabled = !(uploading.value as Boolean)
@@ -429,10 +429,10 @@ class LetterFactory : N2.f_2 {
                     impl.flax97(onPick)
                 }
                 impl.clay65(false)
-                K.b0_2.amber20(
+                K.b0_2.Text(
                     "\u0418\u0417\u041c\u0415\u041d\u0418\u0422\u042c \u0424\u041e\u0422\u041e",
-                    androidx.compose.foundation.layout.a_2.clay(
-                        androidx.compose.foundation.a_2.amber53(6, onPick as N2.a_2, root, null, enabled),
+                    androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.a_2.clickable(6, onPick as N2.a_2, root, null, enabled),
                         0.0f, 9f, 0.0f, small, 5
                     ),
                     highlight, labelSize, null, labelWeight, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -442,30 +442,30 @@ class LetterFactory : N2.f_2 {
                 impl.fawn22(1536689749)
                 // A null status removes the whole box, but an empty string still draws it.
                 if (status != null) {
-                    val statusWidth = androidx.compose.foundation.layout.a_2.clay(
-                        androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, 6f, 0.0f, 0.0f, 13
+                    val statusWidth = androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, 6f, 0.0f, 0.0f, 13
                     )
                     val statusRadius = 8f
-                    val statusClip = O.p_2.clay82(statusWidth, y.e_2.amber(statusRadius))
+                    val statusClip = O.p_2.clip(statusWidth, y.e_2.RoundedCornerShape(statusRadius))
                     val success = fifth as N.f0_2<Any?>
-                    val statusBox = androidx.compose.foundation.layout.a_2.amberq(
-                        O.F.clayq(
-                            androidx.compose.foundation.a_2.amber20(
+                    val statusBox = androidx.compose.foundation.layout.a_2.padding(
+                        O.F.border(
+                            androidx.compose.foundation.a_2.background(
                                 statusClip,
-                                g0.o_2.amber30(if (success.value as Boolean) 439319899 else 447948318),
+                                g0.o_2.Color(if (success.value as Boolean) 439319899 else 447948318),
                                 rectangle
                             ),
                             1f,
-                            if (success.value as Boolean) g0.o_2.amber31(4281302363L)
-                            else g0.o_2.amber31(4289930782L),
-                            y.e_2.amber(statusRadius)
+                            if (success.value as Boolean) g0.o_2.Color(4281302363L)
+                            else g0.o_2.Color(4289930782L),
+                            y.e_2.RoundedCornerShape(statusRadius)
                         ),
                         10f
                     )
-                    val statusPolicy = s.o_2.amber51(Z.b_2.amber31, false)
+                    val statusPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val statusKey = impl.dunex
                     val statusLocals = impl.clay17()
-                    val statusResolved = Z.a_2.amber31(composer, statusBox)
+                    val statusResolved = Z.a_2.materialize(composer, statusBox)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -478,11 +478,11 @@ class LetterFactory : N2.f_2 {
                         C.p_2.clayx(statusKey, impl, statusKey, setKeyHash)
                     }
                     N.d_2.fawn20(composer, setModifier, statusResolved)
-                    val statusColor = if (success.value as Boolean) g0.o_2.amber31(4281302363L)
-                    else g0.o_2.amber31(4289930782L)
-                    val statusSize = O.p_2.cream73(12)
-                    K.b0_2.amber20(
-                        status, androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), statusColor,
+                    val statusColor = if (success.value as Boolean) g0.o_2.Color(4281302363L)
+                    else g0.o_2.Color(4289930782L)
+                    val statusSize = O.p_2.sp(12)
+                    K.b0_2.Text(
+                        status, androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), statusColor,
                         statusSize, null, null, bodyFont, 0L, null, R0.g_2(3), 0L, 0, false, 0, 0, null, null,
                         composer, 3120, 0, 130480
                     )
@@ -493,9 +493,9 @@ class LetterFactory : N2.f_2 {
                 // A null e-mail is shown as empty text, so the column keeps the same children.
                 val emailText = email ?: ""
                 val textSecondary = AppColors.textSecondary
-                val emailSize = O.p_2.cream73(13)
-                K.b0_2.amber20(
-                    emailText, androidx.compose.foundation.layout.a_2.clay(root, 0.0f, small, 0.0f, 0.0f, 13),
+                val emailSize = O.p_2.sp(13)
+                K.b0_2.Text(
+                    emailText, androidx.compose.foundation.layout.a_2.padding(root, 0.0f, small, 0.0f, 0.0f, 13),
                     textSecondary, emailSize, null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3120, 0, 130992
                 )
@@ -513,41 +513,41 @@ class LetterFactory : N2.f_2 {
                         return unit
                     }
                 }
-                val root = Z.l_2.amber
-                val field = O.p_2.clay82(
-                    androidx.compose.foundation.layout.c_2.amber82(
-                        androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 120f, 0.0f, 2
+                val root = androidx.compose.ui.Modifier
+                val field = O.p_2.clip(
+                    androidx.compose.foundation.layout.c_2.heightIn(
+                        androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 120f, 0.0f, 2
                     ),
-                    y.e_2.amber(16f)
+                    y.e_2.RoundedCornerShape(16f)
                 )
-                val white = g0.s_2.amber30
-                val rectangle = g0.o_2.amber
-                val fieldBackground = androidx.compose.foundation.a_2.amber20(field, white, rectangle)
-                val rowPolicy = s.m0_2.amber20(s.j_2.amber, Z.b_2.clay17, composer, 0)
+                val white = g0.s_2.White
+                val rectangle = androidx.compose.ui.graphics.RectangleShape
+                val fieldBackground = androidx.compose.foundation.a_2.background(field, white, rectangle)
+                val rowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                 val impl = composer as N.q
 
                 // Row: accent bar and the answer text
                 val rowKey = impl.dunex
                 val rowLocals = impl.clay17()
-                val rowResolved = Z.a_2.amber31(composer, fieldBackground)
-                val nodeFactory = x0.j_2.amber20
+                val rowResolved = Z.a_2.materialize(composer, fieldBackground)
+                val nodeFactory = x0.j_2.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
                 } else {
                     impl.glow45()
                 }
-                N.d_2.fawn20(composer, x0.j_2.amber53, rowPolicy)
-                N.d_2.fawn20(composer, x0.j_2.amber51, rowLocals)
-                val setKeyHash = x0.j_2.amber82
+                N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, rowPolicy)
+                N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, rowLocals)
+                val setKeyHash = x0.j_2.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != rowKey) {
                     C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                 }
-                N.d_2.fawn20(composer, x0.j_2.amber31, rowResolved)
-                s.o_2.amber(
-                    androidx.compose.foundation.a_2.amber(
-                        androidx.compose.foundation.layout.c_2.amber(
-                            androidx.compose.foundation.layout.c_2.clay17(root, 4f), 1.0f
+                N.d_2.fawn20(composer, x0.j_2.SetModifier, rowResolved)
+                s.o_2.Box(
+                    androidx.compose.foundation.a_2.background(
+                        androidx.compose.foundation.layout.c_2.fillMaxHeight(
+                            androidx.compose.foundation.layout.c_2.width(root, 4f), 1.0f
                         ),
                         AppBrushes.accentGradient, null, 6
                     ),
@@ -555,11 +555,11 @@ class LetterFactory : N2.f_2 {
                 )
                 val textPrimary = AppColors.textPrimary
                 val bodyFont = AppFonts.body
-                val fontSize = O.p_2.cream73(14)
-                val lineHeight = O.p_2.cream73(21)
+                val fontSize = O.p_2.sp(14)
+                val lineHeight = O.p_2.sp(21)
                 val gap = 14f
-                val textPadding = androidx.compose.foundation.layout.a_2.amberq(root, gap)
-                K.b0_2.amber20(
+                val textPadding = androidx.compose.foundation.layout.a_2.padding(root, gap)
+                K.b0_2.Text(
                     first as String, textPadding, textPrimary, fontSize, null, null, bodyFont, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 129968
                 )
@@ -569,33 +569,33 @@ class LetterFactory : N2.f_2 {
                 // 42-character answer shows "42 / 300", and a 350-character one shows "350 / 300".
                 val counter = "${text.length} / 300"
                 val textSecondary = AppColors.textSecondary
-                val counterSize = O.p_2.cream73(11)
-                K.b0_2.amber20(
+                val counterSize = O.p_2.sp(11)
+                K.b0_2.Text(
                     counter,
-                    androidx.compose.foundation.layout.a_2.clay(
-                        androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, 6f, 0.0f, 0.0f, 13
+                    androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, 6f, 0.0f, 0.0f, 13
                     ),
                     textSecondary, counterSize, null, null, bodyFont, 0L, null, R0.g_2(6), 0L, 0, false, 0, 0, null,
                     null, composer, 3120, 0, 130480
                 )
-                s.c_2.amber20(composer, androidx.compose.foundation.layout.c_2.amber51(root, gap))
+                s.c_2.Spacer(composer, androidx.compose.foundation.layout.c_2.height(root, gap))
                 val colors = third as QuizColors
                 val onSubmit = fifth as N2.a_2
                 // first is both the text shown above and the field's value, so in one pass the two
                 // show the same string.
                 AnswerInput.field(colors, first as String, fourth as N2.c_2, onSubmit, composer, 0)
                 val spacing = 10f
-                s.c_2.amber20(composer, androidx.compose.foundation.layout.c_2.amber51(root, spacing))
+                s.c_2.Spacer(composer, androidx.compose.foundation.layout.c_2.height(root, spacing))
                 // Share sends the same text as the one displayed, not a copy taken earlier.
                 QuizWidgets.shareButton(text, null, composer, 0)
-                val buttonWeight = L0.y_2.amberx
-                val buttonTextSize = O.p_2.cream73(13)
-                val buttonTop = androidx.compose.foundation.layout.a_2.clay(
-                    androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13
+                val buttonWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
+                val buttonTextSize = O.p_2.sp(13)
+                val buttonTop = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13
                 )
                 val buttonRadius = 12f
-                val buttonBackground = androidx.compose.foundation.a_2.amber20(
-                    O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
+                val buttonBackground = androidx.compose.foundation.a_2.background(
+                    O.p_2.clip(buttonTop, y.e_2.RoundedCornerShape(buttonRadius)), colors.buttonBackground, rectangle
                 )
                 impl.fawn22(1992031476)
                 val step = second as N.d0_2
@@ -607,11 +607,11 @@ class LetterFactory : N2.f_2 {
                     impl.flax97(onEdit)
                 }
                 impl.clay65(false)
-                val button = androidx.compose.foundation.layout.a_2.amberx(
-                    androidx.compose.foundation.a_2.amber53(7, onEdit as N2.a_2, buttonBackground, null, false),
+                val button = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.a_2.clickable(7, onEdit as N2.a_2, buttonBackground, null, false),
                     0.0f, buttonRadius, 1
                 )
-                K.b0_2.amber20(
+                K.b0_2.Text(
                     "\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c \u043e\u0442\u0432\u0435\u0442\u044b",
                     button, colors.buttonText, buttonTextSize, null, buttonWeight, bodyFont, 0L, null, R0.g_2(3), 0L,
                     0, false, 0, 0, null, null, composer, 199686, 0, 130448
@@ -630,72 +630,72 @@ class LetterFactory : N2.f_2 {
                         return unit
                     }
                 }
-                val root = Z.l_2.amber
-                val top = androidx.compose.foundation.layout.a_2.clay(
-                    androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
+                val root = androidx.compose.ui.Modifier
+                val top = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
                 )
                 val radius = 18f
-                val clipped = O.p_2.clay82(top, y.e_2.amber(radius))
-                val cardColor = g0.o_2.amber31(4294834418L)
-                val rectangle = g0.o_2.amber
-                val filled = androidx.compose.foundation.a_2.amber20(clipped, cardColor, rectangle)
+                val clipped = O.p_2.clip(top, y.e_2.RoundedCornerShape(radius))
+                val cardColor = g0.o_2.Color(4294834418L)
+                val rectangle = androidx.compose.ui.graphics.RectangleShape
+                val filled = androidx.compose.foundation.a_2.background(clipped, cardColor, rectangle)
                 val accent = AppColors.accent
-                val cardModifier = androidx.compose.foundation.layout.a_2.amberq(
-                    O.F.clayq(filled, 1f, g0.s_2.amber30(accent, 0.3f), y.e_2.amber(radius)), radius
+                val cardModifier = androidx.compose.foundation.layout.a_2.padding(
+                    O.F.border(filled, 1f, g0.s_2.copy(accent, 0.3f), y.e_2.RoundedCornerShape(radius)), radius
                 )
-                val columnPolicy = s.v_2.amber(s.j_2.amber30, Z.b_2.clay65, composer, 0)
+                val columnPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                 val impl = composer as N.q
 
                 // Column: accent bar and the result text
                 val columnKey = impl.dunex
                 val columnLocals = impl.clay17()
-                val columnResolved = Z.a_2.amber31(composer, cardModifier)
-                val nodeFactory = x0.j_2.amber20
+                val columnResolved = Z.a_2.materialize(composer, cardModifier)
+                val nodeFactory = x0.j_2.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
                 } else {
                     impl.glow45()
                 }
-                val setPolicy = x0.j_2.amber53
+                val setPolicy = x0.j_2.SetMeasurePolicy
                 N.d_2.fawn20(composer, setPolicy, columnPolicy)
-                val setLocals = x0.j_2.amber51
+                val setLocals = x0.j_2.SetResolvedCompositionLocals
                 N.d_2.fawn20(composer, setLocals, columnLocals)
-                val setKeyHash = x0.j_2.amber82
+                val setKeyHash = x0.j_2.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != columnKey) {
                     C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
                 }
-                val setModifier = x0.j_2.amber31
+                val setModifier = x0.j_2.SetModifier
                 N.d_2.fawn20(composer, setModifier, columnResolved)
-                s.o_2.amber(
-                    androidx.compose.foundation.a_2.amber20(
-                        androidx.compose.foundation.layout.c_2.amber51(
-                            androidx.compose.foundation.layout.c_2.clay17(root, 46f), 3f
+                s.o_2.Box(
+                    androidx.compose.foundation.a_2.background(
+                        androidx.compose.foundation.layout.c_2.height(
+                            androidx.compose.foundation.layout.c_2.width(root, 46f), 3f
                         ),
-                        g0.s_2.amber30(accent, 0.5f), rectangle
+                        g0.s_2.copy(accent, 0.5f), rectangle
                     ),
                     composer, 0
                 )
                 val textPrimary = AppColors.textPrimary
                 val bodyFont = AppFonts.body
-                val fontSize = O.p_2.cream73(15)
-                val lineHeight = O.p_2.cream73(23)
-                val textTop = androidx.compose.foundation.layout.a_2.clay(root, 0.0f, 14f, 0.0f, 0.0f, 13)
-                K.b0_2.amber20(
+                val fontSize = O.p_2.sp(15)
+                val lineHeight = O.p_2.sp(23)
+                val textTop = androidx.compose.foundation.layout.a_2.padding(root, 0.0f, 14f, 0.0f, 0.0f, 13)
+                K.b0_2.Text(
                     second as String, textTop, textPrimary, fontSize, null, null, bodyFont, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 129968
                 )
                 impl.clay65(true)
 
-                val rowWidth = androidx.compose.foundation.layout.c_2.amber30(root, 1.0f)
+                val rowWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f)
                 val gap = 16f
-                val rowTop = androidx.compose.foundation.layout.a_2.clay(rowWidth, 0.0f, gap, 0.0f, 0.0f, 13)
-                val rowPolicy = s.m0_2.amber20(s.g_2(10f), Z.b_2.clay42, composer, 54)
+                val rowTop = androidx.compose.foundation.layout.a_2.padding(rowWidth, 0.0f, gap, 0.0f, 0.0f, 13)
+                val rowPolicy = s.m0_2.rowMeasurePolicy(s.g_2(10f), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
 
                 // Row: send button and share button
                 val rowKey = impl.dunex
                 val rowLocals = impl.clay17()
-                val rowResolved = Z.a_2.amber31(composer, rowTop)
+                val rowResolved = Z.a_2.materialize(composer, rowTop)
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
@@ -708,11 +708,11 @@ class LetterFactory : N2.f_2 {
                     C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                 }
                 N.d_2.fawn20(composer, setModifier, rowResolved)
-                val weighted = s.T_2.amber()
-                val sendBoxPolicy = s.o_2.amber51(Z.b_2.amber31, false)
+                val weighted = s.T_2.weight()
+                val sendBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val sendBoxKey = impl.dunex
                 val sendBoxLocals = impl.clay17()
-                val sendBoxResolved = Z.a_2.amber31(composer, weighted)
+                val sendBoxResolved = Z.a_2.materialize(composer, weighted)
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
@@ -745,14 +745,14 @@ class LetterFactory : N2.f_2 {
                 impl.clay65(true)
 
                 val colors = first as QuizColors
-                val buttonWeight = L0.y_2.amberx
-                val buttonTextSize = O.p_2.cream73(13)
-                val buttonTop = androidx.compose.foundation.layout.a_2.clay(
-                    androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, gap, 0.0f, 0.0f, 13
+                val buttonWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
+                val buttonTextSize = O.p_2.sp(13)
+                val buttonTop = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, gap, 0.0f, 0.0f, 13
                 )
                 val buttonRadius = 12f
-                val buttonBackground = androidx.compose.foundation.a_2.amber20(
-                    O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
+                val buttonBackground = androidx.compose.foundation.a_2.background(
+                    O.p_2.clip(buttonTop, y.e_2.RoundedCornerShape(buttonRadius)), colors.buttonBackground, rectangle
                 )
                 impl.fawn22(1840939555)
                 val answers = third as N.f0_2<Any?>
@@ -767,11 +767,11 @@ class LetterFactory : N2.f_2 {
                     impl.flax97(onRestart)
                 }
                 impl.clay65(false)
-                val button = androidx.compose.foundation.layout.a_2.amberx(
-                    androidx.compose.foundation.a_2.amber53(7, onRestart as N2.a_2, buttonBackground, null, false),
+                val button = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.a_2.clickable(7, onRestart as N2.a_2, buttonBackground, null, false),
                     0.0f, buttonRadius, 1
                 )
-                K.b0_2.amber20(
+                K.b0_2.Text(
                     "\u0421\u043e\u0431\u0440\u0430\u0442\u044c \u0437\u0430\u043d\u043e\u0432\u043e",
                     button, colors.buttonText, buttonTextSize, null, buttonWeight, bodyFont, 0L, null, R0.g_2(3), 0L,
                     0, false, 0, 0, null, null, composer, 199686, 0, 130448
@@ -800,66 +800,66 @@ class LetterFactory : N2.f_2 {
             val position = (index.value as Number).toInt() + 1.0f
             val questionSet = first as QuestionSet
             QuizWidgets.progressBar(position / questionSet.questions.size, composer, 0)
-            val root = Z.l_2.amber
-            val fullWidth = androidx.compose.foundation.layout.c_2.amber30(root, 1.0f)
+            val root = androidx.compose.ui.Modifier
+            val fullWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f)
             val gap = 18f
             // The corner radius and the top gap are both 18. The send row below also uses radius
             // as its top padding.
             val radius = gap
-            val top = androidx.compose.foundation.layout.a_2.clay(fullWidth, 0.0f, gap, 0.0f, 0.0f, 13)
-            val stackAlignment = Z.b_2.amber31
-            val stackPolicy = s.o_2.amber51(stackAlignment, false)
+            val top = androidx.compose.foundation.layout.a_2.padding(fullWidth, 0.0f, gap, 0.0f, 0.0f, 13)
+            val stackAlignment = androidx.compose.ui.Alignment.TopStart
+            val stackPolicy = s.o_2.maybeCachedBoxMeasurePolicy(stackAlignment, false)
             val impl = composer as N.q
 
             // Box: two faded cards behind the front question card
             val stackKey = impl.dunex
             val stackLocals = impl.clay17()
-            val stackResolved = Z.a_2.amber31(composer, top)
-            val nodeFactory = x0.j_2.amber20
+            val stackResolved = Z.a_2.materialize(composer, top)
+            val nodeFactory = x0.j_2.Constructor
             impl.flax()
             if (impl.dunev) {
                 impl.clay(nodeFactory)
             } else {
                 impl.glow45()
             }
-            val setPolicy = x0.j_2.amber53
+            val setPolicy = x0.j_2.SetMeasurePolicy
             N.d_2.fawn20(composer, setPolicy, stackPolicy)
-            val setLocals = x0.j_2.amber51
+            val setLocals = x0.j_2.SetResolvedCompositionLocals
             N.d_2.fawn20(composer, setLocals, stackLocals)
-            val setKeyHash = x0.j_2.amber82
+            val setKeyHash = x0.j_2.SetCompositeKeyHash
             if (impl.dunev || impl.dune56() != stackKey) {
                 C.p_2.clayx(stackKey, impl, stackKey, setKeyHash)
             }
-            val setModifier = x0.j_2.amber31
+            val setModifier = x0.j_2.SetModifier
             N.d_2.fawn20(composer, setModifier, stackResolved)
-            val deckWidth = androidx.compose.foundation.layout.c_2.amber30(root, 1.0f)
+            val deckWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f)
             val deckHeight = 230f
             // All three cards use deckHeight 230. The back and middle cards take insets of 8 and 4
             // and the values 0.5f and 0.7f; the front card has neither.
-            val backCard = androidx.compose.foundation.layout.c_2.amber51(deckWidth, deckHeight)
+            val backCard = androidx.compose.foundation.layout.c_2.height(deckWidth, deckHeight)
             val backInset = 8f
-            val backClip = O.p_2.clay82(
-                androidx.compose.foundation.layout.a_2.amber53(backCard, backInset, backInset), y.e_2.amber(radius)
+            val backClip = O.p_2.clip(
+                androidx.compose.foundation.layout.a_2.offset(backCard, backInset, backInset), y.e_2.RoundedCornerShape(radius)
             )
             val colors = fifth as QuizColors
-            val rectangle = g0.o_2.amber
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val stackColor = colors.stackBackground
             // The back card is emitted first and the front card last. Reordering these changes
             // which card is drawn over the others.
-            s.o_2.amber(
-                M2.a_2.clay65(androidx.compose.foundation.a_2.amber20(backClip, stackColor, rectangle), 0.5f),
+            s.o_2.Box(
+                M2.a_2.clay65(androidx.compose.foundation.a_2.background(backClip, stackColor, rectangle), 0.5f),
                 composer, 0
             )
-            val middleCard = androidx.compose.foundation.layout.c_2.amber51(
-                androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), deckHeight
+            val middleCard = androidx.compose.foundation.layout.c_2.height(
+                androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), deckHeight
             )
             val middleInset = 4f
-            s.o_2.amber(
+            s.o_2.Box(
                 M2.a_2.clay65(
-                    androidx.compose.foundation.a_2.amber20(
-                        O.p_2.clay82(
-                            androidx.compose.foundation.layout.a_2.amber53(middleCard, middleInset, middleInset),
-                            y.e_2.amber(radius)
+                    androidx.compose.foundation.a_2.background(
+                        O.p_2.clip(
+                            androidx.compose.foundation.layout.a_2.offset(middleCard, middleInset, middleInset),
+                            y.e_2.RoundedCornerShape(radius)
                         ),
                         stackColor, rectangle
                     ),
@@ -867,21 +867,21 @@ class LetterFactory : N2.f_2 {
                 ),
                 composer, 0
             )
-            val frontFill = androidx.compose.foundation.a_2.amber20(
-                O.p_2.clay82(
-                    androidx.compose.foundation.layout.c_2.amber51(
-                        androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), deckHeight
+            val frontFill = androidx.compose.foundation.a_2.background(
+                O.p_2.clip(
+                    androidx.compose.foundation.layout.c_2.height(
+                        androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), deckHeight
                     ),
-                    y.e_2.amber(radius)
+                    y.e_2.RoundedCornerShape(radius)
                 ),
                 colors.cardBackground, rectangle
             )
-            val frontShape = y.e_2.amber(radius)
-            val front = O.F.clayq(frontFill, 1f, colors.cardBorder, frontShape)
-            val frontPolicy = s.o_2.amber51(Z.b_2.amberq, false)
+            val frontShape = y.e_2.RoundedCornerShape(radius)
+            val front = O.F.border(frontFill, 1f, colors.cardBorder, frontShape)
+            val frontPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val frontKey = impl.dunex
             val frontLocals = impl.clay17()
-            val frontResolved = Z.a_2.amber31(composer, front)
+            val frontResolved = Z.a_2.materialize(composer, front)
             impl.flax()
             if (impl.dunev) {
                 impl.clay(nodeFactory)
@@ -904,22 +904,22 @@ class LetterFactory : N2.f_2 {
             }
             impl.clay65(false)
             val content = V.b_2.amber20(-1935995956, QuestionCardContent(colors), composer)
-            O.p_2.amber(
+            O.p_2.AnimatedContent(
                 text as String, null, transition as N2.c_2, null, "talk-question", null, content, composer,
                 1597824
             )
             impl.clay65(true)
             impl.clay65(true)
 
-            val rowTop = androidx.compose.foundation.layout.a_2.clay(
-                androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, radius, 0.0f, 0.0f, 13
+            val rowTop = androidx.compose.foundation.layout.a_2.padding(
+                androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, radius, 0.0f, 0.0f, 13
             )
-            val rowPolicy = s.m0_2.amber20(s.g_2(10f), Z.b_2.clay42, composer, 54)
+            val rowPolicy = s.m0_2.rowMeasurePolicy(s.g_2(10f), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
 
             // Row: send button and share button
             val rowKey = impl.dunex
             val rowLocals = impl.clay17()
-            val rowResolved = Z.a_2.amber31(composer, rowTop)
+            val rowResolved = Z.a_2.materialize(composer, rowTop)
             impl.flax()
             if (impl.dunev) {
                 impl.clay(nodeFactory)
@@ -932,11 +932,11 @@ class LetterFactory : N2.f_2 {
                 C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
             }
             N.d_2.fawn20(composer, setModifier, rowResolved)
-            val weighted = s.T_2.amber()
-            val sendBoxPolicy = s.o_2.amber51(stackAlignment, false)
+            val weighted = s.T_2.weight()
+            val sendBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(stackAlignment, false)
             val sendBoxKey = impl.dunex
             val sendBoxLocals = impl.clay17()
-            val sendBoxResolved = Z.a_2.amber31(composer, weighted)
+            val sendBoxResolved = Z.a_2.materialize(composer, weighted)
             impl.flax()
             if (impl.dunev) {
                 impl.clay(nodeFactory)
@@ -969,14 +969,14 @@ class LetterFactory : N2.f_2 {
             impl.clay65(true)
 
             val bodyFont = AppFonts.body
-            val buttonWeight = L0.y_2.amberx
-            val buttonTextSize = O.p_2.cream73(13)
-            val buttonTop = androidx.compose.foundation.layout.a_2.clay(
-                androidx.compose.foundation.layout.c_2.amber30(root, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13
+            val buttonWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
+            val buttonTextSize = O.p_2.sp(13)
+            val buttonTop = androidx.compose.foundation.layout.a_2.padding(
+                androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13
             )
             val buttonRadius = 12f
-            val buttonBackground = androidx.compose.foundation.a_2.amber20(
-                O.p_2.clay82(buttonTop, y.e_2.amber(buttonRadius)), colors.buttonBackground, rectangle
+            val buttonBackground = androidx.compose.foundation.a_2.background(
+                O.p_2.clip(buttonTop, y.e_2.RoundedCornerShape(buttonRadius)), colors.buttonBackground, rectangle
             )
             impl.fawn22(1678173969)
             // onNext is rebuilt when index or questionSet changes, so it always holds the current
@@ -988,11 +988,11 @@ class LetterFactory : N2.f_2 {
                 impl.flax97(onNext)
             }
             impl.clay65(false)
-            val button = androidx.compose.foundation.layout.a_2.amberx(
-                androidx.compose.foundation.a_2.amber53(7, onNext as N2.a_2, buttonBackground, null, false),
+            val button = androidx.compose.foundation.layout.a_2.padding(
+                androidx.compose.foundation.a_2.clickable(7, onNext as N2.a_2, buttonBackground, null, false),
                 0.0f, buttonRadius, 1
             )
-            K.b0_2.amber20(
+            K.b0_2.Text(
                 "\u0421\u043b\u0435\u0434\u0443\u044e\u0449\u0438\u0439 \u0432\u043e\u043f\u0440\u043e\u0441",
                 button, colors.buttonText, buttonTextSize, null, buttonWeight, bodyFont, 0L, null, R0.g_2(3), 0L, 0,
                 false, 0, 0, null, null, composer, 199686, 0, 130448

@@ -41,8 +41,8 @@ class NavigationBarContent(
         val constraintsScope = boxScope as s.u_2
         val constraints = constraintsScope.amber20
         // Unbounded width yields infinity, which carries into itemWidth and the label sizing.
-        val maxWidthDp = if (S0.a_2.amber31(constraints)) {
-            val maxWidthPx = S0.a_2.amberq(constraints)
+        val maxWidthDp = if (S0.a_2.hasBoundedWidth(constraints)) {
+            val maxWidthPx = S0.a_2.maxWidth(constraints)
             constraintsScope.amber.flax97(maxWidthPx)
         } else {
             Float.POSITIVE_INFINITY
@@ -61,8 +61,8 @@ class NavigationBarContent(
         val empty = N.l_2.amber
         if (sizeKeysChanged || labelSize === empty) {
             val font = AppFonts.main
-            val weight = L0.y_2.amberx
-            val baseSize = O.p_2.cream73(10)
+            val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
+            val baseSize = O.p_2.sp(10)
             val style = G0.K_2(0L, baseSize, weight, font, 0L, 0, 0L, 16777177)
             // 12 is taken off the item width before the conversion, leaving margin around the
             // label.
@@ -73,10 +73,10 @@ class NavigationBarContent(
             }
             val first = iterator.next()
             // The upper 32 bits of the packed measured size are taken as the label's width.
-            var widest = (G0.I.amber(textMeasurer, G0.f_2(first.label, null, 6), style).amber30 shr 32).toInt()
+            var widest = (G0.I.measure(textMeasurer, G0.f_2(first.label, null, 6), style).amber30 shr 32).toInt()
             while (iterator.hasNext()) {
                 val tab = iterator.next()
-                val width = (G0.I.amber(textMeasurer, G0.f_2(tab.label, null, 6), style).amber30 shr 32).toInt()
+                val width = (G0.I.measure(textMeasurer, G0.f_2(tab.label, null, 6), style).amber30 shr 32).toInt()
                 if (widest < width) {
                     widest = width
                 }
@@ -85,9 +85,9 @@ class NavigationBarContent(
             // that fits. For example, 120 px available and a widest label of 150 px give 8.0. That
             // ratio is passed along with 10.0 and the larger of 7.5/fontScale and 5.5; at
             // fontScale 1.5, 7.5/fontScale is 5.0.
-            val fontSize = O.p_2.dune22(
+            val fontSize = O.p_2.pack(
                 4294967296L,
-                O.F.cream40(availablePx / widest * 10.0f, O.F.cream(7.5f / fontScale, 5.5f), 10.0f)
+                O.F.coerceIn(availablePx / widest * 10.0f, O.F.coerceAtLeast(7.5f / fontScale, 5.5f), 10.0f)
             )
             labelSize = S0.m_2(fontSize)
             composer.flax97(labelSize)
@@ -95,25 +95,25 @@ class NavigationBarContent(
         val labelFontSize = (labelSize as S0.m_2).amber
         composer.clay65(false)
 
-        val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.amber30
-        val rowPolicy = s.m0_2.amber20(s.j_2.amber, Z.b_2.clay17, composer, 0)
+        val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
+        val rowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         val rowKeyHash = composer.dunex
         val rowLocals = composer.clay17()
-        val rowModifier = Z.a_2.amber31(composer, fillWidth)
-        val rowFactory = x0.j_2.amber20
+        val rowModifier = Z.a_2.materialize(composer, fillWidth)
+        val rowFactory = x0.j_2.Constructor
         composer.flax()
         if (composer.dunev) {
             composer.clay(rowFactory)
         } else {
             composer.glow45()
         }
-        N.d_2.fawn20(composer, x0.j_2.amber53, rowPolicy)
-        N.d_2.fawn20(composer, x0.j_2.amber51, rowLocals)
-        val rowSetKeyHash = x0.j_2.amber82
+        N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, rowPolicy)
+        N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, rowLocals)
+        val rowSetKeyHash = x0.j_2.SetCompositeKeyHash
         if (composer.dunev || composer.dune56() != rowKeyHash) {
             C.p_2.clayx(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
         }
-        N.d_2.fawn20(composer, x0.j_2.amber31, rowModifier)
+        N.d_2.fawn20(composer, x0.j_2.SetModifier, rowModifier)
         composer.fawn22(2092193933)
         for (tab in tabs) {
             // This is an identity comparison, so selected must be the same instance held in tabs
@@ -121,15 +121,15 @@ class NavigationBarContent(
             val isSelected = tab === selected
             // The selected tab animates toward 1.0 and the others toward 0.92. The label string is
             // built from "nav-scale-" and tab.name.
-            val hover = m.h_2.amber(
+            val hover = m.h_2.animateFloatAsState(
                 if (isSelected) 1.0f else 0.92f,
-                m.e_2.clay17(0.58f, 460.0f, null, 4),
+                m.e_2.spring(0.58f, 460.0f, null, 4),
                 p0.a_2.amber30("nav-scale-", tab.name),
                 composer,
                 48
             )
-            val modifier = Z.l_2.amber
-            val weighted = androidx.compose.foundation.layout.c_2.amber(s.T_2.amber(), 1.0f)
+            val modifier = androidx.compose.ui.Modifier
+            val weighted = androidx.compose.foundation.layout.c_2.fillMaxHeight(s.T_2.weight(), 1.0f)
 
             composer.fawn22(-1488181306)
             // The click action captures onAction and tab, so both are keys for rebuilding it.
@@ -141,32 +141,32 @@ class NavigationBarContent(
             }
             val clickAction = onClick as () -> Unit
             composer.clay65(false)
-            val clickable = androidx.compose.foundation.a_2.amber53(7, clickAction, weighted, null, false)
+            val clickable = androidx.compose.foundation.a_2.clickable(7, clickAction, weighted, null, false)
 
             // Column holding the icon box and the label.
-            val columnPolicy = s.v_2.amber(s.j_2.amber31, Z.b_2.clay77, composer, 54)
+            val columnPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
             val columnKeyHash = composer.dunex
             val columnLocals = composer.clay17()
-            val columnModifier = Z.a_2.amber31(composer, clickable)
-            val nodeFactory = x0.j_2.amber20
+            val columnModifier = Z.a_2.materialize(composer, clickable)
+            val nodeFactory = x0.j_2.Constructor
             composer.flax()
             if (composer.dunev) {
                 composer.clay(nodeFactory)
             } else {
                 composer.glow45()
             }
-            val setPolicy = x0.j_2.amber53
+            val setPolicy = x0.j_2.SetMeasurePolicy
             N.d_2.fawn20(composer, setPolicy, columnPolicy)
-            val setLocals = x0.j_2.amber51
+            val setLocals = x0.j_2.SetResolvedCompositionLocals
             N.d_2.fawn20(composer, setLocals, columnLocals)
-            val setKeyHash = x0.j_2.amber82
+            val setKeyHash = x0.j_2.SetCompositeKeyHash
             if (composer.dunev || composer.dune56() != columnKeyHash) {
                 C.p_2.clayx(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            val setModifier = x0.j_2.amber31
+            val setModifier = x0.j_2.SetModifier
             N.d_2.fawn20(composer, setModifier, columnModifier)
 
-            val iconPadding = androidx.compose.foundation.layout.a_2.clay(modifier, 0.0f, 6, 0.0f, 0.0f, 13)
+            val iconPadding = androidx.compose.foundation.layout.a_2.padding(modifier, 0.0f, 6, 0.0f, 0.0f, 13)
             composer.fawn22(1348434632)
             val hoverChanged = composer.amber53(hover)
             var layerBlock = composer.dune56()
@@ -177,22 +177,22 @@ class NavigationBarContent(
             }
             val scaleBlock = layerBlock as (g0.N_2) -> Unit
             composer.clay65(false)
-            val sized = androidx.compose.foundation.layout.c_2.amberx(
-                androidx.compose.ui.graphics.a_2.amber(iconPadding, scaleBlock),
+            val sized = androidx.compose.foundation.layout.c_2.size(
+                androidx.compose.ui.graphics.a_2.graphicsLayer(iconPadding, scaleBlock),
                 44
             )
             // Only the selected tab gets the shadowed, clipped brush background. The others use
             // the bare modifier.
             val highlight = if (isSelected) {
-                val shape = y.e_2.amber
-                androidx.compose.foundation.a_2.amber(
-                    O.p_2.clay82(
-                        O.s_2.fawn32(
+                val shape = androidx.compose.foundation.shape.CircleShape
+                androidx.compose.foundation.a_2.background(
+                    O.p_2.clip(
+                        O.s_2.shadow(
                             modifier,
                             8,
                             shape,
-                            g0.s_2.amber30(g0.s_2.amber20, 0.14f),
-                            g0.s_2.amber30(AppColors.accent, 0.42f),
+                            g0.s_2.copy(g0.s_2.Black, 0.14f),
+                            g0.s_2.copy(AppColors.accent, 0.42f),
                             4
                         ),
                         shape
@@ -207,10 +207,10 @@ class NavigationBarContent(
             val boxModifier = sized.then(highlight)
 
             // Icon box with the optional message badge.
-            val boxPolicy = s.o_2.amber51(Z.b_2.amberq, false)
+            val boxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val boxKeyHash = composer.dunex
             val boxLocals = composer.clay17()
-            val boxNodeModifier = Z.a_2.amber31(composer, boxModifier)
+            val boxNodeModifier = Z.a_2.materialize(composer, boxModifier)
             composer.flax()
             if (composer.dunev) {
                 composer.clay(nodeFactory)
@@ -223,15 +223,15 @@ class NavigationBarContent(
                 C.p_2.clayx(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             N.d_2.fawn20(composer, setModifier, boxNodeModifier)
-            val boxScopeInstance = androidx.compose.foundation.layout.b_2.amber
+            val boxScopeInstance = androidx.compose.foundation.layout.b_2.INSTANCE
             val icon = ChatScreen.tabIcon(tab, isSelected)
-            // Selected icons use g0.s_2.amber30 as tint and size 23. Others use
+            // Selected icons use g0.s_2.White as tint and size 23. Others use
             // AppColors.iconInactive and size 22.
-            val tint = if (isSelected) g0.s_2.amber30 else AppColors.iconInactive
-            K.D_2.amber(
+            val tint = if (isSelected) g0.s_2.White else AppColors.iconInactive
+            K.D_2.Icon(
                 icon,
                 null,
-                androidx.compose.foundation.layout.c_2.amberx(modifier, if (isSelected) 23 else 22),
+                androidx.compose.foundation.layout.c_2.size(modifier, if (isSelected) 23 else 22),
                 tint,
                 composer,
                 48,
@@ -248,24 +248,24 @@ class NavigationBarContent(
                         count = 99
                     }
                     val badge = if (messageCount > 99) C.p_2.amber82(count, "+") else count.toString()
-                    val white = g0.s_2.amber30
-                    val badgeSize = O.p_2.cream73(9)
-                    val bold = L0.y_2.amberz
-                    val badgeOffset = androidx.compose.foundation.layout.a_2.amber53(
-                        boxScopeInstance.align(modifier, Z.b_2.amber53),
+                    val white = g0.s_2.White
+                    val badgeSize = O.p_2.sp(9)
+                    val bold = androidx.compose.ui.text.font.FontWeight.Medium
+                    val badgeOffset = androidx.compose.foundation.layout.a_2.offset(
+                        boxScopeInstance.align(modifier, androidx.compose.ui.Alignment.TopEnd),
                         13,
                         -8
                     )
-                    val pill = y.e_2.amber
-                    val bordered = O.F.clayq(O.p_2.clay82(badgeOffset, pill), 1, white, pill)
+                    val pill = androidx.compose.foundation.shape.CircleShape
+                    val bordered = O.F.border(O.p_2.clip(badgeOffset, pill), 1, white, pill)
                     val gradient = listOf(
-                        g0.s_2(g0.o_2.amber31(4292236655L)),
-                        g0.s_2(g0.o_2.amber31(4289870435L))
+                        g0.s_2(g0.o_2.Color(4292236655L)),
+                        g0.s_2(g0.o_2.Color(4289870435L))
                     )
-                    K.b0_2.amber20(
+                    K.b0_2.Text(
                         badge,
-                        androidx.compose.foundation.layout.a_2.amberv(
-                            androidx.compose.foundation.a_2.amber(
+                        androidx.compose.foundation.layout.a_2.padding(
+                            androidx.compose.foundation.a_2.background(
                                 bordered,
                                 g0.C_2(gradient, null, 0L, 9187343241974906880L, 0),
                                 null,
@@ -284,11 +284,11 @@ class NavigationBarContent(
 
             // Unselected labels use the secondary text color at 0.6 alpha and a different weight.
             // Every label shares labelFontSize.
-            val labelColor = if (isSelected) AppColors.accent else g0.s_2.amber30(AppColors.textSecondary, 0.6f)
+            val labelColor = if (isSelected) AppColors.accent else g0.s_2.copy(AppColors.textSecondary, 0.6f)
             val font = AppFonts.main
-            val labelWeight = if (isSelected) L0.y_2.amberx else L0.y_2.amberv
-            val labelPadding = androidx.compose.foundation.layout.a_2.clay(modifier, 0.0f, 4, 0.0f, 7, 5)
-            K.b0_2.amber20(
+            val labelWeight = if (isSelected) androidx.compose.ui.text.font.FontWeight.SemiBold else androidx.compose.ui.text.font.FontWeight.Normal
+            val labelPadding = androidx.compose.foundation.layout.a_2.padding(modifier, 0.0f, 4, 0.0f, 7, 5)
+            K.b0_2.Text(
                 tab.label, labelPadding, labelColor, labelFontSize, null, labelWeight, font, 0L, null, null, 0L, 0,
                 false, 1, 0, null, null, composer, 48, 3072, 122768
             )

@@ -3,7 +3,7 @@ package app.chat.ui;
 import kotlin.Unit;
 import K.IconKt;
 import K.TextKt;
-import L0.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +50,7 @@ public final class ProfileDialogs implements Function2 {
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Cases 0 and 3 draw the same icon and differ only in tint: ACCENT here,
                     // PRIMARY in case 3.
-                    IconKt.amber(a.a_2.clayq(), null, null, TextColorPalette.ACCENT, composer, 48, 4);
+                    IconKt.Icon(a.a_2.getWarning(), null, null, TextColorPalette.ACCENT, composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class ProfileDialogs implements Function2 {
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Delete-account title. Case 2 holds its warning that the action cannot be
                     // undone.
-                    TextKt.amber20("Удалить аккаунт?", null,
+                    TextKt.Text("Удалить аккаунт?", null,
                             0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
@@ -69,7 +69,7 @@ public final class ProfileDialogs implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    TextKt.amber20("Это действие необратимо. Анкета будет скрыта, вход станет невозможен, а активная подписка будет отменена.",
+                    TextKt.Text("Это действие необратимо. Анкета будет скрыта, вход станет невозможен, а активная подписка будет отменена.",
                             null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
@@ -79,7 +79,7 @@ public final class ProfileDialogs implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    IconKt.amber(a.a_2.clayq(), null, null, TextColorPalette.PRIMARY, composer, 48, 4);
+                    IconKt.Icon(a.a_2.getWarning(), null, null, TextColorPalette.PRIMARY, composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -87,7 +87,7 @@ public final class ProfileDialogs implements Function2 {
             case 4:
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Unsubscribe title. Case 5 warns that access ends at once.
-                    TextKt.amber20("Отписаться?", null,
+                    TextKt.Text("Отписаться?", null,
                             0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
@@ -97,7 +97,7 @@ public final class ProfileDialogs implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    TextKt.amber20("После отписки вы сразу потеряете доступ ко всем функциям — переписка, контакты, просмотр анкет, лайки. Оплаченный период не сохраняется.",
+                    TextKt.Text("После отписки вы сразу потеряете доступ ко всем функциям — переписка, контакты, просмотр анкет, лайки. Оплаченный период не сохраняется.",
                             null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);
@@ -107,10 +107,10 @@ public final class ProfileDialogs implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    // Unlike the other text cases, this one passes FontWeight.amberz, and its int
+                    // Unlike the other text cases, this one passes FontWeight.Medium, and its int
                     // arguments differ as well. Keep them in step if either changes.
-                    TextKt.amber20("Готово", null, 0L, 0L,
-                            null, FontWeight.amberz, null, 0L,
+                    TextKt.Text("Готово", null, 0L, 0L,
+                            null, FontWeight.Companion.getMedium(), null, 0L,
                             null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 196614, 0, 131038);
                 } else {
@@ -120,7 +120,7 @@ public final class ProfileDialogs implements Function2 {
             default:
                 // Covers classId 7 and any other value not matched above.
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    TextKt.amber20("Ваши данные обновлены",
+                    TextKt.Text("Ваши данные обновлены",
                             null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 6, 0, 131070);

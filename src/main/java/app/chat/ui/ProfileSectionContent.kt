@@ -28,18 +28,18 @@ class ProfileSectionContent(
                 val composer = composerArg as N.m_2
                 (changedArg as Number).toInt()
                 val shape = u.a_2(8)
-                val sized = androidx.compose.foundation.layout.c_2.amber51(
-                    androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f), 178
+                val sized = androidx.compose.foundation.layout.c_2.height(
+                    androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 178
                 )
-                val background = g0.o_2.amber31(4211081215L)
-                val rectangle = g0.o_2.amber
-                val panelModifier = androidx.compose.foundation.layout.a_2.amberq(
-                    O.F.clayq(
-                        androidx.compose.foundation.a_2.amber20(sized, background, rectangle),
+                val background = g0.o_2.Color(4211081215L)
+                val rectangle = androidx.compose.ui.graphics.RectangleShape
+                val panelModifier = androidx.compose.foundation.layout.a_2.padding(
+                    O.F.border(
+                        androidx.compose.foundation.a_2.background(sized, background, rectangle),
                         1, AppColors.border, rectangle
                     ), 10
                 )
-                val topArrangement: s.b_2 = s.j_2.amber
+                val topArrangement: s.b_2 = androidx.compose.foundation.layout.Arrangement.Start
                 val narrowSpacing = s.g_2(4)
                 val wideSpacing = s.g_2(7)
                 val impl = composer as N.q
@@ -54,7 +54,7 @@ class ProfileSectionContent(
                 }
                 val onPick = cached as N2.c_2
                 impl.clay65(false)
-                O.F.amber82(shape, panelModifier, null, null, false, wideSpacing, narrowSpacing, null, false, onPick, impl, 1769472, 412)
+                O.F.LazyVerticalGrid(shape, panelModifier, null, null, false, wideSpacing, narrowSpacing, null, false, onPick, impl, 1769472, 412)
             }
 
             1 -> {
@@ -76,13 +76,13 @@ class ProfileSectionContent(
                         return unit
                     }
                 }
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.amber30
-                val measurePolicy: v0.H = s.o_2.amber51(Z.b_2.amber82, false)
+                val fill: FillElement = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
+                val measurePolicy: v0.H = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
                 val impl = composer as N.q
                 val compoundKey = impl.dunex
                 val locals: N.q0_2 = impl.clay17()
-                val nodeModifier: Z.o_2 = Z.a_2.amber31(composer, fill)
-                val factory: x0.i_2 = x0.j_2.amber20
+                val nodeModifier: Z.o_2 = Z.a_2.materialize(composer, fill)
+                val factory: x0.i_2 = x0.j_2.Constructor
                 impl.flax()
                 // dunev chooses between building a node from the factory and calling glow45().
                 // Both paths then receive the measure policy, locals and modifier in the same
@@ -92,23 +92,23 @@ class ProfileSectionContent(
                 } else {
                     impl.glow45()
                 }
-                N.d_2.fawn20(composer, x0.j_2.amber53, measurePolicy)
-                N.d_2.fawn20(composer, x0.j_2.amber51, locals)
-                val setKey: x0.h_2 = x0.j_2.amber82
+                N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
+                N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, locals)
+                val setKey: x0.h_2 = x0.j_2.SetCompositeKeyHash
                 // The compound key is written on the dunev path or whenever the stored value
                 // differs from it.
                 if (impl.dunev || impl.dune56() != compoundKey) {
                     C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
                 }
-                N.d_2.fawn20(composer, x0.j_2.amber31, nodeModifier)
+                N.d_2.fawn20(composer, x0.j_2.SetModifier, nodeModifier)
                 impl.fawn22(768453625)
                 // Placeholder shown while the input is empty
                 if ((state.value as String).length == 0) {
                     val hint = AppColors.hint
-                    val font: L0.q = AppFonts.main
-                    K.b0_2.amber20(
+                    val font: androidx.compose.ui.text.font.FontFamily = AppFonts.main
+                    K.b0_2.Text(
                         "Что напишете?", null,
-                        hint, O.p_2.cream73(12), null, null, font, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        hint, O.p_2.sp(12), null, null, font, 0L, null, null, 0L, 2, false, 1, 0, null,
                         null, composer, 3078, 3120, 120754
                     )
                 }
@@ -133,8 +133,8 @@ class ProfileSectionContent(
                         return unit
                     }
                 }
-                val base = Z.l_2.amber
-                val fullWidth: Z.o_2 = androidx.compose.foundation.layout.c_2.amber30(base, 1.0f)
+                val base = androidx.compose.ui.Modifier
+                val fullWidth: Z.o_2 = androidx.compose.foundation.layout.c_2.fillMaxWidth(base, 1.0f)
                 val impl = composer as N.q
                 impl.fawn22(700444802)
                 val changedState = impl.amber53(state)
@@ -145,40 +145,40 @@ class ProfileSectionContent(
                 }
                 val onDelete = cached as N2.a_2
                 impl.clay65(false)
-                val columnModifier = androidx.compose.foundation.layout.a_2.clay(
-                    androidx.compose.foundation.a_2.amber53(7, onDelete, fullWidth, null, false), 0.0f, 32, 0.0f, 12, 5
+                val columnModifier = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.a_2.clickable(7, onDelete, fullWidth, null, false), 0.0f, 32, 0.0f, 12, 5
                 )
-                val alignment: Z.e_2 = Z.b_2.clay77
-                val measurePolicy: s.x_2 = s.v_2.amber(s.j_2.amber30, alignment, impl, 48)
+                val alignment: Z.e_2 = androidx.compose.ui.Alignment.CenterHorizontally
+                val measurePolicy: s.x_2 = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, impl, 48)
                 val compoundKey = impl.dunex
                 val locals: N.q0_2 = impl.clay17()
-                val nodeModifier: Z.o_2 = Z.a_2.amber31(impl, columnModifier)
-                val factory: x0.i_2 = x0.j_2.amber20
+                val nodeModifier: Z.o_2 = Z.a_2.materialize(impl, columnModifier)
+                val factory: x0.i_2 = x0.j_2.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(factory)
                 } else {
                     impl.glow45()
                 }
-                N.d_2.fawn20(impl, x0.j_2.amber53, measurePolicy)
-                N.d_2.fawn20(impl, x0.j_2.amber51, locals)
-                val setKey: x0.h_2 = x0.j_2.amber82
+                N.d_2.fawn20(impl, x0.j_2.SetMeasurePolicy, measurePolicy)
+                N.d_2.fawn20(impl, x0.j_2.SetResolvedCompositionLocals, locals)
+                val setKey: x0.h_2 = x0.j_2.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != compoundKey) {
                     C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
                 }
-                N.d_2.fawn20(impl, x0.j_2.amber31, nodeModifier)
-                val dangerColor = g0.s_2.amber30(AppColors.danger, 0.85f)
-                val font: L0.q = AppFonts.main
-                K.b0_2.amber20(
+                N.d_2.fawn20(impl, x0.j_2.SetModifier, nodeModifier)
+                val dangerColor = g0.s_2.copy(AppColors.danger, 0.85f)
+                val font: androidx.compose.ui.text.font.FontFamily = AppFonts.main
+                K.b0_2.Text(
                     "Удалить анкету",
-                    null, dangerColor, O.p_2.cream73(13), null, null, font, 0L, R0.h_2.amber30, null, 0L, 0,
+                    null, dangerColor, O.p_2.sp(13), null, null, font, 0L, androidx.compose.ui.text.style.TextDecoration.Underline, null, 0L, 0,
                     false, 0, 0, null, null, impl, 100666374, 0, 130738
                 )
                 val hint = AppColors.hint
-                val smallSize = O.p_2.cream73(11)
-                K.b0_2.amber20(
+                val smallSize = O.p_2.sp(11)
+                K.b0_2.Text(
                     "Это действие необратимо",
-                    androidx.compose.foundation.layout.a_2.clay(base, 0.0f, 4, 0.0f, 0.0f, 13), hint,
+                    androidx.compose.foundation.layout.a_2.padding(base, 0.0f, 4, 0.0f, 0.0f, 13), hint,
                     smallSize, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3126, 0,
                     130992
                 )

@@ -18,7 +18,7 @@ suspend fun pulse(
         1f,
         animationSpec = tween(
             durationMillis = 880,
-            easing = m.B_2.amber
+            easing = androidx.compose.animation.core.FastOutSlowInEasing
         )
     )
 }

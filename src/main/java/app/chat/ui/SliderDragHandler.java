@@ -39,7 +39,7 @@ public final class SliderDragHandler implements N2.e_2 {
                     intent.amber();
                     N.i0_2 b = (N.i0_2) offsetState;
                     // With the range -210..210, an offset of 200 plus a delta of 25 ends at 210.
-                    b.amberv(O.F.cream40(b.amberq() + value, -210f, 210f));
+                    b.amberv(O.F.coerceIn(b.amberq() + value, -210f, 210f));
                 }
                 break;
 
@@ -54,7 +54,7 @@ public final class SliderDragHandler implements N2.e_2 {
                 if ((String) x.getValue() == null) {
                     intent.amber();
                     N.i0_2 b = (N.i0_2) offsetState;
-                    b.amberv(O.F.cream40(b.amberq() + value, -300f, 300f));
+                    b.amberv(O.F.coerceIn(b.amberq() + value, -300f, 300f));
                 }
                 break;
 
@@ -70,7 +70,7 @@ public final class SliderDragHandler implements N2.e_2 {
                 if (((N.j0_2) (N.d0_2) x).amberq() == 0) {
                     intent.amber();
                     N.i0_2 b = (N.i0_2) offsetState;
-                    b.amberv(O.F.cream40(b.amberq() + value, -260f, 260f));
+                    b.amberv(O.F.coerceIn(b.amberq() + value, -260f, 260f));
                 }
                 break;
 

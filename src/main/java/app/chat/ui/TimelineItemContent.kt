@@ -37,21 +37,21 @@ class TimelineItemContent(
                 if ((bits and 0x11) == 16 && (composer as N.q).cream73()) {
                     (composer as N.q).dunex()
                 } else {
-                    val clipped: Z.o_2 = O.p_2.clay82(
-                        androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f),
-                        y.e_2.amber(16)
+                    val clipped: Z.o_2 = O.p_2.clip(
+                        androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
+                        y.e_2.RoundedCornerShape(16)
                     )
                     val palette = payload as ChatPalette
-                    val rectangle = g0.o_2.amber
-                    val boxModifier: Z.o_2 = androidx.compose.foundation.layout.a_2.amberx(
-                        androidx.compose.foundation.a_2.amber20(clipped, palette.background, rectangle), 0.0f, 26, 1
+                    val rectangle = androidx.compose.ui.graphics.RectangleShape
+                    val boxModifier: Z.o_2 = androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.a_2.background(clipped, palette.background, rectangle), 0.0f, 26, 1
                     )
-                    val measurePolicy: v0.H = s.o_2.amber51(Z.b_2.amberq, false)
+                    val measurePolicy: v0.H = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val impl = composer as N.q
                     val compoundKey = impl.dunex
                     val locals: N.q0_2 = impl.clay17()
-                    val nodeModifier: Z.o_2 = Z.a_2.amber31(composer, boxModifier)
-                    val factory: x0.i_2 = x0.j_2.amber20
+                    val nodeModifier: Z.o_2 = Z.a_2.materialize(composer, boxModifier)
+                    val factory: x0.i_2 = x0.j_2.Constructor
                     // flax() here is closed by clay65(true) after the text, and the notice is the
                     // only child emitted into the box.
                     impl.flax()
@@ -60,21 +60,21 @@ class TimelineItemContent(
                     } else {
                         impl.glow45()
                     }
-                    N.d_2.fawn20(composer, x0.j_2.amber53, measurePolicy)
-                    N.d_2.fawn20(composer, x0.j_2.amber51, locals)
-                    val setKey: x0.h_2 = x0.j_2.amber82
+                    N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
+                    N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, locals)
+                    val setKey: x0.h_2 = x0.j_2.SetCompositeKeyHash
                     // The compound key is written on the dunev path or whenever the stored value
                     // differs from it.
                     if (impl.dunev || impl.dune56() != compoundKey) {
                         C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
                     }
-                    N.d_2.fawn20(composer, x0.j_2.amber31, nodeModifier)
-                    val font: L0.q = AppFonts.main
-                    val fontSize = O.p_2.cream73(13)
+                    N.d_2.fawn20(composer, x0.j_2.SetModifier, nodeModifier)
+                    val font: androidx.compose.ui.text.font.FontFamily = AppFonts.main
+                    val fontSize = O.p_2.sp(13)
                     val textAlign = R0.g_2(3)
                     // The background and the text color both come from the same palette object, so
                     // the notice always uses a matching pair.
-                    K.b0_2.amber20(
+                    K.b0_2.Text(
                         "Пока никто не ответил.\nВаш ответ будет первым!",
                         null, palette.content, fontSize, null, null, font, 0L, null, textAlign, 0L, 0, false, 0, 0,
                         null, null, composer, 3078, 0, 130482
