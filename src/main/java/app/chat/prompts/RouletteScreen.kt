@@ -44,9 +44,9 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             val onBudgetSelectedFn = onBudgetSelected as (BudgetState) -> Unit
             composerImpl.end(false)
             BudgetSelector("Бюджет", budgetEntries, selectedBudget, budgetLabelFn, onBudgetSelectedFn, composerImpl, 3078)
-            val modifier = Z.l_2.amber
+            val modifier = androidx.compose.ui.Modifier
             val smallGap = 8f
-            s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.amber51(modifier, smallGap))
+            s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.height(modifier, smallGap))
 
             // Mood selector
             val moodEntries = DateMood.entries
@@ -71,22 +71,22 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             composerImpl.end(false)
             BudgetSelector("Настроение", moodEntries, selectedMood, moodLabelFn, onMoodSelectedFn, composerImpl, 3078)
             val largeGap = 18f
-            s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.amber51(modifier, largeGap))
+            s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.height(modifier, largeGap))
 
             // Reel card
-            val reelClipped = O.p_2.clay82(androidx.compose.foundation.layout.c_2.amber30(modifier, 1.0f), y.e_2.amber(largeGap))
+            val reelClipped = O.p_2.clip(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f), y.e_2.RoundedCornerShape(largeGap))
             val colors = chatContext
-            val backgroundShape = g0.o_2.amber
-            val reelBackground = androidx.compose.foundation.a_2.amber20(reelClipped, colors.surface, backgroundShape)
-            val reelShape = y.e_2.amber(largeGap)
-            val reelModifier = O.F.clayq(reelBackground, 1f, colors.outline, reelShape)
-            val columnArrangement = s.j_2.amber30
-            val columnAlignment = Z.b_2.clay65
-            val reelColumnPolicy = s.v_2.amber(columnArrangement, columnAlignment, composerImpl, 0)
+            val backgroundShape = androidx.compose.ui.graphics.RectangleShape
+            val reelBackground = androidx.compose.foundation.a_2.background(reelClipped, colors.surface, backgroundShape)
+            val reelShape = y.e_2.RoundedCornerShape(largeGap)
+            val reelModifier = O.F.border(reelBackground, 1f, colors.outline, reelShape)
+            val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
+            val columnAlignment = androidx.compose.ui.Alignment.Start
+            val reelColumnPolicy = s.v_2.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
             val reelColumnKeyHash = composerImpl.compoundKeyHash
             val reelColumnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val reelColumnModifier = Z.a_2.amber31(composerImpl, reelModifier)
-            val nodeFactory = x0.j_2.amber20
+            val reelColumnModifier = Z.a_2.materialize(composerImpl, reelModifier)
+            val nodeFactory = x0.j_2.Constructor
             // Every startReusableNode() opens a node that a later end(true) closes, and nodeFactory is used
             // only on the inserting path. The opens and closes must stay paired in this order or the
             // nesting of the column, boxes and rows shifts.
@@ -96,30 +96,30 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = x0.j_2.amber53
+            val setMeasurePolicy = x0.j_2.SetMeasurePolicy
             N.d_2.set(composerImpl, setMeasurePolicy, reelColumnPolicy)
-            val setLocals = x0.j_2.amber51
+            val setLocals = x0.j_2.SetResolvedCompositionLocals
             N.d_2.set(composerImpl, setLocals, reelColumnLocals)
-            val setKeyHash = x0.j_2.amber82
+            val setKeyHash = x0.j_2.SetCompositeKeyHash
             // The key hash is re-applied only on the inserting path or when the stored value differs
             // from the current one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != reelColumnKeyHash) {
                 C.p_2.clayx(reelColumnKeyHash, composerImpl, reelColumnKeyHash, setKeyHash)
             }
-            val setModifier = x0.j_2.amber31
+            val setModifier = x0.j_2.SetModifier
             N.d_2.set(composerImpl, setModifier, reelColumnModifier)
 
             // Gradient header with the wheel emoji
-            val headerSize = androidx.compose.foundation.layout.c_2.amber51(androidx.compose.foundation.layout.c_2.amber30(modifier,
+            val headerSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier,
                     1.0f), 44f)
             val skyColors = GradientPalette.SUN_SKY.colors
-            val headerModifier = androidx.compose.foundation.a_2.amber(headerSize,
+            val headerModifier = androidx.compose.foundation.a_2.background(headerSize,
                     g0.C_2(skyColors, null, 0L, 9187343241974906880L, 0), null, 6)
-            val boxAlignment = Z.b_2.amberq
-            val headerPolicy = s.o_2.amber51(boxAlignment, false)
+            val boxAlignment = androidx.compose.ui.Alignment.Center
+            val headerPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val headerKeyHash = composerImpl.compoundKeyHash
             val headerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val headerNodeModifier = Z.a_2.amber31(composerImpl, headerModifier)
+            val headerNodeModifier = Z.a_2.materialize(composerImpl, headerModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -132,7 +132,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 C.p_2.clayx(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             N.d_2.set(composerImpl, setModifier, headerNodeModifier)
-            K.b0_2.amber20("\uD83C\uDFA1", null, 0L, O.p_2.cream73(22), null, null, null, 0L, null, null, 0L, 0, false,
+            K.b0_2.Text("\uD83C\uDFA1", null, 0L, O.p_2.sp(22), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 3078, 0, 131062)
             // Closes the header box; the reel column stays open so the reel text lands inside it.
             composerImpl.end(true)
@@ -152,20 +152,20 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             val ideas = dateIdeas
             // currentText is the first argument, while ReelContent receives the whole dateIdeas
             // list together with the colors, not only the current option.
-            O.p_2.amber(currentText, null, reelTransitionFn, null, "roulette-reel", null,
+            O.p_2.AnimatedContent(currentText, null, reelTransitionFn, null, "roulette-reel", null,
                     V.b_2.rememberComposableLambda(585863693, ReelContent(colors, ideas), composerImpl), composerImpl, 1597824)
             // Closes the reel column opened before the header.
             composerImpl.end(true)
-            s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.amber51(modifier, largeGap))
+            s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.height(modifier, largeGap))
 
             // Spin button, dimmed while spinning
-            val spinButtonSize = androidx.compose.foundation.layout.c_2.amber51(androidx.compose.foundation.layout.c_2.amber30(modifier,
+            val spinButtonSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier,
                     1.0f), 56f)
             // While canSubmit is true the button is drawn at 0.55 alpha, its click is disabled and
             // the label reads "Крутим…"; when it is false all three revert to full alpha, enabled
             // and "Крутить".
-            val spinButtonModifier = androidx.compose.foundation.a_2.amber(O.p_2.clay82(M2.a_2.alpha(spinButtonSize,
-                    if (canSubmit.value) 0.55f else 1.0f), y.e_2.amber(28f)), AppBrushes.spinButton,
+            val spinButtonModifier = androidx.compose.foundation.a_2.background(O.p_2.clip(M2.a_2.alpha(spinButtonSize,
+                    if (canSubmit.value) 0.55f else 1.0f), y.e_2.RoundedCornerShape(28f)), AppBrushes.spinButton,
                     null, 6)
             val spinEnabled = !canSubmit.value
             composerImpl.startReplaceGroup(1929320954)
@@ -184,11 +184,11 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             }
             val onSpinFn = onSpin as () -> Unit
             composerImpl.end(false)
-            val spinClickable = androidx.compose.foundation.a_2.amber53(6, onSpinFn, spinButtonModifier, null, spinEnabled)
-            val spinBoxPolicy = s.o_2.amber51(boxAlignment, false)
+            val spinClickable = androidx.compose.foundation.a_2.clickable(6, onSpinFn, spinButtonModifier, null, spinEnabled)
+            val spinBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val spinBoxKeyHash = composerImpl.compoundKeyHash
             val spinBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val spinBoxModifier = Z.a_2.amber31(composerImpl, spinClickable)
+            val spinBoxModifier = Z.a_2.materialize(composerImpl, spinClickable)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -201,13 +201,13 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 C.p_2.clayx(spinBoxKeyHash, composerImpl, spinBoxKeyHash, setKeyHash)
             }
             N.d_2.set(composerImpl, setModifier, spinBoxModifier)
-            val verticalCenter = Z.b_2.clay42
+            val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
             // This row inside the spin box holds the casino icon, an 8-wide spacer and the label,
             // centred vertically.
-            val spinRowPolicy = s.m0_2.amber20(s.j_2.amber, verticalCenter, composerImpl, 48)
+            val spinRowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composerImpl, 48)
             val spinRowKeyHash = composerImpl.compoundKeyHash
             val spinRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val spinRowModifier = Z.a_2.amber31(composerImpl, modifier)
+            val spinRowModifier = Z.a_2.materialize(composerImpl, modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -227,8 +227,8 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             // stored there, so every later composition reuses the same object.
             if (casinoIcon == null) {
                 val builder = l0.e_2("Outlined.Casino", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fillType = l0.G.amber
-                val black = g0.s_2.amber20
+                val fillType = androidx.compose.ui.graphics.PathFillType.NonZero
+                val black = g0.s_2.Black
                 val boardFill = g0.T_2(black)
                 // In the 24x24 viewport: an outer square from 3 to 21 with 2-unit curved corners,
                 // followed by a second subpath for an inner square with corners at 5 and 19,
@@ -250,7 +250,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 boardPath.horizontalLineToRelative(14.0f)
                 boardPath.verticalLineToRelative(14.0f)
                 boardPath.close()
-                l0.e_2.amber(builder, boardPath.nodes, boardFill)
+                l0.e_2.addPath(builder, boardPath.nodes, boardFill)
                 val pipFill1 = g0.T_2(black)
                 // Each pip is a circle of radius 1.5: move to its centre, step 1.5 left, then two
                 // half-circle arcs of +3 and -3 across the diameter. The centres (7.5,16.5),
@@ -260,47 +260,47 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 pip1.add(l0.v_2(-1.5f, 0.0f))
                 pip1.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip1.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-                l0.e_2.amber(builder, pip1, pipFill1)
+                l0.e_2.addPath(builder, pip1, pipFill1)
                 val pipFill2 = g0.T_2(black)
                 val pip2 = ArrayList<Any>(32)
                 pip2.add(l0.n_2(7.5f, 7.5f))
                 pip2.add(l0.v_2(-1.5f, 0.0f))
                 pip2.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip2.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-                l0.e_2.amber(builder, pip2, pipFill2)
+                l0.e_2.addPath(builder, pip2, pipFill2)
                 val pipFill3 = g0.T_2(black)
                 val pip3 = ArrayList<Any>(32)
                 pip3.add(l0.n_2(12.0f, 12.0f))
                 pip3.add(l0.v_2(-1.5f, 0.0f))
                 pip3.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip3.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-                l0.e_2.amber(builder, pip3, pipFill3)
+                l0.e_2.addPath(builder, pip3, pipFill3)
                 val pipFill4 = g0.T_2(black)
                 val pip4 = ArrayList<Any>(32)
                 pip4.add(l0.n_2(16.5f, 16.5f))
                 pip4.add(l0.v_2(-1.5f, 0.0f))
                 pip4.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip4.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-                l0.e_2.amber(builder, pip4, pipFill4)
+                l0.e_2.addPath(builder, pip4, pipFill4)
                 val pipFill5 = g0.T_2(black)
                 val pip5 = ArrayList<Any>(32)
                 pip5.add(l0.n_2(16.5f, 7.5f))
                 pip5.add(l0.v_2(-1.5f, 0.0f))
                 pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-                l0.e_2.amber(builder, pip5, pipFill5)
+                l0.e_2.addPath(builder, pip5, pipFill5)
                 casinoIcon = builder.amber20()
                 B2.o_2._casino = casinoIcon
             }
-            val white = g0.s_2.amber30
+            val white = g0.s_2.White
             // Drawn 22 units wide and tinted white to match the label on the gradient button.
-            K.D_2.amber(casinoIcon, null, androidx.compose.foundation.layout.c_2.amberx(modifier, 22f), white, composerImpl, 3504,
+            K.D_2.Icon(casinoIcon, null, androidx.compose.foundation.layout.c_2.size(modifier, 22f), white, composerImpl, 3504,
                     0)
-            s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.clay17(modifier, smallGap))
+            s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.width(modifier, smallGap))
             val spinLabel = if (canSubmit.value) "Крутим…" else "Крутить"
             val headingFont = AppFonts.heading
-            val labelWeight = L0.y_2.amberx
-            K.b0_2.amber20(spinLabel, null, white, O.p_2.cream73(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
+            val labelWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
+            K.b0_2.Text(spinLabel, null, white, O.p_2.sp(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 200064, 0, 130962)
             // The first call closes the row, the second closes the spin box.
             composerImpl.end(true)
@@ -311,12 +311,12 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             // The result block appears only when ifMath is non-null and canSubmit is false, so it
             // stays hidden the whole time the button shows "Крутим…".
             if (result != null && !canSubmit.value) {
-                val resultModifier = androidx.compose.foundation.layout.a_2.clay(androidx.compose.foundation.layout.c_2.amber30(modifier,
+                val resultModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier,
                         1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
-                val resultColumnPolicy = s.v_2.amber(columnArrangement, columnAlignment, composerImpl, 0)
+                val resultColumnPolicy = s.v_2.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
                 val resultColumnKeyHash = composerImpl.compoundKeyHash
                 val resultColumnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val resultColumnModifier = Z.a_2.amber31(composerImpl, resultModifier)
+                val resultColumnModifier = Z.a_2.materialize(composerImpl, resultModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -329,10 +329,10 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                     C.p_2.clayx(resultColumnKeyHash, composerImpl, resultColumnKeyHash, setKeyHash)
                 }
                 N.d_2.set(composerImpl, setModifier, resultColumnModifier)
-                val actionRowPolicy = s.m0_2.amber20(s.g_2(10f), verticalCenter, composerImpl, 54)
+                val actionRowPolicy = s.m0_2.rowMeasurePolicy(s.g_2(10f), verticalCenter, composerImpl, 54)
                 val actionRowKeyHash = composerImpl.compoundKeyHash
                 val actionRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val actionRowModifier = Z.a_2.amber31(composerImpl, modifier)
+                val actionRowModifier = Z.a_2.materialize(composerImpl, modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -345,11 +345,11 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                     C.p_2.clayx(actionRowKeyHash, composerImpl, actionRowKeyHash, setKeyHash)
                 }
                 N.d_2.set(composerImpl, setModifier, actionRowModifier)
-                val actionBoxModifier = s.T_2.amber()
-                val actionBoxPolicy = s.o_2.amber51(Z.b_2.amber31, false)
+                val actionBoxModifier = s.T_2.weight()
+                val actionBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val actionBoxKeyHash = composerImpl.compoundKeyHash
                 val actionBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val actionBoxNodeModifier = Z.a_2.amber31(composerImpl, actionBoxModifier)
+                val actionBoxNodeModifier = Z.a_2.materialize(composerImpl, actionBoxModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -382,13 +382,13 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
 
                 // "Spin again" action
                 val bodyFont = AppFonts.body
-                val againTextSize = O.p_2.cream73(13)
-                val againWidth = androidx.compose.foundation.layout.c_2.amber30(modifier, 1.0f)
+                val againTextSize = O.p_2.sp(13)
+                val againWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f)
                 val againPadding = 12f
                 // Full width, 12 top padding, clipped to 12-radius corners, then filled with
                 // colors.accent.
-                val againBackground = androidx.compose.foundation.a_2.amber20(O.p_2.clay82(androidx.compose.foundation.layout.a_2.clay(againWidth,
-                        0.0f, againPadding, 0.0f, 0.0f, 13), y.e_2.amber(againPadding)), colors.accent, backgroundShape)
+                val againBackground = androidx.compose.foundation.a_2.background(O.p_2.clip(androidx.compose.foundation.layout.a_2.padding(againWidth,
+                        0.0f, againPadding, 0.0f, 0.0f, 13), y.e_2.RoundedCornerShape(againPadding)), colors.accent, backgroundShape)
                 composerImpl.startReplaceGroup(-80019687)
                 val againIdeas = dateIdeas
                 val againIdeasChanged = composerImpl.changedInstance(againIdeas) or composerImpl.changedInstance(api)
@@ -404,10 +404,10 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 }
                 val onAgainFn = onAgain as () -> Unit
                 composerImpl.end(false)
-                val againModifier = androidx.compose.foundation.layout.a_2.amberx(androidx.compose.foundation.a_2.amber53(7,
+                val againModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.a_2.clickable(7,
                         onAgainFn, againBackground, null, false), 0.0f, againPadding, 1)
                 val againAlign = R0.g_2(3)
-                K.b0_2.amber20("Ещё раз", againModifier, colors.onAccent, againTextSize, null, labelWeight,
+                K.b0_2.Text("Ещё раз", againModifier, colors.onAccent, againTextSize, null, labelWeight,
                         bodyFont, 0L, null, againAlign, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 130448)
                 // Closes the result column.
                 composerImpl.end(true)

@@ -43,7 +43,7 @@ public final class SliderDragHandler implements Function2 {
                     intent.amber();
                     MutableFloatState b = (MutableFloatState) offsetState;
                     // With the range -210..210, an offset of 200 plus a delta of 25 ends at 210.
-                    b.setFloatValue(O.F.cream40(b.getFloatValue() + value, -210f, 210f));
+                    b.setFloatValue(O.F.coerceIn(b.getFloatValue() + value, -210f, 210f));
                 }
                 break;
 
@@ -58,7 +58,7 @@ public final class SliderDragHandler implements Function2 {
                 if ((String) x.getValue() == null) {
                     intent.amber();
                     MutableFloatState b = (MutableFloatState) offsetState;
-                    b.setFloatValue(O.F.cream40(b.getFloatValue() + value, -300f, 300f));
+                    b.setFloatValue(O.F.coerceIn(b.getFloatValue() + value, -300f, 300f));
                 }
                 break;
 
@@ -74,7 +74,7 @@ public final class SliderDragHandler implements Function2 {
                 if (((MutableIntState) x).getIntValue() == 0) {
                     intent.amber();
                     MutableFloatState b = (MutableFloatState) offsetState;
-                    b.setFloatValue(O.F.cream40(b.getFloatValue() + value, -260f, 260f));
+                    b.setFloatValue(O.F.coerceIn(b.getFloatValue() + value, -260f, 260f));
                 }
                 break;
 
