@@ -24,28 +24,28 @@ import kotlinx.coroutines.CoroutineScope
  * and like states.
  */
 internal class AnimatedVisibilityContent(
-    private val userId: Int,
+    private val dailyLimit: Int,
     private val chatId: Int,
-    private val owner: MutableState<Any?>,
-    private val state: MutableState<Any?>,
-    private val loaded: MutableState<Any?>,
-    private val liked:MutableState<Any?>,
-    private val likes: MutableState<Any?>,
-    private val listener: MutableState<Any?>,
-    private val onDone: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
+    private val messages: MutableState<Any?>,
+    private val panel: MutableState<Any?>,
+    private val input:MutableState<Any?>,
+    private val loading: MutableState<Any?>,
+    private val usage: MutableState<Any?>,
+    private val replyTo: MutableState<Any?>,
     private val scope: CoroutineScope,
-    private val mine: Boolean
+    private val premium: Boolean
 ) : (AnimatedVisibilityScope,Composer,Int) -> Unit {
     override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) = N.q(composer).show {
         // Every input is a key, so LazyColumn gets the same content lambda across recompositions
         // until one of them changes.
-        val likesStates = remember(
-            owner, state, scope, loaded, liked, likes, userId, mine, chatId,
-            listener, onDone
+        val listContent = remember(
+            errorMessage, messages, scope, panel, input, loading, dailyLimit, premium, chatId,
+            usage, replyTo
         ) {
             GifListContent(
-                userId, chatId, state, owner, loaded, liked, likes, listener, onDone,
-                scope, mine
+                dailyLimit, chatId, messages, errorMessage, panel, input, loading, usage, replyTo,
+                scope, premium
             )
         }
         // The 116dp width minus 10dp padding on each side leaves 96dp for items; the background is
@@ -60,7 +60,7 @@ internal class AnimatedVisibilityContent(
                 .border(1.dp, TextColorPalette.secondary, RectangleShape),
             contentPadding = PaddingValues(10.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = likesStates
+            content = listContent
         )
     }
 

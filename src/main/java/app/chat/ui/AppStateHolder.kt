@@ -74,8 +74,8 @@ object AppStateHolder {
     /** Loads the picture of one tile into the image loader's caches ahead of drawing. */
     @Suppress("UNUSED_PARAMETER")
     fun prefetchSegment(
-        index: Int, blurred: Boolean, loaded: MutableState<Any?>, liked: MutableState<Any?>, likes: MutableState<Any?>,
-        owner: MutableState<Any?>, chatId: Int, listener: MutableState<Any?>, onDone: MutableState<Any?>, url: String,
+        index: Int, blurred: Boolean, panel: MutableState<Any?>, input: MutableState<Any?>, loading: MutableState<Any?>,
+        errorMessage: MutableState<Any?>, chatId: Int, usage: MutableState<Any?>, replyTo: MutableState<Any?>, url: String,
     ) {
         val context = context ?: return
         Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(NetLinks.media(url)).build())

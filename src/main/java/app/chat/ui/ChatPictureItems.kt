@@ -27,7 +27,7 @@ class ListItemLookup(val kind: Int, val list: List<*>) : N2.c_2 {
 class ImageStripItem(
     val images: List<*>,
     val messages: N.f0_2<Any?>,
-    val coroutineScope: CoroutineScope,
+    val scope: CoroutineScope,
     val input: N.f0_2<Any?>,
     val loading: N.f0_2<Any?>,
     val errorMessage: N.f0_2<Any?>,
@@ -45,7 +45,7 @@ class ImageStripItem(
                 model = NetLinks.media(id), contentDescription = "Картинка",
                 modifier = Modifier.size(64.dp).clip(RoundedCornerShape(10.dp)).clickable {
                     attachment.value = false
-                    coroutineScope.launch {
+                    scope.launch {
                         imageTagCoroutine(id, chatId, premium, messages, input, loading, errorMessage, dailyLimit, usage, replyTo)
                     }
                 },
@@ -58,37 +58,35 @@ class ImageStripItem(
 
 /** The picture panel's list: one [SegmentImageContent] tile per preset, each fetched ahead by a [SegmentPrefetchJob]. */
 internal class GifListContent(
-    private val userId: Int,
+    private val dailyLimit: Int,
     private val chatId: Int,
-    private val state: MutableState<Any?>,
-    private val owner: MutableState<Any?>,
-    private val loaded: MutableState<Any?>,
-    private val liked: MutableState<Any?>,
-    private val likes: MutableState<Any?>,
-    private val listener: MutableState<Any?>,
-    private val onDone: MutableState<Any?>,
+    private val messages: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
+    private val panel: MutableState<Any?>,
+    private val input: MutableState<Any?>,
+    private val loading: MutableState<Any?>,
+    private val usage: MutableState<Any?>,
+    private val replyTo: MutableState<Any?>,
     private val scope: CoroutineScope,
-    private val mine: Boolean,
+    private val premium: Boolean,
 ) : (LazyListScope) -> Unit {
     override fun invoke(list: LazyListScope) {
         val urls = ProfileComponents.imageList
-        val tile = SegmentImageContent(urls, loaded, scope, state, liked, likes, owner, chatId, mine, userId, listener, onDone)
+        val tile = SegmentImageContent(urls, panel, scope, messages, input, loading, errorMessage, chatId, premium, dailyLimit, usage, replyTo)
         list.items(urls.size) { index -> Tile(this, index, urls[index], tile) }
     }
 
     @Composable
     private fun Tile(itemScope: LazyItemScope, index: Int, url: String, tile: SegmentImageContent) {
-        LaunchedEffect(url) { SegmentPrefetchJob(url, index, false, loaded, liked, likes, owner, chatId, listener, onDone).invoke(this) }
+        LaunchedEffect(url) { SegmentPrefetchJob(url, index, false, panel, input, loading, errorMessage, chatId, usage, replyTo).invoke(this) }
         tile.invoke(itemScope, index, currentComposer, 0)
     }
 }
 
-private typealias LoadLikesActionClass = LoadLikesAction
-
 /** The picture tile's click action, built with its arguments named as SegmentImageContent names them. */
-@Suppress("UNCHECKED_CAST", "FunctionName")
-internal fun LoadLikesAction(
-    scope: CoroutineScope, loaded: MutableState<Any?>, url: CharSequence, chatId: Int, mine: Boolean, expanded: MutableState<Any?>,
-    liked: MutableState<Any?>, likes: MutableState<Any?>, owner: MutableState<Any?>, userId: Int,
-    listener: MutableState<Any?>, onDone: MutableState<Any?>,
-): () -> Unit = LoadLikesActionClass(scope, loaded, url.toString(), chatId, mine, expanded, liked, likes, owner, userId, listener, onDone) as () -> Unit
+@Suppress("UNCHECKED_CAST")
+internal fun sendImageAction(
+    scope: CoroutineScope, panel: MutableState<Any?>, url: CharSequence, chatId: Int, premium: Boolean, messages: MutableState<Any?>,
+    input: MutableState<Any?>, loading: MutableState<Any?>, errorMessage: MutableState<Any?>, dailyLimit: Int,
+    usage: MutableState<Any?>, replyTo: MutableState<Any?>,
+): () -> Unit = LoadLikesAction(scope, panel, url.toString(), chatId, premium, messages, input, loading, errorMessage, dailyLimit, usage, replyTo) as () -> Unit

@@ -31,8 +31,8 @@ public final class FetchContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Старший бит метки: продолжение возобновлено, функция снова входит в машину состояний.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with zero, false and null arguments plus this object.

@@ -9,17 +9,17 @@ public final class IndexedBinder implements kotlin.jvm.functions.Function2 {
     /**
      * The argument order is index, changed, mode, flag, which differs from the field order.
      */
-    public IndexedBinder(int i, int changed, int mode, boolean z) {
+    public IndexedBinder(int index, int changed, int mode, boolean flag) {
         this.mode = mode;
-        this.index = i;
-        this.flag = z;
+        this.index = index;
+        this.flag = flag;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Both branches make the same call, so mode has no effect on the result.
         switch (this.mode) {
             case 0:

@@ -9,19 +9,19 @@ public final class IntCallback implements kotlin.jvm.functions.Function0 {
      * With mode 3 or higher, this constructor fails in invoke, because the function is cast to
      * MutableState.
      */
-    public IntCallback(kotlin.jvm.functions.Function1 function1, int i, int i2) {
-        this.mode = i2;
-        this.target = function1;
-        this.value = i;
+    public IntCallback(kotlin.jvm.functions.Function1 callback, int value, int mode) {
+        this.mode = mode;
+        this.target = callback;
+        this.value = value;
     }
 
     /**
      * Fixes mode 3 so that the value is written into the state.
      */
-    public IntCallback(int i, androidx.compose.runtime.MutableState mutableState) {
+    public IntCallback(int value, androidx.compose.runtime.MutableState state) {
         this.mode = 3;
-        this.value = i;
-        this.target = mutableState;
+        this.value = value;
+        this.target = state;
     }
 
     @Override
@@ -30,20 +30,20 @@ public final class IntCallback implements kotlin.jvm.functions.Function0 {
         // wraps to Integer.MIN_VALUE.
         switch (this.mode) {
             case 0:
-                Integer numValueOf = Integer.valueOf(this.value - 1);
-                ((kotlin.jvm.functions.Function1) this.target).invoke(numValueOf);
+                Integer decremented = Integer.valueOf(this.value - 1);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(decremented);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Integer numValueOf2 = Integer.valueOf(this.value + 1);
-                ((kotlin.jvm.functions.Function1) this.target).invoke(numValueOf2);
+                Integer incremented = Integer.valueOf(this.value + 1);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(incremented);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                Integer numValueOf3 = Integer.valueOf(this.value);
-                ((kotlin.jvm.functions.Function1) this.target).invoke(numValueOf3);
+                Integer same = Integer.valueOf(this.value);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(same);
                 return kotlin.Unit.INSTANCE;
             default:
-                Integer numValueOf4 = Integer.valueOf(this.value);
-                ((androidx.compose.runtime.MutableState) this.target).setValue(numValueOf4);
+                Integer boxed = Integer.valueOf(this.value);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(boxed);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -13,21 +13,21 @@ public final class LayoutBinder implements kotlin.jvm.functions.Function2 {
     /**
      * flagA and flagB are the last two constructor arguments, unlike the field order.
      */
-    public LayoutBinder(androidx.compose.ui.graphics.vector.ImageVector state, g0.C_2 brush, int i, float f, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 function0, int flagA, int flagB) {
+    public LayoutBinder(androidx.compose.ui.graphics.vector.ImageVector state, g0.C_2 brush, int count, float size, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int flagA, int flagB) {
         this.state = state;
         this.brush = brush;
-        this.count = i;
-        this.size = f;
+        this.count = count;
+        this.size = size;
         this.modifier = modifier;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.flagA = flagA;
         this.flagB = flagB;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Only flagA gets bit 0 and goes through updateChangedFlags. flagB is passed unchanged as
         // the final argument.
         int changedFlags = N.d_2.updateChangedFlags(this.flagA | 1);

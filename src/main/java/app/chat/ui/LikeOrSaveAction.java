@@ -17,30 +17,30 @@ public final class LikeOrSaveAction implements kotlin.jvm.functions.Function0 {
     /**
      * Mode 0 stores feedback, callback, submit function and person in the shared Object fields.
      */
-    public LikeOrSaveAction(n0.a_2 feedback, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function2 onSubmit, PersonDto personDto, androidx.compose.runtime.MutableState mutableState2) {
+    public LikeOrSaveAction(n0.a_2 feedback, kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.MutableState likeState, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function2 onSubmit, PersonDto person, androidx.compose.runtime.MutableState labelState) {
         this.mode = 0;
         this.feedbackOrSet = feedback;
-        this.callbackOrPrefs = function0;
-        this.likeState = mutableState;
-        this.scope = coroutineScope;
+        this.callbackOrPrefs = callback;
+        this.likeState = likeState;
+        this.scope = scope;
         this.submitOrKey = onSubmit;
-        this.personOrState = personDto;
-        this.labelState = mutableState2;
+        this.personOrState = person;
+        this.labelState = labelState;
     }
 
     /**
      * Mode 1 reuses the same fields for set, preferences, key and a third state. The casts in
      * invoke depend on mode matching the constructor used.
      */
-    public LikeOrSaveAction(kotlinx.coroutines.CoroutineScope coroutineScope, X.s_2 set, SharedPreferences sharedPreferences, String key, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
+    public LikeOrSaveAction(kotlinx.coroutines.CoroutineScope scope, X.s_2 set, SharedPreferences prefs, String key, androidx.compose.runtime.MutableState sending, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState visible) {
         this.mode = 1;
-        this.scope = coroutineScope;
+        this.scope = scope;
         this.feedbackOrSet = set;
-        this.callbackOrPrefs = sharedPreferences;
+        this.callbackOrPrefs = prefs;
         this.submitOrKey = key;
-        this.likeState = mutableState;
-        this.labelState = mutableState2;
-        this.personOrState = mutableState3;
+        this.likeState = sending;
+        this.labelState = error;
+        this.personOrState = visible;
     }
 
     @Override // N2.Function0

@@ -4,46 +4,46 @@ import java.util.List;
 
 public final class LoadLikesAction implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final String tag;
-    public final boolean liked;
-    public final int page;
+    public final String imageId;
+    public final boolean premium;
+    public final int chatId;
 
-    public final androidx.compose.runtime.MutableState<Boolean> loading;
-    public final androidx.compose.runtime.MutableState<List<String>> likes;
-    public final androidx.compose.runtime.MutableState<String> likeLabel;
-    public final androidx.compose.runtime.MutableState<String> saveLabel;
-    public final androidx.compose.runtime.MutableState<Boolean> savedFlag;
-    public final int total;
-    public final androidx.compose.runtime.MutableState<String> error;
-    public final androidx.compose.runtime.MutableState<String> message;
+    public final androidx.compose.runtime.MutableState<Boolean> panel;
+    public final androidx.compose.runtime.MutableState<List<String>> messages;
+    public final androidx.compose.runtime.MutableState<String> input;
+    public final androidx.compose.runtime.MutableState<String> loading;
+    public final androidx.compose.runtime.MutableState<Boolean> errorMessage;
+    public final int dailyLimit;
+    public final androidx.compose.runtime.MutableState<String> usage;
+    public final androidx.compose.runtime.MutableState<String> replyTo;
 
     /**
-     * The first MutableState is the loading flag. It comes before tag in the constructor, unlike
+     * The first MutableState is the panel flag. It comes before imageId in the constructor, unlike
      * the field order.
      */
-    public LoadLikesAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, String tag, int page, boolean z, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, int total, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
-        this.scope = coroutineScope;
-        this.loading = mutableState;
-        this.tag = tag;
-        this.page = page;
-        this.liked = z;
-        this.likes = mutableState2;
-        this.likeLabel = mutableState3;
-        this.saveLabel = mutableState4;
-        this.savedFlag = mutableState5;
-        this.total = total;
-        this.error = mutableState6;
-        this.message = mutableState7;
+    public LoadLikesAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState panel, String imageId, int chatId, boolean premium, androidx.compose.runtime.MutableState messages, androidx.compose.runtime.MutableState input, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState errorMessage, int dailyLimit, androidx.compose.runtime.MutableState usage, androidx.compose.runtime.MutableState replyTo) {
+        this.scope = scope;
+        this.panel = panel;
+        this.imageId = imageId;
+        this.chatId = chatId;
+        this.premium = premium;
+        this.messages = messages;
+        this.input = input;
+        this.loading = loading;
+        this.errorMessage = errorMessage;
+        this.dailyLimit = dailyLimit;
+        this.usage = usage;
+        this.replyTo = replyTo;
     }
 
     @Override // N2.Function0
     public final Object invoke() {
         List itemList = ProfileComponents.itemList;
-        // The loading flag is cleared before the coroutine starts and is never passed to it, so
+        // The panel flag is cleared before the coroutine starts and is never passed to it, so
         // only this action resets it.
-        this.loading.setValue(Boolean.FALSE);
-        // Everything except loading and scope goes to the coroutine in field order.
-        ImageTagCoroutine coroutine = new ImageTagCoroutine(this.tag, this.page, this.liked, this.likes, this.likeLabel, this.saveLabel, this.savedFlag, this.total, this.error, this.message, null);
+        this.panel.setValue(Boolean.FALSE);
+        // Everything except panel and scope goes to the coroutine in field order.
+        ImageTagCoroutine coroutine = new ImageTagCoroutine(this.imageId, this.chatId, this.premium, this.messages, this.input, this.loading, this.errorMessage, this.dailyLimit, this.usage, this.replyTo, null);
         X2.y_2.clayv(this.scope, null, null, coroutine, 3);
         return kotlin.Unit.INSTANCE;
     }

@@ -14,23 +14,23 @@ public final class PersonActionBinder implements kotlin.jvm.functions.Function2 
     public final boolean flagB;
     public final String label;
 
-    public PersonActionBinder(PersonDto personDto, int i, String label, boolean z, boolean z2, kotlin.jvm.functions.Function2 onCallback, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, int changed) {
-        this.person = personDto;
-        this.index = i;
+    public PersonActionBinder(PersonDto person, int index, String label, boolean flagA, boolean flagB, kotlin.jvm.functions.Function2 onCallback, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss, int changed) {
+        this.person = person;
+        this.index = index;
         this.label = label;
-        this.flagA = z;
-        this.flagB = z2;
+        this.flagA = flagA;
+        this.flagB = flagB;
         this.onCallback = onCallback;
-        this.onClick = function0;
-        this.onChange = function1;
-        this.onDismiss = function02;
+        this.onClick = onClick;
+        this.onChange = onChange;
+        this.onDismiss = onDismiss;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is always set on the stored flags before they are passed on.
         int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
         // The arguments go through in constructor order, with the composer and adjusted flags

@@ -8,11 +8,11 @@ public final class PrefFlagSetter implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState<Boolean> state;
     public final int mode;
 
-    public PrefFlagSetter(SharedPreferences sharedPreferences, String key, androidx.compose.runtime.MutableState mutableState, int i) {
-        this.mode = i;
-        this.prefs = sharedPreferences;
+    public PrefFlagSetter(SharedPreferences prefs, String key, androidx.compose.runtime.MutableState state, int mode) {
+        this.mode = mode;
+        this.prefs = prefs;
         this.key = key;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

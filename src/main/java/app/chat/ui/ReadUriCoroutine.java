@@ -26,14 +26,14 @@ public final class ReadUriCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReadUriCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scopeArg, Object continuation) {
+        return ((ReadUriCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object m) {
+    public final Object invokeSuspend(Object resumed) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        B2.o_2.throwOnFailure(m);
+        B2.o_2.throwOnFailure(resumed);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object result;
         // Any Throwable, including one from openInputStream, becomes a failure value instead of
@@ -41,28 +41,28 @@ public final class ReadUriCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         try {
             Context context = this.context;
             Uri uri = this.uri;
-            InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+            InputStream stream = context.getContentResolver().openInputStream(uri);
             // A null stream gives null without a read.
-            if (openInputStream == null) {
+            if (stream == null) {
                 result = null;
             } else {
                 try {
-                    InputStream inputStream = openInputStream;
-                    result = B2.A_2.cream73(inputStream);
-                } catch (Throwable th) {
+                    InputStream input = stream;
+                    result = B2.A_2.cream73(input);
+                } catch (Throwable error) {
                     try {
-                        throw th;
-                    } catch (Throwable th2) {
+                        throw error;
+                    } catch (Throwable rethrown) {
                         // closeFinally gets the stream on both the error path and the success
                         // path.
-                        P2.a_2.closeFinally(openInputStream, th);
-                        throw th2;
+                        P2.a_2.closeFinally(stream, error);
+                        throw rethrown;
                     }
                 }
-                P2.a_2.closeFinally(openInputStream, null);
+                P2.a_2.closeFinally(stream, null);
             }
-        } catch (Throwable th3) {
-            result = B2.o_2.createFailure(th3);
+        } catch (Throwable failure) {
+            result = B2.o_2.createFailure(failure);
         }
         // Callers get null both for a missing stream and for any failure, so the two cases cannot
         // be told apart.

@@ -23,17 +23,17 @@ import store.myappsonline.chat35.net.NetLinks
  */
 internal class SegmentImageContent(
     private val urls: List<String>,
-    private val loaded: MutableState<Any?>,
+    private val panel: MutableState<Any?>,
     private val scope: CoroutineScope,
-    private val expanded: MutableState<Any?>,
-    private val liked: MutableState<Any?>,
-    private val likes: MutableState<Any?>,
-    private val owner: MutableState<Any?>,
+    private val messages: MutableState<Any?>,
+    private val input: MutableState<Any?>,
+    private val loading: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
     private val chatId: Int,
-    private val mine: Boolean,
-    private val userId: Int,
-    private val listener: MutableState<Any?>,
-    private val onDone: MutableState<Any?>
+    private val premium: Boolean,
+    private val dailyLimit: Int,
+    private val usage: MutableState<Any?>,
+    private val replyTo: MutableState<Any?>
 ) :
         (LazyItemScope, Int, Composer,Int) -> Unit {
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) = N.q(composer).show {
@@ -45,29 +45,29 @@ internal class SegmentImageContent(
                 .height(104.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
-            // The image takes clicks only while expanded is not loaded, because the click is
+            // The image takes clicks only while the messages state is not true, because the click is
             // enabled on the negation of this value.
-            val clickable = AppStateHolder.isLoaded(expanded)
+            val clickable = AppStateHolder.isLoaded(messages)
 
         // Keyed on every captured value, the url included, so a reused slot never keeps a click
         // action built for another image.
-        val offListener = remember(
-            loaded, scope, expanded, liked, likes, owner, chatId, mine, userId,
-            listener, onDone, currentUrl
+        val sendImage = remember(
+            panel, scope, messages, input, loading, errorMessage, chatId, premium, dailyLimit,
+            usage, replyTo, currentUrl
         ) {
-            LoadLikesAction(
+            sendImageAction(
                 scope = scope,
-                loaded = loaded,
+                panel = panel,
                 url = currentUrl,
                 chatId = chatId,
-                mine = mine,
-                expanded = expanded,
-                liked = liked,
-                likes = likes,
-                owner = owner,
-                userId = userId,
-                listener = listener,
-                onDone = onDone
+                premium = premium,
+                messages = messages,
+                input = input,
+                loading = loading,
+                errorMessage = errorMessage,
+                dailyLimit = dailyLimit,
+                usage = usage,
+                replyTo = replyTo
             )
         }
 
@@ -75,7 +75,7 @@ internal class SegmentImageContent(
             AsyncImage(
                 model = imageRequest,
                 contentDescription = "GIF",
-                modifier = modifier.clickable(enabled = !clickable, onClick = offListener),
+                modifier = modifier.clickable(enabled = !clickable, onClick = sendImage),
                 contentScale = ContentScale.Crop
             )
 

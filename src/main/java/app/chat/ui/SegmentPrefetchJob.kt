@@ -8,20 +8,20 @@ internal class SegmentPrefetchJob(
     private val index: Int,
     private val blurred: Boolean,
     private
-    val loaded: MutableState<Any?>,
-    private val liked: MutableState<Any?>,
-    private val likes: MutableState<Any?>,
-    private val owner: MutableState<Any?>,
+    val panel: MutableState<Any?>,
+    private val input: MutableState<Any?>,
+    private val loading: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
     private val chatId: Int,
-    private val listener: MutableState<Any?>,
-    private val onDone: MutableState<Any?>
+    private val usage: MutableState<Any?>,
+    private val replyTo: MutableState<Any?>
 ) : suspend
             (CoroutineScope) -> Unit {
     // All inputs are captured at construction, so each job prefetches only one segment's url,
     // index and blur flag.
     override suspend fun invoke(scope: CoroutineScope) {
-        AppStateHolder.prefetchSegment(index, blurred, loaded, liked, likes, owner, chatId,
-            listener, onDone, url)
+        AppStateHolder.prefetchSegment(index, blurred, panel, input, loading, errorMessage, chatId,
+            usage, replyTo, url)
     }
 
 }

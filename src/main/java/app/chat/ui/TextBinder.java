@@ -6,17 +6,17 @@ public final class TextBinder implements kotlin.jvm.functions.Function2 {
     public final float size;
     public final int changed;
 
-    public TextBinder(String title, String subtitle, float f, int i) {
+    public TextBinder(String title, String subtitle, float size, int changed) {
         this.title = title;
         this.subtitle = subtitle;
-        this.size = f;
-        this.changed = i;
+        this.size = size;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is always set before the flags reach bindText. The Integer argument is ignored.
         int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
         ProfileComponents.bindText(this.title, this.subtitle, this.size, composer, changedFlags);

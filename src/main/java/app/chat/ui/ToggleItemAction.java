@@ -5,8 +5,8 @@ public final class ToggleItemAction implements kotlin.jvm.functions.Function0 {
     public final String item;
     public final int mode;
 
-    public ToggleItemAction(X.s_2 set, String item, int i) {
-        this.mode = i;
+    public ToggleItemAction(X.s_2 set, String item, int mode) {
+        this.mode = mode;
         this.set = set;
         this.item = item;
     }
