@@ -39,7 +39,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.NotificationManagerCompat
 import app.chat.ui.FeedbackPrompt
-import app.chat.ui.ResetStateAction2
+import app.chat.ui.RetryAction
 import app.dashboard.ActionLambda
 import app.dashboard.FeedActionReference
 import app.dashboard.OfflineWatcher
@@ -115,7 +115,7 @@ private fun SignedIn(activity: MainActivity, viewModel: DashboardViewModel, feed
     FeedbackPrompt()
 }
 
-/** A lost server (N5): its message and a retry (ResetStateAction2 → FeedActionReference 3 → reconnect). */
+/** A lost server (N5): its message and a retry (RetryAction → FeedActionReference 3 → reconnect). */
 @Composable
 private fun Unavailable(viewModel: DashboardViewModel, current: SessionState.SessionUnavailable) {
     val error = remember(current) { mutableStateOf<String?>(current.message) }
@@ -123,7 +123,7 @@ private fun Unavailable(viewModel: DashboardViewModel, current: SessionState.Ses
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background), Arrangement.Center, Alignment.CenterHorizontally) {
         Text(error.value.orEmpty(), color = MaterialTheme.colorScheme.onBackground)
         Button(onClick = {
-            ResetStateAction2(0, error, FeedActionReference(3, viewModel)).invoke()
+            RetryAction(0, error, FeedActionReference(3, viewModel)).invoke()
             // A retry that fails again yields an equal state, which recomposes nothing: its message is set here.
             scope.launch { (viewModel.state.first { it != SessionState.Loading } as? SessionState.SessionUnavailable)?.let { error.value = it.message } }
         }) { Text("Повторить") }

@@ -9,7 +9,7 @@ internal class ActionHandler(
     private val onAction: (String, PersonDto) -> Unit,
     private val person: PersonDto,
 ) : (String) -> Unit{
-    override fun invoke(p1: String) {
-        onAction.invoke(p1, person)
+    override fun invoke(action: String) {
+        onAction.invoke(action, person)
     }
 }

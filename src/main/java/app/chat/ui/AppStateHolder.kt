@@ -29,7 +29,7 @@ import store.myappsonline.chat35.net.NetLinks
 import store.myappsonline.chat35.net.ServiceClient
 import store.myappsonline.chat35.net.errorBodyMessage
 
-/** The chat pieces that the decompiled chat code calls as AppStateHolder.x. */
+/** The chat pieces that the chat code calls as AppStateHolder.x. */
 object AppStateHolder {
     /** Set by the MESSAGES tab; the image loader of [prefetchSegment] needs a context. */
     internal var context: Context? = null

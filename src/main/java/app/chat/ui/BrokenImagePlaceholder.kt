@@ -28,7 +28,7 @@ import coil.compose.SubcomposeAsyncImageScope
  */
 private object BrokenImagePlaceholder :
     @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Error) -> Unit {
-    /** This placeholder, under the name that ColorPalette reads. */
+    /** This placeholder, under the name that ComposableLambdas reads. */
     @JvmField val lambda4: Any = this
 
     /**

@@ -20,7 +20,7 @@ import store.myappsonline.chat35.net.NetLinks
 
 /** Looks up the entry of [list] at the index it is given (the preset strip's content types). */
 class ListItemLookup(val kind: Int, val list: List<*>) : N2.c_2 {
-    override fun invoke(p1: Any?): Any? = list[p1 as Int]
+    override fun invoke(index: Any?): Any? = list[index as Int]
 }
 
 /** One tile of the preset strip: the picture from assets.php; a tap sends it as «[IMG,id]» and closes the strip. */
@@ -38,9 +38,9 @@ class ImageStripItem(
     val replyTo: N.f0_2<Any?>,
     val attachment: N.f0_2<Any?>,
 ) : N2.g_2 {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val id = images[p2 as Int] as String
-        (p3 as N.m_2).show {
+    override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val id = images[index as Int] as String
+        (composer as N.m_2).show {
             AsyncImage(
                 model = NetLinks.media(id), contentDescription = "Картинка",
                 modifier = Modifier.size(64.dp).clip(RoundedCornerShape(10.dp)).clickable {

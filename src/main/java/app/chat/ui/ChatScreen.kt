@@ -14,7 +14,7 @@ import androidx.compose.material.icons.outlined.Search
 import androidx.compose.ui.graphics.vector.ImageVector
 import store.myappsonline.chat35.net.PersonDto
 
-/** Pieces of the signed-in screen that the decompiled code calls as ChatScreen.x. */
+/** Pieces of the signed-in screen that the other screens call as ChatScreen.x. */
 object ChatScreen {
     /** The bar icon of [tab]: filled when selected, outlined otherwise. */
     @JvmStatic
@@ -31,7 +31,7 @@ object ChatScreen {
     fun personItem(changed: Int, composer: N.m_2, onSelect: () -> Unit, onDismiss: () -> Unit, onReact: (Any?) -> Unit, dto: PersonDto) =
         ProfileComponents.renderPerson(changed, composer, action(onSelect), action(onDismiss), callback(onReact), dto)
 
-    /** The assembled letter of the letter builder (G3), as the content of its prompt screen. */
+    /** The assembled letter of the letter builder, as the content of its prompt screen. */
     operator fun invoke(
         context: app.chat.prompts.ChatContext, picks: androidx.compose.runtime.MutableState<List<String>>,
         step: androidx.compose.runtime.MutableIntState, opening: String, choosing: androidx.compose.runtime.MutableState<Boolean>,

@@ -28,7 +28,7 @@ import store.myappsonline.chat35.net.ThoughtDto
 
 // Dashboard items that DashboardContent calls and no file held.
 
-/** The N2 forms of plain callbacks, for the decompiled classes that take them. */
+/** The N2 forms of plain callbacks, for the classes that take them. */
 internal fun action(f: () -> Any?): N2.a_2 = object : N2.a_2 { override fun invoke(): Any? = f() }
 internal fun callback(f: (Any?) -> Any?): N2.c_2 = object : N2.c_2 { override fun invoke(p1: Any?): Any? = f(p1) }
 internal fun callback2(f: (Any?, Any?) -> Any?): N2.e_2 = object : N2.e_2 { override fun invoke(p1: Any?, p2: Any?): Any? = f(p1, p2) }

@@ -22,7 +22,7 @@ private const val PROMPT_KEY = "poll_done"
 private val OPTIONS = listOf("Больше анкет", "Удобнее переписка", "Меньше ограничений", "Другое")
 
 /**
- * The delayed prompt (N7): three minutes into the signed-in app it shows unless its key is stored;
+ * The delayed prompt: three minutes into the signed-in app it shows unless its key is stored;
  * chips toggle the options (ToggleItemAction), «Отправить» sends them to poll.php
  * (LikeOrSaveAction mode 1 → PrefSyncCoroutine), «Больше не показывать» stores the key
  * (PrefFlagSetter).

@@ -44,7 +44,7 @@ internal object ItemContent {
         TransactionHistoryContent()
     }
 
-    // The same items under the names that ColorPalette reads.
+    // The same items under the names that ComposableLambdas reads.
     @JvmField val lambda1 = notification
     @JvmField val lambda5 = registrationSummary
     @JvmField val lambda8 = historyTitle

@@ -17,7 +17,7 @@ import app.theme.TextColorPalette
  * Placeholder shown while the image loads, with a 26 dp spinner centred in it.
  */
 internal object LoadingImageContent {
-    /** This placeholder as a composable lambda, as ColorPalette reads it. */
+    /** This placeholder as a composable lambda, as ComposableLambdas reads it. */
     @JvmField val lambda2: @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading) -> Unit = { scope, loading -> invoke(scope, loading) }
 
     @Composable

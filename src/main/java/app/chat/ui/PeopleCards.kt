@@ -61,7 +61,7 @@ import store.myappsonline.chat35.net.PersonDto
 import store.myappsonline.chat35.net.TimelineItem
 
 /**
- * The dashboard and people pieces of ProfileComponents (D2, P1, P2, P6); ProfileComponents hands
+ * The dashboard and people pieces of ProfileComponents; ProfileComponents hands
  * its members of that section on to these.
  */
 @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,7 @@ object ProfileComponents {
     @JvmField val options: List<Any?> = emptyList()
     @JvmField val ITEMS: List<Any?> = emptyList()
 
-    // ── Dashboard and people (D1–D4, P1–P6) ──
+    // ── Dashboard and people ──
     // (written in PeopleCards.kt)
 
     @androidx.compose.runtime.Composable
@@ -48,7 +48,7 @@ object ProfileComponents {
         onSend: (Any?, Any?) -> Any?, onProfile: () -> Any?, onChange: (Any?) -> Any?, onClose: () -> Any?,
     ) = PeopleCards.bindPerson(person, index, draft, sending, enabled, onSend, onProfile, onChange, onClose)
 
-    // ── Chats (C1–C7) ──
+    // ── Chats ──
 
     /** The preset pictures of the chat strip, as assets.php paths; a tap sends «[IMG,path]». */
     @JvmField val imageList: List<String> = (1..8).map { "presets/$it.png" }
@@ -76,7 +76,7 @@ object ProfileComponents {
         errorMessage: N.f0_2<Any?>, dailyLimit: Int, usage: N.f0_2<Any?>, replyTo: N.f0_2<Any?>, text: String,
     ) = app.chats.postLetter(chatId, premium, messages, input, loading, errorMessage, dailyLimit, usage, replyTo, text)
 
-    // ── Profile and payment (PR1–PR5, PAY1–PAY5) ──
+    // ── Profile and payment ──
 
     /** A field of the profile form (ProfileSectionContent: «Имя», «О себе»). */
     @JvmStatic
@@ -93,11 +93,11 @@ object ProfileComponents {
     fun billingRow(billing: store.myappsonline.chat35.net.BillingResponse?, onSupport: N2.a_2, onSubscribe: N2.a_2, onOpenLink: N2.a_2, onBack: N2.a_2, composer: N.m_2, changed: Int) =
         composer.restartable(1416, app.chat.screen.ChatBatchAction(billing, onSupport, onSubscribe, onOpenLink, onBack, changed)) { FinancePage(billing, { onSupport.invoke() }, { onSubscribe.invoke() }, { onOpenLink.invoke() }, { onBack.invoke() }) }
 
-    // ── Prompts and games (G1–G10) ──
+    // ── Prompts and games ──
 
-    // ── Onboarding (O1–O2) ──
+    // ── Onboarding ──
 
-    // ── Shared rows: the members that their decompiled restart lambdas name ──
+    // ── Shared rows: the members that their restart lambdas name ──
 
     @JvmStatic
     fun ProfileHeader(text: String, composer: N.m_2, changed: Int) =
@@ -177,7 +177,7 @@ object ProfileComponents {
             ResourceButton(titleResId, subtitleResId, isPrimary, subtitleText, { onClick() }, { onLongClick() })
         }
 
-    /** Whether an upload runs (UriPickerCallback2 starts no second one). */
+    /** Whether an upload runs (AvatarPickCallback starts no second one). */
     @JvmStatic
     fun isUploading(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value == true
 

@@ -22,7 +22,7 @@ public final class ProfileDialogs implements Function2 {
     public static final ProfileDialogs AFTER_UNSUBSCRIBE_DIALOG = new ProfileDialogs(5);
     public static final ProfileDialogs READY_DIALOG = new ProfileDialogs(6);
     public static final ProfileDialogs DATA_UPDATED_DIALOG = new ProfileDialogs(7);
-    // The same slots, in their order, under the names that ColorPalette reads.
+    // The same slots, in their order, under the names that ComposableLambdas reads.
     public static final ProfileDialogs lambda6 = ICON_DIALOG_PRIMARY;
     public static final ProfileDialogs lambda7 = DELETE_ACCOUNT_DIALOG;
     public static final ProfileDialogs lambda10 = UNAVAILABLE_DIALOG;

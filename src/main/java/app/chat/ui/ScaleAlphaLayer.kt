@@ -11,11 +11,11 @@ private class ScaleAlphaLayer(
      * Scale is read from State inside the layer block, so changes redraw the layer. Alpha stays
      * fixed from construction. Both axes share one value, keeping proportions.
      */
-    override fun invoke(p1: GraphicsLayerScope) {
-        p1.apply {
+    override fun invoke(layer: GraphicsLayerScope) {
+        layer.apply {
             scaleX = scale.value
             scaleY = scale.value
         }
-        p1.alpha = alpha
+        layer.alpha = alpha
     }
 }

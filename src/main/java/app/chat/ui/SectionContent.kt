@@ -8,8 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.chat.prompts.ScreenLayout
 
 /**
- * Minimal stand-in (to be taken over by the owner of the daily question) for the list item that
- * PhotoPickHandler's list mode shows when nobody has answered yet.
+ * The list item that PhotoPickHandler's list mode shows when nobody has answered yet.
  */
 internal class SectionContent(private val kind: Int, layout: ScreenLayout) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {

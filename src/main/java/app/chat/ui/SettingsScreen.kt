@@ -96,7 +96,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     val deleteItem = remember(deleteDialog) { ProfileSectionContent(2, deleteDialog) }
     val save = remember(name, bio, region) { TripleStringSubmit(ProfileSaveRef(viewModel), name, bio, region) }
     LazyColumn(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        // PR2: the header (avatar, «ИЗМЕНИТЬ ФОТО», the upload's status, the e-mail) picks through the launcher above.
+        // The header (avatar, «ИЗМЕНИТЬ ФОТО», the upload's status, the e-mail) picks through the launcher above.
         composable(header)
         composable(nameItem)
         composable(bioItem)

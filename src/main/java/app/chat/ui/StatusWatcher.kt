@@ -1,14 +1,13 @@
 package app.chat.ui
 
 import androidx.compose.runtime.MutableState
-import app.chat.ui.ChatTab as ChatUiState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reads the status value once, when called; later changes are not observed here.
  */
 suspend fun CoroutineScope.watchStatus(
-    status: MutableState<ChatUiState>
+    status: MutableState<ChatTab>
 ) {
     val message = status.value.name
 }

@@ -6,7 +6,7 @@ import coil.compose.SubcomposeAsyncImageScope
 import androidx.compose.runtime.Composable
 
 internal object SuccessImageContent {
-    /** This content as a composable lambda, as ColorPalette reads it. */
+    /** This content as a composable lambda, as ComposableLambdas reads it. */
     @JvmField val lambda3: @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Success) -> Unit = { scope, success -> invoke(scope, success) }
 
     @Composable

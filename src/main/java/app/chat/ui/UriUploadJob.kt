@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import store.myappsonline.chat35.net.ServiceClient
 
 /**
- * UriPickerCallback2's upload: the picked image through PhotoPartBuilder to avatar.php. The preview
+ * AvatarPickCallback's upload: the picked image through PhotoPartBuilder to avatar.php. The preview
  * shows the picked image, then the new avatar's URL or the error lands in the states.
  */
 class UriUploadJob(

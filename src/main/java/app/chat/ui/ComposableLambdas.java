@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 // Composable lambda singletons: each wraps one content block under a fixed key.
-public abstract class ColorPalette {
+public abstract class ComposableLambdas {
     /**
      * Keys are all distinct; keep them unique and fixed when adding or editing entries, since each
      * block is wrapped under its key.

@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 
-public final class ResetStateAction2 implements Function0 {
+public final class RetryAction implements Function0 {
     public final int classId;
     public final Function0 $onRetry;
     public final MutableState $connectionError;
 
-    public ResetStateAction2(int classId, MutableState connectionError, Function0 onRetry) {
+    public RetryAction(int classId, MutableState connectionError, Function0 onRetry) {
         this.classId = classId;
         this.$onRetry = onRetry;
         this.$connectionError = connectionError;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.dashboard.SessionState
 
 @Composable
-fun LazyItemScope.PersonItemContent2(
+fun LazyItemScope.MemberRowItem(
     feed: SessionState.Feed,
     isSelected: Boolean,
     isCompact: Boolean,

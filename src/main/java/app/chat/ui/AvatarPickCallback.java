@@ -11,8 +11,8 @@ import android.net.Uri;
 /**
  * Picker result handler that starts a UriUploadJob for the chosen Uri in the given scope.
  */
-public final class UriPickerCallback2 implements Function1 {
-    public final CoroutineScope $state;
+public final class AvatarPickCallback implements Function1 {
+    public final CoroutineScope $scope;
     public final MutableState $uploading$delegate;
     public final Context $context;
     public final int $userId;
@@ -20,9 +20,9 @@ public final class UriPickerCallback2 implements Function1 {
     public final MutableState $errorState$delegate;
     public final MutableState $resultUri$delegate;
 
-    public UriPickerCallback2(CoroutineScope state, MutableState uploading, Context context, int userId,
+    public AvatarPickCallback(CoroutineScope scope, MutableState uploading, Context context, int userId,
                               MutableState previewUri, MutableState errorState, MutableState resultUri) {
-        this.$state = state;
+        this.$scope = scope;
         this.$uploading$delegate = uploading;
         this.$context = context;
         this.$userId = userId;
@@ -37,7 +37,7 @@ public final class UriPickerCallback2 implements Function1 {
         // A null Uri is ignored. No job starts while isUploading reports true for the uploading
         // state, and the job receives that same uploading state.
         if (uri != null && !ProfileComponents.isUploading(this.$uploading$delegate)) {
-            BuildersKt.clayv(this.$state, null, null, new UriUploadJob(
+            BuildersKt.clayv(this.$scope, null, null, new UriUploadJob(
                     this.$context, uri, this.$userId, this.$previewUri$delegate,
                     this.$uploading$delegate, this.$errorState$delegate, this.$resultUri$delegate, null), 3);
         }
