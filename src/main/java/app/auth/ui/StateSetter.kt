@@ -2,7 +2,7 @@ package app.auth.ui
 
 import androidx.compose.runtime.MutableState
 import V.a_2
-import app.chat.ui.ChatComposableLambda
+import app.chat.ui.ChoiceGridCell
 import app.chat.ui.ChatTab
 import app.chat.ui.ListIndexAccessor
 import app.chat.ui.gridItems
@@ -34,7 +34,7 @@ class StateSetter(
                 val items = gridItems
                 val count = items.size
                 val contentType = ListIndexAccessor(0, items)
-                val itemContent = ChatComposableLambda(items, state, 3)
+                val itemContent = ChoiceGridCell(items, state, 3)
                 scope.fawn22(count, null, contentType, a_2(699646206, itemContent, true))
             }
             7 -> state.value = arg as ChatTab

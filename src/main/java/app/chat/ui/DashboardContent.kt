@@ -17,7 +17,7 @@ class DashboardContent(private val preview: Boolean, private val feed: Feed, pri
         }
         lazyListScope.item { MemberRowItem(feed, free, preview, selectPerson) }
         t.i_2.fawn22(lazyListScope, null, V.a_2(-1263569309, DashboardProfileItem(dashboardView as N.d0_2, action(openPaywall), callback(stopSearch), callback2(openFeedMessage), feed, free, preview), true), 1)
-        lazyListScope.item { StatsScreenLambda(content = feed, selectPerson = selectPerson) }
+        lazyListScope.item { StatsRow(feed = feed, selectPerson = selectPerson) }
         feed.timeline?.let { timeline ->
             t.i_2.fawn22(lazyListScope, null, V.a_2(-1263569308, TimelineItemContent(0, timeline), true), 1)
         }

@@ -26,7 +26,7 @@ import app.theme.TitleFontFamily
 import app.theme.TitleTextColor
 import store.myappsonline.chat35.net.ThoughtDto
 
-// Dashboard items that DashboardContent calls and no file held.
+// Dashboard items that DashboardContent calls.
 
 /** The N2 forms of plain callbacks, for the classes that take them. */
 internal fun action(f: () -> Any?): N2.a_2 = object : N2.a_2 { override fun invoke(): Any? = f() }
@@ -59,13 +59,13 @@ fun PaywallContent(feed: Feed, openHeaderMessage: (Any?) -> Unit, selectPerson: 
 
 /** Views, rating, matches and likes from the timeline; each figure opens its tab (ConstantInvoker). */
 @Composable
-fun StatsScreenLambda(content: Feed, selectPerson: (Any?) -> Unit) {
+fun StatsRow(feed: Feed, selectPerson: (Any?) -> Unit) {
     val open = callback { selectPerson(it) }
     val stats = listOf(
-        Triple("Просмотры", (content.timeline?.viewsToday ?: 0).toString(), 4),
-        Triple("Рейтинг", content.timeline?.rating ?: "0.0", 5),
-        Triple("Взаимно", (content.timeline?.matches ?: content.digest.matches).toString(), 8),
-        Triple("Симпатии", (content.timeline?.likes ?: content.digest.likes).toString(), 7),
+        Triple("Просмотры", (feed.timeline?.viewsToday ?: 0).toString(), 4),
+        Triple("Рейтинг", feed.timeline?.rating ?: "0.0", 5),
+        Triple("Взаимно", (feed.timeline?.matches ?: feed.digest.matches).toString(), 8),
+        Triple("Симпатии", (feed.timeline?.likes ?: feed.digest.likes).toString(), 7),
     )
     Row(CardModifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         for ((label, value, tab) in stats) {

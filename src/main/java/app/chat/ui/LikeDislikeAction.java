@@ -54,8 +54,8 @@ public final class LikeDislikeAction implements N2.a_2 {
                     ((n0.b_2) (n0.a_2) target).amber(0);
                     decision.setValue("like");
                     ((N2.a_2) this.callback).invoke();
-                    LikeDelayAction c = new LikeDelayAction((N2.c_2) this.extra, null);
-                    X2.y_2.clayv(this.scope, null, null, c, 3);
+                    LikeDelayAction action = new LikeDelayAction((N2.c_2) this.extra, null);
+                    X2.y_2.clayv(this.scope, null, null, action, 3);
                 }
 
                 return A2.s_2.amber;

@@ -16,7 +16,7 @@ import app.theme.TextColorPalette;
 public final class ProfileDialogs implements Function2 {
     public static final ProfileDialogs ICON_DIALOG_PRIMARY = new ProfileDialogs(0);
     public static final ProfileDialogs DELETE_ACCOUNT_DIALOG = new ProfileDialogs(1);
-    public static final ProfileDialogs UNAVAILABLE_DIALOG = new ProfileDialogs(2);
+    public static final ProfileDialogs DELETE_WARNING_DIALOG = new ProfileDialogs(2);
     public static final ProfileDialogs ICON_DIALOG_SECONDARY = new ProfileDialogs(3);
     public static final ProfileDialogs UNSUBSCRIBE_DIALOG = new ProfileDialogs(4);
     public static final ProfileDialogs AFTER_UNSUBSCRIBE_DIALOG = new ProfileDialogs(5);
@@ -25,7 +25,7 @@ public final class ProfileDialogs implements Function2 {
     // The same slots, in their order, under the names that ComposableLambdas reads.
     public static final ProfileDialogs lambda6 = ICON_DIALOG_PRIMARY;
     public static final ProfileDialogs lambda7 = DELETE_ACCOUNT_DIALOG;
-    public static final ProfileDialogs lambda10 = UNAVAILABLE_DIALOG;
+    public static final ProfileDialogs lambda10 = DELETE_WARNING_DIALOG;
     public static final ProfileDialogs lambda11 = ICON_DIALOG_SECONDARY;
     public static final ProfileDialogs lambda12 = UNSUBSCRIBE_DIALOG;
     public static final ProfileDialogs lambda13 = AFTER_UNSUBSCRIBE_DIALOG;
@@ -40,14 +40,14 @@ public final class ProfileDialogs implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         // Every case follows the same rule. When the low two bits of the changed flags equal 2 and
         // the composer is skipping, the slot is skipped via skipToGroupEnd; otherwise it is drawn.
         switch (this.classId) {
             case 0:
                 // Example: flags 6 (6 & 3 = 2) skip while the composer is skipping, but flags 5 (5
                 // & 3 = 1) always draw.
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Cases 0 and 3 draw the same icon and differ only in tint: ACCENT here,
                     // PRIMARY in case 3.
                     IconKt.amber(a.a_2.clayq(), null, null, TextColorPalette.ACCENT, composer, 48, 4);
@@ -56,7 +56,7 @@ public final class ProfileDialogs implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Delete-account title. Case 2 holds its warning that the action cannot be
                     // undone.
                     TextKt.amber20("Удалить аккаунт?", null,
@@ -68,7 +68,7 @@ public final class ProfileDialogs implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     TextKt.amber20("Это действие необратимо. Анкета будет скрыта, вход станет невозможен, а активная подписка будет отменена.",
                             null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,
@@ -78,14 +78,14 @@ public final class ProfileDialogs implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     IconKt.amber(a.a_2.clayq(), null, null, TextColorPalette.PRIMARY, composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Unsubscribe title. Case 5 warns that access ends at once.
                     TextKt.amber20("Отписаться?", null,
                             0L, 0L, null, null, null, 0L,
@@ -96,7 +96,7 @@ public final class ProfileDialogs implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     TextKt.amber20("После отписки вы сразу потеряете доступ ко всем функциям — переписка, контакты, просмотр анкет, лайки. Оплаченный период не сохраняется.",
                             null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,
@@ -106,7 +106,7 @@ public final class ProfileDialogs implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Unlike the other text cases, this one passes FontWeight.amberz, and its int
                     // arguments differ as well. Keep them in step if either changes.
                     TextKt.amber20("Готово", null, 0L, 0L,
@@ -119,7 +119,7 @@ public final class ProfileDialogs implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Covers classId 7 and any other value not matched above.
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     TextKt.amber20("Ваши данные обновлены",
                             null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0,

@@ -60,8 +60,8 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     val finance = remember { mutableStateOf(false) }
     if (finance.value) {
         ProfileComponents.billingRow(
-            feed.billing, CopyEmailAction(true, clipboard, SUPPORT_EMAIL, context, uriHandler, null), LaunchStoreAction(scope, uriHandler, 0).let { buy -> run0 { buy.invoke() } },
-            CopyEmailAction(false, clipboard, SUPPORT_EMAIL, context, uriHandler, "mailto:$SUPPORT_EMAIL"), run0 { finance.value = false },
+            feed.billing, CopyEmailAction(true, clipboard, SUPPORT_EMAIL, context, uriHandler, null), LaunchStoreAction(scope, uriHandler, 0).let { buy -> action { buy.invoke() } },
+            CopyEmailAction(false, clipboard, SUPPORT_EMAIL, context, uriHandler, "mailto:$SUPPORT_EMAIL"), action { finance.value = false },
             N.q(currentComposer), 0,
         )
         return
@@ -124,7 +124,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
             dismissButton = { TextButton(onClick = { deleteDialog.value = false }) { Text("Отмена") } },
             icon = { slot(ProfileDialogs.ICON_DIALOG_SECONDARY) },
             title = { slot(ProfileDialogs.DELETE_ACCOUNT_DIALOG) },
-            text = { slot(ProfileDialogs.UNAVAILABLE_DIALOG) },
+            text = { slot(ProfileDialogs.DELETE_WARNING_DIALOG) },
         )
     }
     if (savedDialog.value) {
@@ -137,7 +137,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     }
 }
 
-/** A decompiled list item (its content takes the item scope, the composer and the changed flags). */
+/** A list item whose content takes the item scope, the composer and the changed flags. */
 private fun LazyListScope.composable(content: N2.f_2) = item { content.invoke(this, N.q(currentComposer), 0) }
 
 /** A ProfileDialogs slot, drawn with the real composer as its code expects. */
@@ -147,9 +147,5 @@ private fun slot(piece: ProfileDialogs) {
 }
 
 private class N2Callback(private val f: (String) -> Unit) : N2.c_2 {
-    override fun invoke(p1: Any?): Any? = f(p1 as String)
-}
-
-private fun run0(f: () -> Unit): N2.a_2 = object : N2.a_2 {
-    override fun invoke(): Any? = f()
+    override fun invoke(text: Any?): Any? = f(text as String)
 }

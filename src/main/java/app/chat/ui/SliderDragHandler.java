@@ -31,15 +31,15 @@ public final class SliderDragHandler implements N2.e_2 {
 
                 float value = (Float) p2;
                 List items = ProfileComponents.items;
-                N.f0_2 x = this.key;
+                N.f0_2 key = this.key;
 
                 // The drag is applied only while the key holds no string. Otherwise the change is
                 // left unconsumed and the offset stays put.
-                if ((String) x.getValue() == null) {
+                if ((String) key.getValue() == null) {
                     intent.amber();
-                    N.i0_2 b = (N.i0_2) offsetState;
+                    N.i0_2 offset = (N.i0_2) offsetState;
                     // With the range -210..210, an offset of 200 plus a delta of 25 ends at 210.
-                    b.amberv(O.F.cream40(b.amberq() + value, -210f, 210f));
+                    offset.amberv(O.F.cream40(offset.amberq() + value, -210f, 210f));
                 }
                 break;
 
@@ -49,12 +49,12 @@ public final class SliderDragHandler implements N2.e_2 {
                 r0.s_2 intent = (r0.s_2) p1;
                 float value = (Float) p2;
                 List items = ProfileComponents.items;
-                N.f0_2 x = this.key;
+                N.f0_2 key = this.key;
 
-                if ((String) x.getValue() == null) {
+                if ((String) key.getValue() == null) {
                     intent.amber();
-                    N.i0_2 b = (N.i0_2) offsetState;
-                    b.amberv(O.F.cream40(b.amberq() + value, -300f, 300f));
+                    N.i0_2 offset = (N.i0_2) offsetState;
+                    offset.amberv(O.F.cream40(offset.amberq() + value, -300f, 300f));
                 }
                 break;
 
@@ -63,14 +63,14 @@ public final class SliderDragHandler implements N2.e_2 {
             default: {
                 r0.s_2 intent = (r0.s_2) p1;
                 float value = (Float) p2;
-                N.f0_2 x = this.key;
+                N.f0_2 key = this.key;
 
                 // Here the key is read as an integer state, and dragging is allowed only while it
                 // is 0.
-                if (((N.j0_2) (N.d0_2) x).amberq() == 0) {
+                if (((N.j0_2) (N.d0_2) key).amberq() == 0) {
                     intent.amber();
-                    N.i0_2 b = (N.i0_2) offsetState;
-                    b.amberv(O.F.cream40(b.amberq() + value, -260f, 260f));
+                    N.i0_2 offset = (N.i0_2) offsetState;
+                    offset.amberv(O.F.cream40(offset.amberq() + value, -260f, 260f));
                 }
                 break;
 

@@ -64,8 +64,8 @@ public final class SwitchActionRunner implements N2.a_2 {
                 // nothing. The delayed dislike is launched on the scope held in first.
                 if ((String) this.state.getValue() == null) {
                     this.state.setValue("dislike");
-                    DislikeDelayAction c = new DislikeDelayAction((N2.c_2) this.second, null);
-                    X2.y_2.clayv((kotlinx.coroutines.CoroutineScope) this.first, null, null, c, 3);
+                    DislikeDelayAction action = new DislikeDelayAction((N2.c_2) this.second, null);
+                    X2.y_2.clayv((kotlinx.coroutines.CoroutineScope) this.first, null, null, action, 3);
 
                 }
                 break;
@@ -135,28 +135,28 @@ public final class SwitchActionRunner implements N2.a_2 {
             case 7: {
 
                 this.state.setValue(((TalkDeck) this.first).deck);
-                Integer dict = 0;
-                ((N.f0_2) this.second).setValue(dict);
+                Integer zero = 0;
+                ((N.f0_2) this.second).setValue(zero);
                 break;
 
             }
 
             case 8: {
 
-                ArrayList prompt2 = B2.n_2.glow((Collection) this.state.getValue());
+                ArrayList answers = B2.n_2.glow((Collection) this.state.getValue());
                 N.j0_2 index = (N.j0_2) (N.d0_2) this.second;
 
                 // Pad the list so that the selected index exists before replacing it.
-                while (prompt2.size() <= index.amberq()) prompt2.add("");
+                while (answers.size() <= index.amberq()) answers.add("");
 
 
                 // With size 2 and index 4, the loop adds three empty strings and then sets index
                 // 4. A negative index skips the loop and makes set throw
                 // IndexOutOfBoundsException.
-                prompt2.set(index.amberq(), (String) this.first);
+                answers.set(index.amberq(), (String) this.first);
 
 
-                this.state.setValue(prompt2);
+                this.state.setValue(answers);
                 break;
 
             }
@@ -176,9 +176,9 @@ public final class SwitchActionRunner implements N2.a_2 {
                 List current = (List) this.state.getValue();
                 // The count is read through intValue, so any Number held by the state works.
                 int count = ((Number) ((N.f0_2) this.second).getValue()).intValue();
-                Collection a = (Collection) B2.n_2.flax41((Iterable) current, count);
+                Collection kept = (Collection) B2.n_2.flax41((Iterable) current, count);
 
-                this.state.setValue(B2.n_2.flax(a, ((IdeaOption) this.first).text));
+                this.state.setValue(B2.n_2.flax(kept, ((IdeaOption) this.first).text));
                 break;
 
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.BodyFontFamily
 import app.theme.TextSecondary
 
-// The finance page's items that ItemContent names and no file held.
+// The finance page's items that ItemContent names.
 
 /** The history item when billing.php lists no payments (the rows themselves are paymentItemLambda). */
 @Composable
@@ -17,12 +17,12 @@ internal fun TransactionHistoryContent() {
     Text("Транзакций пока нет", Modifier.padding(horizontal = 18.dp), color = TextSecondary, fontSize = 14.sp, fontFamily = BodyFontFamily)
 }
 
-/** ItemContent.notification: nothing in the tree tells what it showed, and no screen shows it. */
+/** ItemContent.notification: no screen shows it. */
 @Composable
 internal fun NotificationCard() {
 }
 
-/** ItemContent.registrationSummary: nothing in the tree tells what it showed, and no screen shows it. */
+/** ItemContent.registrationSummary: no screen shows it. */
 @Composable
 internal fun RegistrationSummary() {
 }

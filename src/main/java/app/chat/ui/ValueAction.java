@@ -27,22 +27,22 @@ public final class ValueAction implements N2.a_2 {
     @Override
     public final Object invoke() {
         kotlin.Unit rv = A2.s_2.amber;
-        Object f = first;
-        Object s = second;
+        Object first = this.first;
+        Object second = this.second;
 
         switch (this.kind) {
             case 0: {
 
                 List items = ProfileComponents.items;
 
-                N.f0_2 w = (N.f0_2) s;
+                N.f0_2 text = (N.f0_2) second;
 
                 // Appends first to the current text. A current value of null becomes the text
                 // "null" through string concatenation.
-                String ss = (String) w.getValue() + (String) f;
+                String appended = (String) text.getValue() + (String) first;
 
 
-                w.setValue(ss);
+                text.setValue(appended);
 
                 break;
             }
@@ -51,8 +51,8 @@ public final class ValueAction implements N2.a_2 {
 
                 // Cases 1 and 3 both report an integer id, taken from a fan here and from an
                 // answer's user id in case 3.
-                Integer id = ((FanDto) s).getId();
-                ((N2.c_2) f).invoke(id);
+                Integer id = ((FanDto) second).getId();
+                ((N2.c_2) first).invoke(id);
 
                 break;
 
@@ -61,7 +61,7 @@ public final class ValueAction implements N2.a_2 {
             case 2: {
 
                 List items = ProfileComponents.items;
-                ((N.f0_2) s).setValue((PersonDto) f);
+                ((N.f0_2) second).setValue((PersonDto) first);
 
                 break;
 
@@ -69,8 +69,8 @@ public final class ValueAction implements N2.a_2 {
 
             case 3: {
 
-                Integer id = ((ParlorAnswerDto) s).getUserId();
-                ((N2.c_2) f).invoke(id);
+                Integer id = ((ParlorAnswerDto) second).getUserId();
+                ((N2.c_2) first).invoke(id);
 
                 break;
 
@@ -79,8 +79,8 @@ public final class ValueAction implements N2.a_2 {
 
             default: {
 
-                String prompt = ((FormatItem) s).text;
-                ((N2.c_2) f).invoke(prompt);
+                String prompt = ((FormatItem) second).text;
+                ((N2.c_2) first).invoke(prompt);
 
                 break;
 

@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Items of the choice grid that StateSetter kind 6 lays out (none are listed in the tree). */
+/** Items of the choice grid that StateSetter kind 6 lays out (none are listed). */
 val gridItems: List<String> = emptyList()
 
 /** One cell of that grid, (scope, index, composer, changed): a tap stores the item in [state]. */
-class ChatComposableLambda(
+class ChoiceGridCell(
     private val items: List<*>,
     private val state: MutableState<Any?>,
     private val kind: Int,
