@@ -21,11 +21,11 @@ class ContentSlotRenderer(
     val kind: Int,
 ) {
     /**
-     * p1 is read only in the decoration case, where it must be the composable inner field. Kinds 0
-     * and 1 ignore it.
+     * innerField is read only in the decoration case, where it must be the composable inner field.
+     * Kinds 0 and 1 ignore it.
      */
     @Composable
-    operator fun invoke(p1: Any?) {
+    operator fun invoke(innerField: Any?) {
         when (kind) {
             0 -> Text(text, color = LabelColor, fontFamily = AppFontFamily)
             1 -> Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
@@ -33,7 +33,7 @@ class ContentSlotRenderer(
             }
             else -> {
                 // Decoration box: shows a placeholder while the text is empty, then the inner field.
-                val inner = p1 as @Composable () -> Unit
+                val inner = innerField as @Composable () -> Unit
                 Column(Modifier.fillMaxWidth()) {
                     if (text.isEmpty()) {
                         Text(

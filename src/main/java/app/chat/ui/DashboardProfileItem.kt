@@ -6,7 +6,7 @@ import store.myappsonline.chat35.net.PersonDto
 
 /** Dashboard list item showing the current profile, hidden once free swipes run out. */
 class DashboardProfileItem(
-    val name: N.d0_2,
+    val dashboardView: N.d0_2,
     val onClick: N2.a_2,
     val onAction: N2.c_2,
     val onSwipe: N2.e_2,
@@ -41,7 +41,7 @@ class DashboardProfileItem(
             val transition = cached as Function1<*, *>
             impl.clay65(false)
             val onAction = this.onAction
-            val name = this.name
+            val dashboardView = this.dashboardView
             val premium = this.premium
             val onSwipe = this.onSwipe
             val onClick = this.onClick
@@ -49,7 +49,7 @@ class DashboardProfileItem(
                 person, null, transition, null, "dashboard-profile", null,
                 V.b_2.amber20(
                     322109292,
-                    ProfileCardContent(name, onClick, onAction, onSwipe, dashboard, premium, limitEnabled),
+                    ProfileCardContent(dashboardView, onClick, onAction, onSwipe, dashboard, premium, limitEnabled),
                     impl
                 ),
                 impl, 1597824

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 public final class LayoutBinder implements kotlin.jvm.functions.Function2 {
     public final int flagA;
-    public final androidx.compose.ui.graphics.vector.ImageVector state;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final g0.C_2 brush;
     public final int count;
     public final float size;
@@ -13,8 +13,8 @@ public final class LayoutBinder implements kotlin.jvm.functions.Function2 {
     /**
      * flagA and flagB are the last two constructor arguments, unlike the field order.
      */
-    public LayoutBinder(androidx.compose.ui.graphics.vector.ImageVector state, g0.C_2 brush, int count, float size, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int flagA, int flagB) {
-        this.state = state;
+    public LayoutBinder(androidx.compose.ui.graphics.vector.ImageVector icon, g0.C_2 brush, int count, float size, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int flagA, int flagB) {
+        this.icon = icon;
         this.brush = brush;
         this.count = count;
         this.size = size;
@@ -31,7 +31,7 @@ public final class LayoutBinder implements kotlin.jvm.functions.Function2 {
         // Only flagA gets bit 0 and goes through updateChangedFlags. flagB is passed unchanged as
         // the final argument.
         int changedFlags = N.d_2.updateChangedFlags(this.flagA | 1);
-        ProfileComponents.bindLayout(this.state, this.brush, this.count, this.size, this.modifier, this.onClick, composer, changedFlags, this.flagB);
+        ProfileComponents.bindLayout(this.icon, this.brush, this.count, this.size, this.modifier, this.onClick, composer, changedFlags, this.flagB);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.dashboard.SessionState.Feed;
  * first call, so each recomposition passes the same ten arguments.
  */
 public final class LayoutLambda implements Function2 {
-    public final Feed $viewModel;
+    public final Feed $feed;
     public final Function2 $tabRow;
     public final Function1 $onSubscribeError;
     public final Function0 $onUnsubscribeError;
@@ -26,11 +26,11 @@ public final class LayoutLambda implements Function2 {
     public final Function0 $onUserCardClick;
     public final int $$changed;
 
-    public LayoutLambda(Feed viewModel, Function2 tabRow, Function1 onSubscribeError, Function0 onUnsubscribeError,
+    public LayoutLambda(Feed feed, Function2 tabRow, Function1 onSubscribeError, Function0 onUnsubscribeError,
                         Function1 onSelectTab, Function3 topContent, Function2 itemContent,
                         Function0 onUnsubscribeDialog, Function0 onUnavailableDialog, Function0 onUserCardClick,
                         int changed) {
-        this.$viewModel = viewModel;
+        this.$feed = feed;
         this.$tabRow = tabRow;
         this.$onSubscribeError = onSubscribeError;
         this.$onUnsubscribeError = onUnsubscribeError;
@@ -52,7 +52,7 @@ public final class LayoutLambda implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Argument order must match the parameter list of contentLayout. Several Function0
         // callbacks sit side by side, so swapping two of them would still compile.
-        ProfileComponents.contentLayout(this.$viewModel, this.$tabRow, this.$onSubscribeError, this.$onUnsubscribeError, this.$onSelectTab, this.$topContent, this.$itemContent, this.$onUnsubscribeDialog, this.$onUnavailableDialog, this.$onUserCardClick, composer, changedFlags);
+        ProfileComponents.contentLayout(this.$feed, this.$tabRow, this.$onSubscribeError, this.$onUnsubscribeError, this.$onSelectTab, this.$topContent, this.$itemContent, this.$onUnsubscribeDialog, this.$onUnavailableDialog, this.$onUserCardClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -81,15 +81,15 @@ class LetterFactory : N2.f_2 {
         this.fourth = fourth
     }
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Each handler below is built and stored with flax97 when dune56 returns this exact empty
         // object (compared with ===), or when one of its inputs changed.
         val unit = A2.s_2.amber
         val empty = N.l_2.amber
         return when (kind) {
-            // Unlike kinds 1, 2 and 4, this branch reads no change bits from p3 and always draws.
+            // Unlike kinds 1, 2 and 4, this branch reads no change bits from changedArg and always draws.
             0 -> {
-                val composer = p2 as N.m_2
+                val composer = composerArg as N.m_2
                 // A null value gives 0, and a non-Int value throws ClassCastException. Example: a
                 // null value gives partnerId 0, so hasPartner is false, but a thread whose
                 // partnerId is 0 would still be found below.
@@ -298,11 +298,11 @@ class LetterFactory : N2.f_2 {
                 unit
             }
             1 -> {
-                val composer = p2 as N.m_2
-                val changed = (p3 as Number).toInt()
-                // p3 is masked with 0x11, so 16 means bit 4 is set and bit 0 is clear. Only then
+                val composer = composerArg as N.m_2
+                val changed = (changedArg as Number).toInt()
+                // changedArg is masked with 0x11, so 16 means bit 4 is set and bit 0 is clear. Only then
                 // is cream73 asked, and if it returns true, dunex runs and nothing is drawn.
-                // Example: p3 = 16 may return early, while p3 = 17 or 0 always draws.
+                // Example: changedArg = 16 may return early, while changedArg = 17 or 0 always draws.
                 if ((changed and 0x11) == 16) {
                     val impl = composer as N.q
                     if (impl.cream73()) {
@@ -503,8 +503,8 @@ class LetterFactory : N2.f_2 {
                 unit
             }
             2 -> {
-                val composer = p2 as N.m_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as N.m_2
+                val changed = (changedArg as Number).toInt()
                 // This is the same early-return rule as kind 1.
                 if ((changed and 0x11) == 16) {
                     val impl = composer as N.q
@@ -618,10 +618,10 @@ class LetterFactory : N2.f_2 {
                 )
                 unit
             }
-            3 -> render(p1, p2, p3)
+            3 -> render(receiver, composerArg, changedArg)
             else -> {
-                val composer = p2 as N.m_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as N.m_2
+                val changed = (changedArg as Number).toInt()
                 // This is the same early-return rule as kind 1.
                 if ((changed and 0x11) == 16) {
                     val impl = composer as N.q
@@ -782,12 +782,12 @@ class LetterFactory : N2.f_2 {
     }
 
     // Question screen: progress, stacked question cards, send/share row and the next-question button
-    private fun render(p1: Any?, p2: Any?, p3: Any?): Any? {
+    private fun render(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Here second is the question text. It goes to O.p_2.amber together with the transition,
         // and it is also the shared text.
         val text = second
-        val composer = p2 as N.m_2
-        val changed = (p3 as Number).toInt()
+        val composer = composerArg as N.m_2
+        val changed = (changedArg as Number).toInt()
         // This is the same bit test as the other kinds. dunex is called only when the bits match
         // and cream73 returns true.
         if ((changed and 0x11) == 16 && (composer as N.q).cream73()) {

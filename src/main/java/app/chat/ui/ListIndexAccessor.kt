@@ -6,20 +6,20 @@ class ListIndexAccessor(
     val list: List<*>,
 ) : (Any?) -> Any? {
     /**
-     * p1 must be an Int index. Every kind does the same lookup, which throws on an out-of-range
+     * index must be an Int. Every kind does the same lookup, which throws on an out-of-range
      * index.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(index: Any?): Any? {
         return when (kind) {
-            0 -> { list[p1 as Int]; null }
-            1 -> { list[p1 as Int]; null }
-            2 -> { list[p1 as Int]; null }
-            3 -> { list[p1 as Int]; null }
-            4 -> { list[p1 as Int]; null }
-            5 -> { list[p1 as Int]; null }
-            6 -> { list[p1 as Int]; null }
-            7 -> { list[p1 as Int]; null }
-            else -> { list[p1 as Int]; null }
+            0 -> { list[index as Int]; null }
+            1 -> { list[index as Int]; null }
+            2 -> { list[index as Int]; null }
+            3 -> { list[index as Int]; null }
+            4 -> { list[index as Int]; null }
+            5 -> { list[index as Int]; null }
+            6 -> { list[index as Int]; null }
+            7 -> { list[index as Int]; null }
+            else -> { list[index as Int]; null }
         }
     }
 }

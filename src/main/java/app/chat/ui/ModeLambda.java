@@ -14,14 +14,14 @@ import app.onboarding.SurveyScreensKt;
  */
 public final class ModeLambda implements Function2 {
     public final int classId;
-    public final androidx.compose.ui.graphics.vector.ImageVector $width;
+    public final androidx.compose.ui.graphics.vector.ImageVector $icon;
     public final boolean $visible;
     public final Function0 $onDismiss;
     public final int $$changed;
 
-    public ModeLambda(androidx.compose.ui.graphics.vector.ImageVector width, boolean visible, Function0 onDismiss, int changed, int classId) {
+    public ModeLambda(androidx.compose.ui.graphics.vector.ImageVector icon, boolean visible, Function0 onDismiss, int changed, int classId) {
         this.classId = classId;
-        this.$width = width;
+        this.$icon = icon;
         this.$visible = visible;
         this.$onDismiss = onDismiss;
         this.$$changed = changed;
@@ -35,13 +35,13 @@ public final class ModeLambda implements Function2 {
         // SurveyScreensKt. All three take the same arguments in the same order.
         switch (this.classId) {
             case 0:
-                ProfileComponents.modalPanel(this.$width, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ProfileComponents.modalPanel(this.$icon, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                CalendarComponents.modalPanel(this.$width, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                CalendarComponents.modalPanel(this.$icon, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                SurveyScreensKt.modalPanel(this.$width, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SurveyScreensKt.modalPanel(this.$icon, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,26 +4,26 @@ import store.myappsonline.chat35.net.PersonDto;
 
 public final class PersonActionBinder implements kotlin.jvm.functions.Function2 {
     public final PersonDto person;
-    public final boolean flagA;
-    public final kotlin.jvm.functions.Function2 onCallback;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final boolean sending;
+    public final kotlin.jvm.functions.Function2 onSend;
+    public final kotlin.jvm.functions.Function0 onProfile;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final int changed;
     public final int index;
-    public final boolean flagB;
-    public final String label;
+    public final boolean enabled;
+    public final String draft;
 
-    public PersonActionBinder(PersonDto person, int index, String label, boolean flagA, boolean flagB, kotlin.jvm.functions.Function2 onCallback, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss, int changed) {
+    public PersonActionBinder(PersonDto person, int index, String draft, boolean sending, boolean enabled, kotlin.jvm.functions.Function2 onSend, kotlin.jvm.functions.Function0 onProfile, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClose, int changed) {
         this.person = person;
         this.index = index;
-        this.label = label;
-        this.flagA = flagA;
-        this.flagB = flagB;
-        this.onCallback = onCallback;
-        this.onClick = onClick;
+        this.draft = draft;
+        this.sending = sending;
+        this.enabled = enabled;
+        this.onSend = onSend;
+        this.onProfile = onProfile;
         this.onChange = onChange;
-        this.onDismiss = onDismiss;
+        this.onClose = onClose;
         this.changed = changed;
     }
 
@@ -35,7 +35,7 @@ public final class PersonActionBinder implements kotlin.jvm.functions.Function2 
         int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
         // The arguments go through in constructor order, with the composer and adjusted flags
         // added last.
-        ProfileComponents.bindPerson(this.person, this.index, this.label, this.flagA, this.flagB, this.onCallback, this.onClick, this.onChange, this.onDismiss, composer, changedFlags);
+        ProfileComponents.bindPerson(this.person, this.index, this.draft, this.sending, this.enabled, this.onSend, this.onProfile, this.onChange, this.onClose, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

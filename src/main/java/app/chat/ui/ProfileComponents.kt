@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Shared pieces of the signed-in screens that the decompiled code calls as ProfileComponents.x.
+ * Shared pieces of the signed-in screens that the other classes call as ProfileComponents.x.
  */
 object ProfileComponents {
-    // Read (and discarded) by the decompiled actions when their class is first used.
+    // Read (and discarded) by the actions when their class is first used.
     @JvmField val items: List<Any?> = emptyList()
     @JvmField val options: List<Any?> = emptyList()
     @JvmField val ITEMS: List<Any?> = emptyList()
@@ -92,10 +92,6 @@ object ProfileComponents {
     @JvmStatic
     fun billingRow(billing: store.myappsonline.chat35.net.BillingResponse?, onSupport: N2.a_2, onSubscribe: N2.a_2, onOpenLink: N2.a_2, onBack: N2.a_2, composer: N.m_2, changed: Int) =
         composer.restartable(1416, app.chat.screen.ChatBatchAction(billing, onSupport, onSubscribe, onOpenLink, onBack, changed)) { FinancePage(billing, { onSupport.invoke() }, { onSubscribe.invoke() }, { onOpenLink.invoke() }, { onBack.invoke() }) }
-
-    // ── Prompts and games ──
-
-    // ── Onboarding ──
 
     // ── Shared rows: the members that their restart lambdas name ──
 

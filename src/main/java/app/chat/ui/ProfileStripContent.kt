@@ -11,7 +11,7 @@ class ProfileStripContent(
     val usage: N.f0_2<Any?>,
     val replyTo: N.f0_2<Any?>,
     val attachment: N.f0_2<Any?>,
-    val coroutineScope: X2.w_2,
+    val scope: X2.w_2,
     val premium: Boolean,
 ) : N2.c_2 {
     /**
@@ -31,13 +31,13 @@ class ProfileStripContent(
         val usage = this.usage
         val replyTo = this.replyTo
         val attachment = this.attachment
-        val coroutineScope = this.coroutineScope
+        val scope = this.scope
         val input = this.input
         val chatId = this.chatId
         val premium = this.premium
         val dailyLimit = this.dailyLimit
         val itemContent = ImageStripItem(
-            images, messages, coroutineScope, input, loading, errorMessage, usage, chatId, premium, dailyLimit,
+            images, messages, scope, input, loading, errorMessage, usage, chatId, premium, dailyLimit,
             replyTo, attachment
         )
         listScope.fawn32(size, null, contentType, V.a_2(-632812321, itemContent, true))
