@@ -29,7 +29,7 @@ import store.myappsonline.chat35.net.NetLinks
 import store.myappsonline.chat35.net.ServiceClient
 import store.myappsonline.chat35.net.errorBodyMessage
 
-/** The chat pieces that the decompiled chat code calls as AppStateHolder.x. */
+/** The chat pieces that the chat code calls as AppStateHolder.x. */
 object AppStateHolder {
     /** Set by the MESSAGES tab; the image loader of [prefetchSegment] needs a context. */
     internal var context: Context? = null
@@ -74,8 +74,8 @@ object AppStateHolder {
     /** Loads the picture of one tile into the image loader's caches ahead of drawing. */
     @Suppress("UNUSED_PARAMETER")
     fun prefetchSegment(
-        index: Int, blurred: Boolean, loaded: MutableState<Any?>, liked: MutableState<Any?>, likes: MutableState<Any?>,
-        owner: MutableState<Any?>, chatId: Int, listener: MutableState<Any?>, onDone: MutableState<Any?>, url: String,
+        index: Int, blurred: Boolean, panel: MutableState<Any?>, input: MutableState<Any?>, loading: MutableState<Any?>,
+        errorMessage: MutableState<Any?>, chatId: Int, usage: MutableState<Any?>, replyTo: MutableState<Any?>, url: String,
     ) {
         val context = context ?: return
         Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(NetLinks.media(url)).build())

@@ -16,9 +16,9 @@ class DashboardContent(private val preview: Boolean, private val feed: Feed, pri
                 PaywallContent(feed = feed, openHeaderMessage = openHeaderMessage, selectPerson = selectPerson)
             }
         }
-        lazyListScope.item { PersonItemContent2(feed, free, preview, selectPerson) }
+        lazyListScope.item { MemberRowItem(feed, free, preview, selectPerson) }
         t.i_2.item(lazyListScope, null, V.a_2(-1263569309, DashboardProfileItem(dashboardView as MutableIntState, action(openPaywall), callback(stopSearch), callback2(openFeedMessage), feed, free, preview), true), 1)
-        lazyListScope.item { StatsScreenLambda(content = feed, selectPerson = selectPerson) }
+        lazyListScope.item { StatsRow(feed = feed, selectPerson = selectPerson) }
         feed.timeline?.let { timeline ->
             t.i_2.item(lazyListScope, null, V.a_2(-1263569308, TimelineItemContent(0, timeline), true), 1)
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableIntState
 
 /** Dashboard list item showing the current profile, hidden once free swipes run out. */
 class DashboardProfileItem(
-    val name: MutableIntState,
+    val dashboardView: MutableIntState,
     val onClick: Function0<Any?>,
     val onAction: Function1<Any?, Any?>,
     val onSwipe: Function2<Any?, Any?, Any?>,
@@ -43,7 +43,7 @@ class DashboardProfileItem(
             val transition = cached as Function1<*, *>
             impl.end(false)
             val onAction = this.onAction
-            val name = this.name
+            val dashboardView = this.dashboardView
             val premium = this.premium
             val onSwipe = this.onSwipe
             val onClick = this.onClick
@@ -51,7 +51,7 @@ class DashboardProfileItem(
                 person, null, transition, null, "dashboard-profile", null,
                 V.b_2.rememberComposableLambda(
                     322109292,
-                    ProfileCardContent(name, onClick, onAction, onSwipe, dashboard, premium, limitEnabled),
+                    ProfileCardContent(dashboardView, onClick, onAction, onSwipe, dashboard, premium, limitEnabled),
                     impl
                 ),
                 impl, 1597824

@@ -58,8 +58,8 @@ public final class LikeDislikeAction implements Function0 {
                     ((n0.b_2) (n0.a_2) target).amber(0);
                     decision.setValue("like");
                     ((Function0) this.callback).invoke();
-                    LikeDelayAction c = new LikeDelayAction((Function1) this.extra, null);
-                    X2.BuildersKt.launch(this.scope, null, null, c, 3);
+                    LikeDelayAction action = new LikeDelayAction((Function1) this.extra, null);
+                    X2.BuildersKt.launch(this.scope, null, null, action, 3);
                 }
 
                 return kotlin.Unit.INSTANCE;

@@ -7,13 +7,13 @@ import androidx.compose.runtime.MutableIntState
 
 /** Content of the animated profile slot; draws the card only when a person is present. */
 class ProfileCardContent(
-    val name: MutableIntState,
+    val dashboardView: MutableIntState,
     val onClick: Function0<Any?>,
     val onAction: Function1<Any?, Any?>,
     val onSwipe: Function2<Any?, Any?, Any?>,
     val dashboard: SessionState.Feed,
-    val showOne: Boolean,
-    val showTwo: Boolean,
+    val premium: Boolean,
+    val limitEnabled: Boolean,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, personArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         receiver as l.k_2
@@ -29,9 +29,9 @@ class ProfileCardContent(
             impl.startReplaceGroup(864151877)
             var cached = impl.rememberedValue()
             // This is created only while the slot holds the empty marker, so the handler keeps the
-            // name it was first built with.
+            // dashboardView it was first built with.
             if (cached === Composer.Empty) {
-                cached = ProfileGuardedClickHandler(name, 0)
+                cached = ProfileGuardedClickHandler(dashboardView, 0)
                 impl.updateRememberedValue(cached)
             }
             val onGuardedClick = cached as Function0<Any?>
@@ -39,7 +39,7 @@ class ProfileCardContent(
             // The last argument keeps bits 0xe of the value shifted right by 3 and adds 0x6000000.
             // For example 0x70 gives 0xe or 0x6000000.
             ProfileComponents.profileCard(
-                person, swipesToday, plan, showOne, showTwo, onSwipe, onClick, onAction, onGuardedClick, impl,
+                person, swipesToday, plan, premium, limitEnabled, onSwipe, onClick, onAction, onGuardedClick, impl,
                 ((bits shr 3) and 0xe) or 0x6000000
             )
         }

@@ -8,15 +8,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Shared pieces of the signed-in screens that the decompiled code calls as ProfileComponents.x.
+ * Shared pieces of the signed-in screens that the other classes call as ProfileComponents.x.
  */
 object ProfileComponents {
-    // Read (and discarded) by the decompiled actions when their class is first used.
+    // Read (and discarded) by the actions when their class is first used.
     @JvmField val items: List<Any?> = emptyList()
     @JvmField val options: List<Any?> = emptyList()
     @JvmField val ITEMS: List<Any?> = emptyList()
 
-    // ── Dashboard and people (D1–D4, P1–P6) ──
+    // ── Dashboard and people ──
     // (written in PeopleCards.kt)
 
     @androidx.compose.runtime.Composable
@@ -48,7 +48,7 @@ object ProfileComponents {
         onSend: (Any?, Any?) -> Any?, onProfile: () -> Any?, onChange: (Any?) -> Any?, onClose: () -> Any?,
     ) = PeopleCards.bindPerson(person, index, draft, sending, enabled, onSend, onProfile, onChange, onClose)
 
-    // ── Chats (C1–C7) ──
+    // ── Chats ──
 
     /** The preset pictures of the chat strip, as assets.php paths; a tap sends «[IMG,path]». */
     @JvmField val imageList: List<String> = (1..8).map { "presets/$it.png" }
@@ -76,7 +76,7 @@ object ProfileComponents {
         errorMessage: MutableState<Any?>, dailyLimit: Int, usage: MutableState<Any?>, replyTo: MutableState<Any?>, text: String,
     ) = app.chats.postLetter(chatId, premium, messages, input, loading, errorMessage, dailyLimit, usage, replyTo, text)
 
-    // ── Profile and payment (PR1–PR5, PAY1–PAY5) ──
+    // ── Profile and payment ──
 
     /** A field of the profile form (ProfileSectionContent: «Имя», «О себе»). */
     @JvmStatic
@@ -93,11 +93,7 @@ object ProfileComponents {
     fun billingRow(billing: store.myappsonline.chat35.net.BillingResponse?, onSupport: Function0<Any?>, onSubscribe: Function0<Any?>, onOpenLink: Function0<Any?>, onBack: Function0<Any?>, composer: N.m_2, changed: Int) =
         composer.restartable(1416, app.chat.screen.ChatBatchAction(billing, onSupport, onSubscribe, onOpenLink, onBack, changed)) { FinancePage(billing, { onSupport.invoke() }, { onSubscribe.invoke() }, { onOpenLink.invoke() }, { onBack.invoke() }) }
 
-    // ── Prompts and games (G1–G10) ──
-
-    // ── Onboarding (O1–O2) ──
-
-    // ── Shared rows: the members that their decompiled restart lambdas name ──
+    // ── Shared rows: the members that their restart lambdas name ──
 
     @JvmStatic
     fun ProfileHeader(text: String, composer: N.m_2, changed: Int) =
@@ -177,7 +173,7 @@ object ProfileComponents {
             ResourceButton(titleResId, subtitleResId, isPrimary, subtitleText, { onClick() }, { onLongClick() })
         }
 
-    /** Whether an upload runs (UriPickerCallback2 starts no second one). */
+    /** Whether an upload runs (AvatarPickCallback starts no second one). */
     @JvmStatic
     fun isUploading(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value == true
 

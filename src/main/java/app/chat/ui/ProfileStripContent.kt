@@ -13,7 +13,7 @@ class ProfileStripContent(
     val usage: MutableState<Any?>,
     val replyTo: MutableState<Any?>,
     val attachment: MutableState<Any?>,
-    val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val premium: Boolean,
 ) : Function1<Any?, Any?> {
     /**
@@ -33,13 +33,13 @@ class ProfileStripContent(
         val usage = this.usage
         val replyTo = this.replyTo
         val attachment = this.attachment
-        val coroutineScope = this.coroutineScope
+        val scope = this.scope
         val input = this.input
         val chatId = this.chatId
         val premium = this.premium
         val dailyLimit = this.dailyLimit
         val itemContent = ImageStripItem(
-            images, messages, coroutineScope, input, loading, errorMessage, usage, chatId, premium, dailyLimit,
+            images, messages, scope, input, loading, errorMessage, usage, chatId, premium, dailyLimit,
             replyTo, attachment
         )
         listScope.fawn32(size, null, contentType, V.a_2(-632812321, itemContent, true))

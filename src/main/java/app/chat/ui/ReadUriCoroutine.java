@@ -26,14 +26,14 @@ public final class ReadUriCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReadUriCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scopeArg, Object continuation) {
+        return ((ReadUriCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object m) {
+    public final Object invokeSuspend(Object resumed) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(m);
+        kotlin.ResultKt.throwOnFailure(resumed);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object result;
         // Any Throwable, including one from openInputStream, becomes a failure value instead of
@@ -41,28 +41,28 @@ public final class ReadUriCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         try {
             Context context = this.context;
             Uri uri = this.uri;
-            InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+            InputStream stream = context.getContentResolver().openInputStream(uri);
             // A null stream gives null without a read.
-            if (openInputStream == null) {
+            if (stream == null) {
                 result = null;
             } else {
                 try {
-                    InputStream inputStream = openInputStream;
-                    result = kotlin.io.ByteStreamsKt.readBytes(inputStream);
-                } catch (Throwable th) {
+                    InputStream input = stream;
+                    result = kotlin.io.ByteStreamsKt.readBytes(input);
+                } catch (Throwable error) {
                     try {
-                        throw th;
-                    } catch (Throwable th2) {
+                        throw error;
+                    } catch (Throwable rethrown) {
                         // closeFinally gets the stream on both the error path and the success
                         // path.
-                        kotlin.io.CloseableKt.closeFinally(openInputStream, th);
-                        throw th2;
+                        kotlin.io.CloseableKt.closeFinally(stream, error);
+                        throw rethrown;
                     }
                 }
-                kotlin.io.CloseableKt.closeFinally(openInputStream, null);
+                kotlin.io.CloseableKt.closeFinally(stream, null);
             }
-        } catch (Throwable th3) {
-            result = kotlin.ResultKt.createFailure(th3);
+        } catch (Throwable failure) {
+            result = kotlin.ResultKt.createFailure(failure);
         }
         // Callers get null both for a missing stream and for any failure, so the two cases cannot
         // be told apart.

@@ -61,8 +61,8 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     val finance = remember { mutableStateOf(false) }
     if (finance.value) {
         ProfileComponents.billingRow(
-            feed.billing, CopyEmailAction(true, clipboard, SUPPORT_EMAIL, context, uriHandler, null), LaunchStoreAction(scope, uriHandler, 0).let { buy -> run0 { buy.invoke() } },
-            CopyEmailAction(false, clipboard, SUPPORT_EMAIL, context, uriHandler, "mailto:$SUPPORT_EMAIL"), run0 { finance.value = false },
+            feed.billing, CopyEmailAction(true, clipboard, SUPPORT_EMAIL, context, uriHandler, null), LaunchStoreAction(scope, uriHandler, 0).let { buy -> action { buy.invoke() } },
+            CopyEmailAction(false, clipboard, SUPPORT_EMAIL, context, uriHandler, "mailto:$SUPPORT_EMAIL"), action { finance.value = false },
             N.q(currentComposer), 0,
         )
         return
@@ -97,7 +97,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     val deleteItem = remember(deleteDialog) { ProfileSectionContent(2, deleteDialog) }
     val save = remember(name, bio, region) { TripleStringSubmit(ProfileSaveRef(viewModel), name, bio, region) }
     LazyColumn(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        // PR2: the header (avatar, «ИЗМЕНИТЬ ФОТО», the upload's status, the e-mail) picks through the launcher above.
+        // The header (avatar, «ИЗМЕНИТЬ ФОТО», the upload's status, the e-mail) picks through the launcher above.
         composable(header)
         composable(nameItem)
         composable(bioItem)
@@ -125,7 +125,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
             dismissButton = { TextButton(onClick = { deleteDialog.value = false }) { Text("Отмена") } },
             icon = { slot(ProfileDialogs.ICON_DIALOG_SECONDARY) },
             title = { slot(ProfileDialogs.DELETE_ACCOUNT_DIALOG) },
-            text = { slot(ProfileDialogs.UNAVAILABLE_DIALOG) },
+            text = { slot(ProfileDialogs.DELETE_WARNING_DIALOG) },
         )
     }
     if (savedDialog.value) {
@@ -138,7 +138,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     }
 }
 
-/** A decompiled list item (its content takes the item scope, the composer and the changed flags). */
+/** A list item whose content takes the item scope, the composer and the changed flags. */
 private fun LazyListScope.composable(content: Function3<Any?, Any?, Any?, Any?>) = item { content.invoke(this, N.q(currentComposer), 0) }
 
 /** A ProfileDialogs slot, drawn with the real composer as its code expects. */
@@ -148,9 +148,5 @@ private fun slot(piece: ProfileDialogs) {
 }
 
 private class N2Callback(private val f: (String) -> Unit) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = f(p1 as String)
-}
-
-private fun run0(f: () -> Unit): Function0<Any?> = object : Function0<Any?> {
-    override fun invoke(): Any? = f()
+    override fun invoke(text: Any?): Any? = f(text as String)
 }

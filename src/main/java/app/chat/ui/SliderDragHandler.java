@@ -35,15 +35,15 @@ public final class SliderDragHandler implements Function2 {
 
                 float value = (Float) p2;
                 List items = ProfileComponents.items;
-                MutableState x = this.key;
+                MutableState key = this.key;
 
                 // The drag is applied only while the key holds no string. Otherwise the change is
                 // left unconsumed and the offset stays put.
-                if ((String) x.getValue() == null) {
+                if ((String) key.getValue() == null) {
                     intent.amber();
-                    MutableFloatState b = (MutableFloatState) offsetState;
+                    MutableFloatState offset = (MutableFloatState) offsetState;
                     // With the range -210..210, an offset of 200 plus a delta of 25 ends at 210.
-                    b.setFloatValue(O.F.coerceIn(b.getFloatValue() + value, -210f, 210f));
+                    offset.setFloatValue(O.F.coerceIn(offset.getFloatValue() + value, -210f, 210f));
                 }
                 break;
 
@@ -53,12 +53,12 @@ public final class SliderDragHandler implements Function2 {
                 r0.s_2 intent = (r0.s_2) p1;
                 float value = (Float) p2;
                 List items = ProfileComponents.items;
-                MutableState x = this.key;
+                MutableState key = this.key;
 
-                if ((String) x.getValue() == null) {
+                if ((String) key.getValue() == null) {
                     intent.amber();
-                    MutableFloatState b = (MutableFloatState) offsetState;
-                    b.setFloatValue(O.F.coerceIn(b.getFloatValue() + value, -300f, 300f));
+                    MutableFloatState offset = (MutableFloatState) offsetState;
+                    offset.setFloatValue(O.F.coerceIn(offset.getFloatValue() + value, -300f, 300f));
                 }
                 break;
 
@@ -67,14 +67,14 @@ public final class SliderDragHandler implements Function2 {
             default: {
                 r0.s_2 intent = (r0.s_2) p1;
                 float value = (Float) p2;
-                MutableState x = this.key;
+                MutableState key = this.key;
 
                 // Here the key is read as an integer state, and dragging is allowed only while it
                 // is 0.
-                if (((MutableIntState) x).getIntValue() == 0) {
+                if (((MutableIntState) key).getIntValue() == 0) {
                     intent.amber();
-                    MutableFloatState b = (MutableFloatState) offsetState;
-                    b.setFloatValue(O.F.coerceIn(b.getFloatValue() + value, -260f, 260f));
+                    MutableFloatState offset = (MutableFloatState) offsetState;
+                    offset.setFloatValue(O.F.coerceIn(offset.getFloatValue() + value, -260f, 260f));
                 }
                 break;
 

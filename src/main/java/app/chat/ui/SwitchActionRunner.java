@@ -67,8 +67,8 @@ public final class SwitchActionRunner implements Function0 {
                 // nothing. The delayed dislike is launched on the scope held in first.
                 if ((String) this.state.getValue() == null) {
                     this.state.setValue("dislike");
-                    DislikeDelayAction c = new DislikeDelayAction((Function1) this.second, null);
-                    X2.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, null, null, c, 3);
+                    DislikeDelayAction action = new DislikeDelayAction((Function1) this.second, null);
+                    X2.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, null, null, action, 3);
 
                 }
                 break;
@@ -138,28 +138,28 @@ public final class SwitchActionRunner implements Function0 {
             case 7: {
 
                 this.state.setValue(((TalkDeck) this.first).deck);
-                Integer dict = 0;
-                ((MutableState) this.second).setValue(dict);
+                Integer zero = 0;
+                ((MutableState) this.second).setValue(zero);
                 break;
 
             }
 
             case 8: {
 
-                ArrayList prompt2 = new ArrayList((Collection) this.state.getValue());
+                ArrayList answers = new ArrayList((Collection) this.state.getValue());
                 MutableIntState index = (MutableIntState) this.second;
 
                 // Pad the list so that the selected index exists before replacing it.
-                while (prompt2.size() <= index.getIntValue()) prompt2.add("");
+                while (answers.size() <= index.getIntValue()) answers.add("");
 
 
                 // With size 2 and index 4, the loop adds three empty strings and then sets index
                 // 4. A negative index skips the loop and makes set throw
                 // IndexOutOfBoundsException.
-                prompt2.set(index.getIntValue(), (String) this.first);
+                answers.set(index.getIntValue(), (String) this.first);
 
 
-                this.state.setValue(prompt2);
+                this.state.setValue(answers);
                 break;
 
             }
@@ -179,9 +179,9 @@ public final class SwitchActionRunner implements Function0 {
                 List current = (List) this.state.getValue();
                 // The count is read through intValue, so any Number held by the state works.
                 int count = ((Number) ((MutableState) this.second).getValue()).intValue();
-                Collection a = (Collection) kotlin.collections.CollectionsKt.take((Iterable) current, count);
+                Collection kept = (Collection) kotlin.collections.CollectionsKt.take((Iterable) current, count);
 
-                this.state.setValue(kotlin.collections.CollectionsKt.plus(a, ((IdeaOption) this.first).text));
+                this.state.setValue(kotlin.collections.CollectionsKt.plus(kept, ((IdeaOption) this.first).text));
                 break;
 
             }

@@ -29,22 +29,22 @@ public final class ValueAction implements Function0 {
     @Override
     public final Object invoke() {
         kotlin.Unit rv = kotlin.Unit.INSTANCE;
-        Object f = first;
-        Object s = second;
+        Object first = this.first;
+        Object second = this.second;
 
         switch (this.kind) {
             case 0: {
 
                 List items = ProfileComponents.items;
 
-                MutableState w = (MutableState) s;
+                MutableState text = (MutableState) second;
 
                 // Appends first to the current text. A current value of null becomes the text
                 // "null" through string concatenation.
-                String ss = (String) w.getValue() + (String) f;
+                String appended = (String) text.getValue() + (String) first;
 
 
-                w.setValue(ss);
+                text.setValue(appended);
 
                 break;
             }
@@ -53,8 +53,8 @@ public final class ValueAction implements Function0 {
 
                 // Cases 1 and 3 both report an integer id, taken from a fan here and from an
                 // answer's user id in case 3.
-                Integer id = ((FanDto) s).getId();
-                ((Function1) f).invoke(id);
+                Integer id = ((FanDto) second).getId();
+                ((Function1) first).invoke(id);
 
                 break;
 
@@ -63,7 +63,7 @@ public final class ValueAction implements Function0 {
             case 2: {
 
                 List items = ProfileComponents.items;
-                ((MutableState) s).setValue((PersonDto) f);
+                ((MutableState) second).setValue((PersonDto) first);
 
                 break;
 
@@ -71,8 +71,8 @@ public final class ValueAction implements Function0 {
 
             case 3: {
 
-                Integer id = ((ParlorAnswerDto) s).getUserId();
-                ((Function1) f).invoke(id);
+                Integer id = ((ParlorAnswerDto) second).getUserId();
+                ((Function1) first).invoke(id);
 
                 break;
 
@@ -81,8 +81,8 @@ public final class ValueAction implements Function0 {
 
             default: {
 
-                String prompt = ((FormatItem) s).text;
-                ((Function1) f).invoke(prompt);
+                String prompt = ((FormatItem) second).text;
+                ((Function1) first).invoke(prompt);
 
                 break;
 
