@@ -1,7 +1,7 @@
 package prompts
 
-// Minimal stand-ins (to be taken over by their owners, the date-idea and quiz screens) for the names
-// that DefaultValues reads when it makes those screens' first states.
+// The names that DefaultValues reads when it makes the first states of the date-idea and quiz
+// screens.
 
 /** The date type a fresh date-idea pick starts with. */
 enum class DateType { COFFEE }

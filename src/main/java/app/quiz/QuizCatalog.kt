@@ -71,7 +71,7 @@ internal val quizLayout = ScreenLayout(
 )
 
 /**
- * The quiz catalog (G10): the quizzes by category and, once one is opened, its run (QuizQuestion
+ * The quiz catalog: the quizzes by category and, once one is opened, its run (QuizQuestion
  * for a question quiz, QuizStep for the date-idea builder) up to a result that can be sent to a
  * chat.
  */
@@ -116,7 +116,7 @@ fun QuizCatalogScreen(chats: List<Chat>, onSend: (Chat, String) -> Unit, onBack:
         }
     } else {
         val back = remember { FlagSetter(3, screen) }
-        val send = remember { N2C { text -> pending.value = text } }
+        val send = remember { TextCallback { text -> pending.value = text } }
         PromptDialog.Show(open.title, open.summary, { back.invoke() }) {
             Column {
                 when (open) {
@@ -133,7 +133,7 @@ fun QuizCatalogScreen(chats: List<Chat>, onSend: (Chat, String) -> Unit, onBack:
 }
 
 /** A one-argument callback in the form the quiz containers take. */
-private class N2C(private val block: (String) -> Unit) : N2.c_2 {
+private class TextCallback(private val block: (String) -> Unit) : N2.c_2 {
     override fun invoke(p1: Any?): Any? {
         block(p1 as String)
         return Unit
@@ -155,11 +155,11 @@ private fun QuizCard(item: PromptData, layout: ScreenLayout, modifier: Modifier,
     }
 }
 
-/** The quiz runs as the decompiled routes (RouteAction labels 4 and 5) call them. */
+/** The quiz runs as the routes (RouteAction labels 4 and 5) call them. */
 object QuizCatalog {
     /** ManifestStepCoroutine: the quiz [id] becomes the open one, as load does. */
     @JvmStatic
-    fun syncQuiz(api: c3.e_2, state: N.f0_2<Any?>, id: String) {
+    fun syncQuiz(scope: c3.e_2, state: N.f0_2<Any?>, id: String) {
         state.value = quizCatalog.firstOrNull { it.id == id }
     }
 
@@ -186,13 +186,13 @@ object QuizCatalog {
 
     /** SwitchActionRunner 9: the quiz [id] becomes the open one. */
     @JvmStatic
-    fun load(api: c3.e_2, state: androidx.compose.runtime.MutableState<Any?>, id: String) {
+    fun load(scope: c3.e_2, state: androidx.compose.runtime.MutableState<Any?>, id: String) {
         state.value = quizCatalog.firstOrNull { it.id == id }
     }
 
     /** After the daily answer is saved (SaveParlorAnswer): the question and the answers load again. */
     @JvmStatic
-    fun refresh(api: c3.e_2, refresh: androidx.compose.runtime.MutableState<Int>, deckId: String) {
+    fun refresh(scope: c3.e_2, refresh: androidx.compose.runtime.MutableState<Int>, deckId: String) {
         refresh.value = refresh.value + 1
     }
 
@@ -258,9 +258,9 @@ private fun QuestionRun(scenario: QuizScenario, layout: ScreenLayout, onSend: (S
 @Composable
 private fun StepRun(steps: ManifestSteps, layout: ScreenLayout, onSend: (String) -> Unit) {
     @Suppress("UNCHECKED_CAST")
-    val questions = steps.primarySteps as List<IdeaQuestion>
+    val questions = steps.questions as List<IdeaQuestion>
     @Suppress("UNCHECKED_CAST")
-    val notes = steps.secondarySteps as List<IdeaChoice>
+    val notes = steps.notes as List<IdeaChoice>
     val step = remember { N.intStateOf(0) }
     val progress = remember { N.floatStateOf(0f) }
     val round = remember { N.intStateOf(0) }

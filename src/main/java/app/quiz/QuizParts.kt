@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.Accent
 
-/** The colours of a question deck or a quiz result (raw Color values, as the decompiled screens read them). */
+/** The colours of a question deck or a quiz result (raw Color values, as the composer-level screens read them). */
 class QuizColors(
     @JvmField val cardBackground: Long,
     @JvmField val cardBorder: Long,

@@ -14,13 +14,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.prompts.ConvertContent
+import app.chat.prompts.PromptContent
 import app.theme.DisplayFont
 import app.theme.Ink
 
 /** The list of postcards (kind 6): a tap selects the card's index; the note starts empty. */
 internal fun HeartList(kind: Int, selected: MutableState<Int?>, note: MutableState<String>): @Composable () -> Unit = {
-    ConvertContent.cards.forEachIndexed { i, card ->
+    PromptContent.cards.forEachIndexed { i, card ->
         Text(
             "${card.emoji}  ${card.title}",
             Modifier.fillMaxWidth().padding(top = 12.dp).clip(RoundedCornerShape(18.dp)).background(Color(0x0F38251E))

@@ -14,18 +14,18 @@ import app.theme.BodyFontFamily
 import app.theme.HeadingFontFamily
 
 /**
- * Shows the title, and under it the text of the ChatEffect in steps that has that title.
+ * Shows the title, and under it the text of the DateIdea in ideas that has that title.
  */
 @Composable
 fun AnimatedContentScope.AnimatedTitleContent(
     title: String,
-    chatApi: ChatContext,
-    steps: List<ChatEffect>,
+    colors: ChatContext,
+    ideas: List<DateIdea>,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(
             title,
-            color = chatApi.textColor,
+            color = colors.textColor,
             fontSize = 17.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = HeadingFontFamily,
@@ -33,11 +33,11 @@ fun AnimatedContentScope.AnimatedTitleContent(
         )
         // Throws NoSuchElementException when no entry has this title. With duplicate titles, the
         // earliest entry's text is shown.
-        val description = steps.first { it.title == title }.description
+        val description = ideas.first { it.title == title }.description
         Text(
             description,
             modifier = Modifier.padding(top = 6.dp),
-            color = chatApi.secondaryTextColor,
+            color = colors.secondaryTextColor,
             fontSize = 13.sp,
             fontFamily = BodyFontFamily,
             lineHeight = 18.sp,

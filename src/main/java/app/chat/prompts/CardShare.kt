@@ -39,7 +39,7 @@ object CardShare {
         )
     }
 
-    /** The share button as the decompiled cards call it: (text, modifier, composer, changed). */
+    /** The share button as the cards call it: (text, modifier, composer, changed). */
     @JvmStatic
     fun ShareButton(text: String, modifier: Modifier?, composer: N.m_2, changed: Int) =
         composer.show { ShareButton(text, modifier ?: Modifier) }

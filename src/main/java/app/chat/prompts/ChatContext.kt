@@ -9,7 +9,7 @@ import app.theme.TextColorPalette
 
 /**
  * Colours of the prompt and game screens: Color members for the source screens, raw (Long) ones
- * for the decompiled ones.
+ * for the screens that draw through the composer directly.
  */
 class ChatContext {
     val textColor: Color = Ink

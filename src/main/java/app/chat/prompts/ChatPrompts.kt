@@ -16,15 +16,15 @@ import app.chat.ui.PersonProfileContent
 import java.time.LocalDate
 
 @Composable
-fun convertOfDay(context: ChatContext, chats: List<ChatContext.ChatSummary>, onSend: (ChatContext.ChatSummary, String) -> Unit, onBack: () -> Unit) {
+fun envelopeOfDay(context: ChatContext, chats: List<ChatContext.ChatSummary>, onSend: (ChatContext.ChatSummary, String) -> Unit, onBack: () -> Unit) {
     // Epoch-day modulo list size picks a different item each day and wraps around, e.g. day 20000
-    // with 7 items gives index 1. An empty convertItems throws ArithmeticException here.
-    val dayIndex = remember { (LocalDate.now().toEpochDay() % ConvertContent.convertItems.size).toInt() }
+    // with 7 items gives index 1. An empty envelopes throws ArithmeticException here.
+    val dayIndex = remember { (LocalDate.now().toEpochDay() % PromptContent.envelopes.size).toInt() }
     // The daily index only seeds the first composition. After recreation the saved index wins, so
     // the shown item does not jump if the date changes meanwhile.
     val idx = rememberSaveable { mutableIntStateOf(dayIndex) }
     val choosing = rememberSaveable { mutableStateOf(false) }
-    val item = ConvertContent.convertItems[idx.intValue]
+    val item = PromptContent.envelopes[idx.intValue]
     val draft = "🕓 Вопрос из «Конверта дня»: ${item.question}"
     val content: @Composable () -> Unit = PersonProfileContent(context, idx, item, choosing, 3)
     PromptDialog.Show("Конверт дня", "Маленький сюжет и вопрос — новый каждый день", onBack, content)
@@ -62,13 +62,12 @@ fun letterScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, onS
         append(" ")
         append(picks.value.getOrElse(3) { "До письма." })
     }
-    val stepQuestion = ConvertContent.letterSteps
+    val letterSteps = PromptContent.letterSteps
     // Past the last step the assembled letter is shown instead of a question; returning here keeps
-    // stepQuestion[step] from going out of range.
-    if (step.intValue >= stepQuestion.size) {
+    // letterSteps[step] from going out of range.
+    if (step.intValue >= letterSteps.size) {
         val letterContent: @Composable () -> Unit = ChatScreen(context, picks, step, opening, choosing)
-        var letter1 = "Ваше письмо"
-        PromptDialog.Show(letter1, "Можно скопировать или отправить в диалог", onBack, letterContent)
+        PromptDialog.Show("Ваше письмо", "Можно скопировать или отправить в диалог", onBack, letterContent)
         if (choosing.value) {
             val onPick = remember(onSend, opening, choosing) { SendHandler(onSend, opening, choosing, 1) }
             val onCancel = remember(choosing) { ResetStateAction(28, N.MutableStateBox(choosing)) }
@@ -76,11 +75,11 @@ fun letterScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, onS
         }
         return
     }
-    val current = stepQuestion[step.intValue]
-    val shortContent: @Composable () -> Unit = PersonProfileContent(current, context, picks, step, 4)
+    val current = letterSteps[step.intValue]
+    val stepContent: @Composable () -> Unit = PersonProfileContent(current, context, picks, step, 4)
     // The step is shown 1-based, so step 0 of 4 reads "Шаг 1 из 4".
-    var stepQuestion1 = "Шаг ${step.intValue + 1} из ${stepQuestion.size}"
-    PromptDialog.Show("Письмо незнакомцу", stepQuestion1, onBack, shortContent)
+    val stepLabel = "Шаг ${step.intValue + 1} из ${letterSteps.size}"
+    PromptDialog.Show("Письмо незнакомцу", stepLabel, onBack, stepContent)
 }
 
 @Composable
@@ -91,7 +90,7 @@ fun postcardScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, o
     val choosing = rememberSaveable { mutableStateOf(false) }
 
     // An unset or out-of-range index yields null and shows the card list again.
-    val card = selected.value?.let { ConvertContent.cards.getOrNull(it) }
+    val card = selected.value?.let { PromptContent.cards.getOrNull(it) }
     if (card == null) {
         PromptDialog.Show(
             "Открытка в чат",

@@ -20,7 +20,7 @@ import app.chat.ui.OptionRow
 import app.chat.ui.RowText
 import app.theme.Accent
 
-/** The prompt screens' shared pieces, as their decompiled restart lambdas name them. */
+/** The prompt screens' shared pieces, as their restart lambdas name them. */
 object ChatScreens {
     /** A card with a title, a caption and its content; a tap runs [onClick]. */
     @JvmStatic

@@ -25,7 +25,7 @@ import app.theme.TextColorPalette
 import app.ui.buttons.PrimaryButton
 import store.myappsonline.chat35.net.ParlorAnswerDto
 
-// The list items that PhotoPickHandler's list mode builds for the daily question (G1): the question,
+// The list items that PhotoPickHandler's list mode builds for the daily question: the question,
 // the member's answer (or the answer form while there is none), the answers header and one card per
 // answer; and the state type that ReadyResult is one of.
 

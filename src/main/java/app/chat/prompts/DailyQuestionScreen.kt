@@ -24,14 +24,14 @@ import androidx.compose.ui.unit.sp
 import app.theme.FontFamilies
 
 /**
- * Renders one item from ConvertContent as a gradient card; the caller chooses which item by index.
+ * Renders one item from PromptContent as a gradient card; the caller chooses which item by index.
  */
 object DailyQuestionScreen {
     @Composable
     operator fun AnimatedVisibilityScope.invoke(index: Int) {
-        // Indexing throws when index falls outside ConvertContent.items, so callers must pass a
+        // Indexing throws when index falls outside PromptContent.envelopes, so callers must pass a
         // valid position.
-        val item = ConvertContent.items[index]
+        val item = PromptContent.envelopes[index]
         // Clip comes before background so the gradient follows the rounded corners, and padding
         // comes last so content sits inside the border.
         Column(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 
 /**
- * «Свидание-рулетка» (G5) in the decompiled screen's form (RouletteScreen): budget and mood, the
+ * «Свидание-рулетка» in the form of RouletteScreen: budget and mood, the
  * reel spun by «Крутить» (RouletteSpinEffect, 2.5 s), the idea, «Предложить в чат» → the chat
  * picker, «Ещё раз».
  */

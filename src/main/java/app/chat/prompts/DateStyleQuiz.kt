@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import app.auth.ui.AuthScreenLambda
 
 /**
- * «Мой стиль свиданий» (G7): one swipe card per question (AuthScreenLambda variant 1) until every
+ * «Мой стиль свиданий»: one swipe card per question (AuthScreenLambda variant 1) until every
  * card is answered, then the style result (OpenerHandler kind 0), whose summary can be sent to a
  * chat through the picker.
  */

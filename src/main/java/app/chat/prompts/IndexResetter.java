@@ -13,8 +13,7 @@ public final class IndexResetter implements N2.a_2 {
 
     @Override
     public final Object invoke() {
-        Integer value = this.index;
-        this.indexState.setValue(value);
+        this.indexState.setValue(this.index);
         this.textState.setValue("");
         return A2.s_2.amber;
     }

@@ -3,21 +3,21 @@ package app.chat.prompts;
 import app.quiz.QuizCatalog;
 
 public final class ManifestStepCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements N2.e_2 {
-    public final c3.e_2 model;
+    public final c3.e_2 scope;
     public final N.f0_2 state;
     public final String text;
 
-    public ManifestStepCoroutine(c3.e_2 model, N.f0_2 state, String text, kotlin.coroutines.Continuation continuation) {
+    public ManifestStepCoroutine(c3.e_2 scope, N.f0_2 state, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.model = model;
+        this.scope = scope;
         this.state = state;
         this.text = text;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        // Each copy carries the same model, state and text as this one.
-        return new ManifestStepCoroutine(this.model, this.state, this.text, continuation);
+        // Each copy carries the same scope, state and text as this one.
+        return new ManifestStepCoroutine(this.scope, this.state, this.text, continuation);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ManifestStepCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
         B2.o_2.cream96(result);
-        QuizCatalog.syncQuiz(this.model, this.state, this.text);
+        QuizCatalog.syncQuiz(this.scope, this.state, this.text);
         return A2.s_2.amber;
     }
 }

@@ -19,7 +19,7 @@ import app.theme.Ink
 import app.theme.InkMuted
 
 /**
- * The manifest (G8) with the wizard's step form (WizardStepContent): one answer per step, kept in
+ * The manifest with the wizard's step form (WizardStepContent): one answer per step, kept in
  * [writer]; «Собрать манифест» moves past the last step, where the manifest is shown and can be
  * added to the bio.
  */

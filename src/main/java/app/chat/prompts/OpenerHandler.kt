@@ -20,7 +20,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     val kind: Int
 
     @JvmField
-    val chatContext: ScreenColors
+    val colors: ScreenColors
 
     @JvmField
     val counts: N.f0_2<Any?>
@@ -38,7 +38,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     val third: N.f0_2<Any?>
 
     constructor(
-        chatContext: ScreenColors,
+        colors: ScreenColors,
         counts: N.f0_2<Any?>,
         draft: N.f0_2<Any?>,
         card: OpenerCard,
@@ -48,7 +48,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         // With kind 1, `first` is always an OpenerCard, `second` is always the share text and
         // `third` is a plain `f0_2`. The kind 1 branch relies on these casts.
         kind = 1
-        this.chatContext = chatContext
+        this.colors = colors
         this.counts = counts
         this.draft = draft
         this.first = card
@@ -57,7 +57,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     }
 
     constructor(
-        chatContext: ScreenColors,
+        colors: ScreenColors,
         onSelect: (String) -> Unit,
         onClick: () -> Unit,
         counts: N.f0_2<Any?>,
@@ -68,7 +68,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         // `() -> Unit` callback and `third` is always a `d0_2`. The kind 0 branch relies on these
         // casts.
         kind = 0
-        this.chatContext = chatContext
+        this.colors = colors
         this.first = onSelect
         this.second = onClick
         this.counts = counts
@@ -99,7 +99,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     val fullWidth = androidx.compose.foundation.layout.c_2.amber30(modifier, 1f)
                     val cornerRadius = 18f
                     val clipped = O.p_2.clay82(fullWidth, y.e_2.amber(cornerRadius))
-                    val palette = this.chatContext
+                    val palette = this.colors
                     val rectangle = g0.o_2.amber
                     val filled = androidx.compose.foundation.a_2.amber20(clipped, palette.background, rectangle)
                     val cardShape = y.e_2.amber(cornerRadius)
@@ -467,7 +467,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     // that holds both the card and the badge.
                     impl.clay65(true)
                     impl.clay65(true)
-                    val palette = this.chatContext
+                    val palette = this.colors
                     val semiBold = L0.y_2.amberx
                     val labelSize = O.p_2.cream73(12)
                     val sectionGap = 16f

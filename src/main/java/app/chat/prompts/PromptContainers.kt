@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.BodyFont
 import app.theme.DisplayFont
 
-// Bodies of the prompt containers that the decompiled restart lambdas (DispatchFunction,
+// Bodies of the prompt containers that the restart lambdas (DispatchFunction,
 // RenderStepFunction, ViewUpdater, ViewDispatch) call: PromptDialog.showDialog/showConfirm/
 // showChoice/showChoiceAlt, ChatPrompts.showInput/showHint/showIntro, QuizCatalog.showQuestion/
 // showAnswer/showResult. Nothing in the tree calls those members yet.

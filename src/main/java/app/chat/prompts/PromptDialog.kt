@@ -214,7 +214,7 @@ private fun CopyButton(text: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun BioScreen(
+fun DilemmasScreen(
     chatContext: ChatContext?,
     onAppendToBio: (String) -> Unit,
     onBack: () -> Unit,
@@ -292,7 +292,7 @@ fun BioScreen(
                     .clip(RoundedCornerShape(18.dp))
                     .background(if (picked) Accent else Color(0x0F38251E))
                     .clickable {
-                        rouletteAdd(haptic, scope, dilemmaList, index, scores, lastChoice, fade, delta)
+                        pickDilemmaOption(haptic, scope, dilemmaList, index, scores, lastChoice, fade, delta)
                     }
                     .padding(16.dp),
             ) {
@@ -633,7 +633,7 @@ fun BudgetRouletteScreen(
 }
 
 @Composable
-fun AskScreen(
+fun TalkScreen(
     chatContext: ChatContext?,
     chats: List<Chat>,
     onSend: (Chat, String) -> Unit,
@@ -727,7 +727,7 @@ fun AskScreen(
     }
 }
 
-private fun rouletteAdd(
+private fun pickDilemmaOption(
     haptic: HapticFeedback,
     scope: CoroutineScope,
     dilemmas: MutableState<List<Dilemma>>,
@@ -793,7 +793,7 @@ private fun spinRoulette(
 @Composable
 fun WizardProgressBar(progress: Float) = ProgressBar(progress)
 
-/** The roulette's option row (budget or mood) as the decompiled screen calls it. */
+/** The roulette's option row (budget or mood) as the roulette screen calls it. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Enum<T>> BudgetSelector(
     title: String,
@@ -893,14 +893,14 @@ object PromptDialog {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun showList(items: List<*>, scope: c3.e_2, spinning: N.f0_2<Any?>, selected: N.f0_2<Any?>, wheel: m.d_2<*, *>) {
+    fun spinReel(items: List<*>, scope: c3.e_2, spinning: N.f0_2<Any?>, selectedTitle: N.f0_2<Any?>, wheel: m.d_2<*, *>) {
         if (spinning.value == true || items.isEmpty()) return
         spinning.value = true
-        selected.value = null
+        selectedTitle.value = null
         val target = items.indices.random()
         val effect = RouletteSpinEffect(
             wheel as m.d_2<Float, *>, items as List<DateIdea>, target, spinning as N.f0_2<Boolean>,
-            selected as N.f0_2<String?>, null,
+            selectedTitle as N.f0_2<String?>, null,
         )
         X2.y_2.clayv(scope, null, null, effect, 3)
     }

@@ -93,13 +93,13 @@ fun PromptsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed, partne
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).pointerInput(Unit) {}) {
         when (open) {
             "daily" -> DailyQuestion(feed.member.region.orEmpty(), { partner.value = it; onClose() }, back)
-            "envelope" -> convertOfDay(chatContext, chats, onSend, back)
+            "envelope" -> envelopeOfDay(chatContext, chats, onSend, back)
             "letter" -> letterScreen(chatContext, chats, onSend, back)
             "postcard" -> postcardScreen(chatContext, chats, onSend, back)
-            "talk" -> AskScreen(chatContext, chats, onSend, back)
+            "talk" -> TalkScreen(chatContext, chats, onSend, back)
             "formats" -> TalkFormatsScreen(chats, onSend, back)
             "roulette" -> DateRoulette(chatContext, chats, onSend, back)
-            "dilemmas" -> BioScreen(chatContext, onAppendToBio, back)
+            "dilemmas" -> DilemmasScreen(chatContext, onAppendToBio, back)
             "style" -> DateStyleQuiz(chats, onSend, back)
             "manifest" -> ManifestWizard(chatContext, onAppendToBio, back)
             "quizzes" -> QuizCatalogScreen(chats, onSend, back)

@@ -2,12 +2,6 @@ package app.chat.prompts
 
 import androidx.compose.animation.AnimatedContentScope
 
-/** The roulette's spin and «Ещё раз» handlers (variants 0 and 1): the list spin of PromptDialog.showList. */
-typealias SpinClickHandler = ListUpdater
-
-/** The reel's ideas, as the title-and-text content reads them. */
-typealias ChatEffect = DateIdea
-
 /**
  * The reel's content: the shown idea's title and, under it, its description. A title that leaves
  * the reel after the budget or mood changed is no longer in [ideas]; its text is then found among

@@ -10,7 +10,7 @@ import app.ui.buttons.Buttons.PrimaryButton as ChatButton
 import app.theme.AppBrushes
 import app.theme.AppFonts
 
-class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val chatApi: ChatApi, val animatable: m.d_2<Float, *>, val ifMath: DateIdea?, val isSpinning: N.f0_2<Any?>, val op: DateIdea, val canSubmit: N.f0_2<Boolean>, val suggestion: N.f0_2<String>) : (s.y_2, N.m_2, Int) -> Any {
+class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val spinScope: ChatApi, val animatable: m.d_2<Float, *>, val selected: DateIdea?, val selectedTitle: N.f0_2<Any?>, val shown: DateIdea, val spinning: N.f0_2<Boolean>, val choosing: N.f0_2<String>) : (s.y_2, N.m_2, Int) -> Any {
     override fun invoke(scope: s.y_2, composer: N.m_2, changed: Int): Any {
         val composerImpl = composer as N.q
         // The body is skipped only when changed masked with 17 (binary 10001) equals exactly 16
@@ -34,9 +34,9 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val budgetChanged = composerImpl.amber53(budgetState)
             var onBudgetSelected: Any? = composerImpl.dune56()
             // Rebuilt when budgetState is reported changed, since the handler captures it together
-            // with isSpinning; otherwise the stored handler is reused as is.
+            // with selectedTitle; otherwise the stored handler is reused as is.
             if (budgetChanged || onBudgetSelected == empty) {
-                onBudgetSelected = StateUpdateLambda(6, budgetState, isSpinning)
+                onBudgetSelected = StateUpdateLambda(6, budgetState, selectedTitle)
                 composerImpl.flax97(onBudgetSelected)
             }
             val onBudgetSelectedFn = onBudgetSelected as (BudgetState) -> Unit
@@ -62,7 +62,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             var onMoodSelected: Any? = composerImpl.dune56()
             // Same rule as the budget handler, keyed on dateMood alone.
             if (moodChanged || onMoodSelected == empty) {
-                onMoodSelected = StateUpdateLambda(7, dateMood, isSpinning)
+                onMoodSelected = StateUpdateLambda(7, dateMood, selectedTitle)
                 composerImpl.flax97(onMoodSelected)
             }
             val onMoodSelectedFn = onMoodSelected as (DateMood) -> Unit
@@ -136,7 +136,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             composerImpl.clay65(true)
 
             // Animated reel text
-            val currentText = op.title
+            val currentText = shown.title
             composerImpl.fawn22(-80090483)
             var reelTransition: Any? = composerImpl.dune56()
             if (reelTransition == empty) {
@@ -159,24 +159,23 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             // Spin button, dimmed while spinning
             val spinButtonSize = androidx.compose.foundation.layout.c_2.amber51(androidx.compose.foundation.layout.c_2.amber30(modifier,
                     1.0f), 56f)
-            // While canSubmit is true the button is drawn at 0.55 alpha, its click is disabled and
+            // While spinning is true the button is drawn at 0.55 alpha, its click is disabled and
             // the label reads "Крутим…"; when it is false all three revert to full alpha, enabled
             // and "Крутить".
             val spinButtonModifier = androidx.compose.foundation.a_2.amber(O.p_2.clay82(M2.a_2.clay65(spinButtonSize,
-                    if (canSubmit.value) 0.55f else 1.0f), y.e_2.amber(28f)), AppBrushes.spinButton,
+                    if (spinning.value) 0.55f else 1.0f), y.e_2.amber(28f)), AppBrushes.spinButton,
                     null, 6)
-            val spinEnabled = !canSubmit.value
+            val spinEnabled = !spinning.value
             composerImpl.fawn22(1929320954)
             val ideasChanged = composerImpl.amberq(ideas)
-            val api = chatApi
-            // The handler is rebuilt only when dateIdeas, chatApi or animatable is reported
-            // changed; canSubmit and isSpinning are captured but not compared.
-            val spinChanged = ideasChanged or composerImpl.amberq(api) or composerImpl.amberq(animatable)
+            // The handler is rebuilt only when dateIdeas, spinScope or animatable is reported
+            // changed; spinning and selectedTitle are captured but not compared.
+            val spinChanged = ideasChanged or composerImpl.amberq(spinScope) or composerImpl.amberq(animatable)
             var onSpin: Any? = composerImpl.dune56()
             if (spinChanged || onSpin == empty) {
                 // The trailing 0 is the only argument that differs from the "Ещё раз" handler,
                 // which passes 1.
-                val spinHandler = SpinClickHandler(dateIdeas, api, canSubmit, isSpinning, animatable, 0)
+                val spinHandler = SpinClickHandler(dateIdeas, spinScope, spinning, selectedTitle, animatable, 0)
                 composerImpl.flax97(spinHandler)
                 onSpin = spinHandler
             }
@@ -295,7 +294,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             K.D_2.amber(casinoIcon, null, androidx.compose.foundation.layout.c_2.amberx(modifier, 22f), white, composerImpl, 3504,
                     0)
             s.c_2.amber20(composerImpl, androidx.compose.foundation.layout.c_2.clay17(modifier, smallGap))
-            val spinLabel = if (canSubmit.value) "Крутим…" else "Крутить"
+            val spinLabel = if (spinning.value) "Крутим…" else "Крутить"
             val headingFont = AppFonts.heading
             val labelWeight = L0.y_2.amberx
             K.b0_2.amber20(spinLabel, null, white, O.p_2.cream73(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
@@ -305,10 +304,10 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             composerImpl.clay65(true)
 
             // Result block, shown once spinning has stopped
-            val result = ifMath
-            // The result block appears only when ifMath is non-null and canSubmit is false, so it
+            val result = selected
+            // The result block appears only when selected is non-null and spinning is false, so it
             // stays hidden the whole time the button shows "Крутим…".
-            if (result != null && !canSubmit.value) {
+            if (result != null && !spinning.value) {
                 val resultModifier = androidx.compose.foundation.layout.a_2.clay(androidx.compose.foundation.layout.c_2.amber30(modifier,
                         1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
                 val resultColumnPolicy = s.v_2.amber(columnArrangement, columnAlignment, composerImpl, 0)
@@ -362,9 +361,9 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 N.d_2.fawn20(composerImpl, setModifier, actionBoxNodeModifier)
                 composerImpl.fawn22(972865212)
                 var onSuggest: Any? = composerImpl.dune56()
-                // Built only on the empty marker with no dependency check; it captures suggestion.
+                // Built only on the empty marker with no dependency check; it captures choosing.
                 if (onSuggest == empty) {
-                    onSuggest = StateCallbackLambda(25, suggestion)
+                    onSuggest = StateCallbackLambda(25, choosing)
                     composerImpl.flax97(onSuggest)
                 }
                 val onSuggestFn = onSuggest as () -> Unit
@@ -389,15 +388,15 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                         0.0f, againPadding, 0.0f, 0.0f, 13), y.e_2.amber(againPadding)), colors.accent, backgroundShape)
                 composerImpl.fawn22(-80019687)
                 val againIdeas = dateIdeas
-                val againIdeasChanged = composerImpl.amberq(againIdeas) or composerImpl.amberq(api)
+                val againIdeasChanged = composerImpl.amberq(againIdeas) or composerImpl.amberq(spinScope)
                 val againAnimatable = animatable
-                // Same dependency rule as the spin handler: dateIdeas, chatApi and animatable
+                // Same dependency rule as the spin handler: dateIdeas, spinScope and animatable
                 // only.
                 val againChanged = againIdeasChanged or composerImpl.amberq(againAnimatable)
                 var onAgain: Any? = composerImpl.dune56()
                 if (againChanged || onAgain == empty) {
                     // Passes 1 where the main spin handler passes 0.
-                    onAgain = SpinClickHandler(againIdeas, api, canSubmit, isSpinning, againAnimatable, 1)
+                    onAgain = SpinClickHandler(againIdeas, spinScope, spinning, selectedTitle, againAnimatable, 1)
                     composerImpl.flax97(onAgain)
                 }
                 val onAgainFn = onAgain as () -> Unit

@@ -9,17 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import m.o0_2
 
 // Resets the reel, animates it for 2.5 s, then publishes the picked idea.
-internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<DateIdea>, val index: Int, val spinning: N.f0_2<Boolean>, val dateMood: N.f0_2<String?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (X2.w_2, Continuation<Unit>) -> Any? {
+internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<DateIdea>, val index: Int, val spinning: N.f0_2<Boolean>, val selectedTitle: N.f0_2<String?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (X2.w_2, Continuation<Unit>) -> Any? {
     var label = 0
 
     /**
      * Copies every field into a fresh instance so each start runs from label 0.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val spinning = this.spinning
-        val dateMood = this.dateMood
-
-        return RouletteSpinEffect(animatable, options, index, spinning, dateMood, completion as Continuation<Any?>)
+        return RouletteSpinEffect(animatable, options, index, spinning, selectedTitle, completion as Continuation<Any?>)
     }
 
     override fun invoke(scope: X2.w_2, completion: Continuation<Unit>): Any? {
@@ -32,7 +29,7 @@ internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: 
         when (label) {
             0 -> {
                 // A failed or cancelled resume rethrows here and at each later getOrThrow, leaving
-                // spinning and dateMood untouched.
+                // spinning and selectedTitle untouched.
                 result.getOrThrow()
 
                 val start: Float = 0.0f
@@ -53,7 +50,7 @@ internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: 
 
                 // index must be valid for options or this lookup throws.
                 val text = options[index].title
-                dateMood.value = text
+                selectedTitle.value = text
                 return Unit
             }
             else -> {
@@ -71,7 +68,7 @@ internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: 
         spinning.value = false
 
         val text = options[index].title
-        dateMood.value = text
+        selectedTitle.value = text
         return Unit
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun saveParlorAnswer(
     answer: String,
     sendingState: MutableState<Boolean>,
     answerState: MutableState<String>,
-    chatApi: ChatApi,
+    scope: ChatApi,
     refreshState: MutableState<Int>,
     deckId: String,
     errorState: MutableState<String?>
@@ -26,20 +26,20 @@ internal suspend fun saveParlorAnswer(
     val body = response?.body()
     if (response != null && response.isSuccessful && body != null && body.ok) {
         answerState.value = ""
-        QuizCatalog.refresh(chatApi, refreshState, deckId)
+        QuizCatalog.refresh(scope, refreshState, deckId)
     } else {
         // The typed answer is kept on failure, so it can be sent again.
         errorState.value = body?.error ?: "Не удалось сохранить ответ"
     }
 }
 
-/** The form ReactionHandler launches: new SaveParlorAnswer(answer, sending, draft, api, refresh, deckId, error, null). */
+/** The form ReactionHandler launches: new SaveParlorAnswer(answer, sending, draft, scope, refresh, deckId, error, null). */
 @Suppress("UNCHECKED_CAST")
 internal class SaveParlorAnswer(
-    private val answer: String, private val sending: MutableState<*>, private val draft: MutableState<*>, private val api: ChatApi,
+    private val answer: String, private val sending: MutableState<*>, private val draft: MutableState<*>, private val screenScope: ChatApi,
     private val refresh: MutableState<*>, private val deckId: String, private val error: MutableState<*>, continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = saveParlorAnswer(
-        answer, sending as MutableState<Boolean>, draft as MutableState<String>, api, refresh as MutableState<Int>, deckId, error as MutableState<String?>,
+        answer, sending as MutableState<Boolean>, draft as MutableState<String>, screenScope, refresh as MutableState<Int>, deckId, error as MutableState<String?>,
     )
 }

@@ -3,7 +3,7 @@ package app.chat.prompts
 import androidx.compose.ui.graphics.Color
 import app.theme.AppColors
 
-/** Colours of the quiz cards (raw Color longs, as the decompiled screens read them). */
+/** Colours of the quiz cards (raw Color longs, as the composer-level screens read them). */
 class ScreenColors(
     @JvmField val background: Long = N.raw(Color.White),
     @JvmField val border: Long = AppColors.border,

@@ -17,7 +17,7 @@ import app.theme.InkMuted
 import app.theme.TextColorPalette
 
 /**
- * The talk formats (G9): the format cards («N вопросов», TalkFormatList); a card opens its question
+ * The talk formats: the format cards («N вопросов», TalkFormatList); a card opens its question
  * deck (LetterFactory kind 3: the question card, «Следующий вопрос» wrapping to the first,
  * «Отправить в чат» → chat picker → [onSend]).
  */

@@ -36,8 +36,8 @@ import app.chat.ui.StepFieldDecoration
 @Composable
 fun ColumnScope.WizardStepContent(
     step: ManifestStep,
-    chatApi: ChatContext,
-    isProgressLast: Boolean,
+    colors: ChatContext,
+    isLastStep: Boolean,
     indexState: MutableIntState,
     writer: MutableState<List<String>>,
 ) {
@@ -67,8 +67,8 @@ fun ColumnScope.WizardStepContent(
             .padding(top = 14.dp)
             .heightIn(min = 130.dp)
             .clip(RoundedCornerShape(16.dp))
-            .background(chatApi.fieldBackground)
-            .border(1.dp, chatApi.fieldBorder, RoundedCornerShape(16.dp))
+            .background(colors.fieldBackground)
+            .border(1.dp, colors.fieldBorder, RoundedCornerShape(16.dp))
     ) {
         // writer must hold an entry for every step index. Reading an index past the end of the
         // list throws.
@@ -87,14 +87,14 @@ fun ColumnScope.WizardStepContent(
                 .padding(14.dp)
                 .heightIn(min = 96.dp),
             textStyle = TextStyle(
-                color = chatApi.textColor,
+                color = colors.textColor,
                 fontSize = 15.sp,
                 fontFamily = BodyFontFamily,
                 lineHeight = 21.sp,
             ),
             cursorBrush = SolidColor(AccentColor),
             decorationBox = { innerTextField ->
-                StepFieldDecoration(step, chatApi, writer, indexState, innerTextField)
+                StepFieldDecoration(step, colors, writer, indexState, innerTextField)
             },
         )
         // Reads the same entry as the field, e.g. "42 / 500" when maxChars is 500.
@@ -111,7 +111,7 @@ fun ColumnScope.WizardStepContent(
     Spacer(Modifier.height(18.dp))
     // The label only changes on the last step. The click always increments the index, whatever the
     // label.
-    val buttonLabel = if (isProgressLast) "Собрать манифест" else "Далее"
+    val buttonLabel = if (isLastStep) "Собрать манифест" else "Далее"
     OutlinedFieldKt(buttonLabel) { indexState.intValue += 1 }
     // Back is hidden on the first step, so this button never takes the index below 0.
     if (indexState.intValue > 0) {
@@ -121,10 +121,10 @@ fun ColumnScope.WizardStepContent(
                 .fillMaxWidth()
                 .padding(top = 10.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .background(chatApi.backButtonBackground)
+                .background(colors.backButtonBackground)
                 .clickable { indexState.intValue -= 1 }
                 .padding(vertical = 12.dp),
-            color = chatApi.backButtonText,
+            color = colors.backButtonText,
             fontSize = 13.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = BodyFontFamily,

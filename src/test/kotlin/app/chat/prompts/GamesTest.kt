@@ -112,7 +112,7 @@ class GamesTest {
     fun envelopeOfTheDayIsDiscussedInAChat() {
         val app = games.start().click("Конверт дня")
         // The envelope is the one of the epoch day modulo their count.
-        val items = ConvertContent.convertItems
+        val items = PromptContent.envelopes
         val item = items[(LocalDate.now().toEpochDay() % items.size).toInt()]
         app.waitFor(item.story).click("Обсудить").click("Анна").idle(800)
         assertEquals(listOf(games.anna.id to "🕓 Вопрос из «Конверта дня»: ${item.question}"), games.sent())

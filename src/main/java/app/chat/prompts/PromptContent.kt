@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 
-/** The data that the envelope (G2), letter (G3) and postcard (G4) screens step through. */
-internal object ConvertContent {
+/** The data that the envelope, letter and postcard screens step through. */
+internal object PromptContent {
     /** Envelopes of the day: one is picked by epoch day modulo the count. */
-    val convertItems: List<EnvelopeNote> = listOf(
+    val envelopes: List<EnvelopeNote> = listOf(
         EnvelopeNote("✉️", "Он нашёл в старой книге записку: «Если ты это читаешь — позвони маме».", "Какую записку вы хотели бы найти сами?"),
         EnvelopeNote("🌧", "Она опоздала на поезд и провела вечер в незнакомом городе — лучший вечер года.", "Какая случайность изменила ваш день к лучшему?"),
         EnvelopeNote("🎒", "В детстве он собирал рюкзак «на случай приключения» и держал его у двери.", "Что лежало бы в вашем рюкзаке приключений?"),
@@ -17,9 +17,6 @@ internal object ConvertContent {
         EnvelopeNote("🎵", "Песня из открытого окна напомнила ей лето, которое она почти забыла.", "Какая песня возвращает вас в прошлое?"),
         EnvelopeNote("🕯", "Во время отключения света соседи впервые собрались во дворе и проговорили до утра.", "О чём вы бы говорили до утра?"),
     )
-
-    /** The same envelopes as DailyQuestionScreen shows them (title, subtitle, body). */
-    val items: List<EnvelopeNote> get() = convertItems
 
     /** The four steps of the letter to a stranger: what caught the eye, tone, question, sign-off. */
     val letterSteps: List<LetterStep> = listOf(
@@ -61,6 +58,6 @@ class SendHandler(
     }
 }
 
-/** The decompiled content (a ColumnScope body taking the minified composer) as a composable. */
+/** The handler's content (a ColumnScope body taking the composer) as a composable. */
 internal val OpenerHandler.content: @Composable () -> Unit
     get() = { Column { this@content(this, N.q(currentComposer), 0) } }
