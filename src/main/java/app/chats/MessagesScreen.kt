@@ -211,7 +211,7 @@ private fun ThreadScreen(feed: SessionState.Feed, partnerId: Int, chats: ChatsSt
     }
 }
 
-/** The text field as the decoration's content: decompiled code calls it with the composer it holds. */
+/** The text field as the decoration's content: the decoration calls it with the composer it holds. */
 private class TextFieldSlot(private val inner: @Composable () -> Unit) : N2.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? =

@@ -8,7 +8,7 @@ import app.auth.ui.RouteAction
 import app.chat.screen.ChatMultiAction
 import store.myappsonline.chat35.net.VelriliaResponse
 
-// The return offer in the form the decompiled code calls it (VelriliaComposables.x with its composer).
+// The return offer in the form its callers call it (VelriliaComposables.x with its composer).
 
 /** VelriliaSheet: loads the offer and shows it; ChatMultiAction (kind 8) is its recompose scope. */
 fun velriliaAction(onOpenChat: N2.c_2, onDismiss: N2.a_2, onPremium: N2.a_2, composer: N.m_2, changed: Int) =
