@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.auth.ui.ResetStateAction
-import app.chat.cards.HeartList
+import app.chat.cards.PostcardList
 import app.chat.ui.ChatScreen
 import app.chat.ui.PersonProfileContent
 import java.time.LocalDate
@@ -96,7 +96,7 @@ fun postcardScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, o
             "Открытка в чат",
             "Тёплая открытка с подписью — в один тап",
             onBack,
-            HeartList(6, selected, initialNote),
+            PostcardList(6, selected, initialNote),
         )
         return
     }

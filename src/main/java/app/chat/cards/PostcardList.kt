@@ -19,7 +19,7 @@ import app.theme.DisplayFont
 import app.theme.Ink
 
 /** The list of postcards (kind 6): a tap selects the card's index; the note starts empty. */
-internal fun HeartList(kind: Int, selected: MutableState<Int?>, note: MutableState<String>): @Composable () -> Unit = {
+internal fun PostcardList(kind: Int, selected: MutableState<Int?>, note: MutableState<String>): @Composable () -> Unit = {
     PromptContent.cards.forEachIndexed { i, card ->
         Text(
             "${card.emoji}  ${card.title}",
