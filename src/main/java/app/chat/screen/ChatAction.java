@@ -41,28 +41,28 @@ public final class ChatAction implements N2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        int updated;
+        int changed;
         // 0 is personCard, 1 is threadRow, 2 is surveyTitle, and any other value is chatPrompt.
         switch (kind) {
             case 0:
                 ((Integer) changedFlags).intValue();
-                updated = d_2.fawn95(flags | 1);
-                ColorKt.personCard((PersonDto) first, (Modifier) second, (m_2) composer, updated);
+                changed = d_2.fawn95(flags | 1);
+                ColorKt.personCard((PersonDto) first, (Modifier) second, (m_2) composer, changed);
                 return s_2.amber;
             case 1:
                 ((Integer) changedFlags).intValue();
-                updated = d_2.fawn95(flags | 1);
-                ProfileComponents.threadRow((ThreadDto) first, (N2.a_2) second, (m_2) composer, updated);
+                changed = d_2.fawn95(flags | 1);
+                ProfileComponents.threadRow((ThreadDto) first, (N2.a_2) second, (m_2) composer, changed);
                 return s_2.amber;
             case 2:
                 ((Integer) changedFlags).intValue();
-                updated = d_2.fawn95(flags | 1);
-                SurveyScreensKt.surveyTitle((String) first, (String) second, (m_2) composer, updated);
+                changed = d_2.fawn95(flags | 1);
+                SurveyScreensKt.surveyTitle((String) first, (String) second, (m_2) composer, changed);
                 return s_2.amber;
             default:
                 ((Integer) changedFlags).intValue();
-                updated = d_2.fawn95(flags | 1);
-                ChatScreens.chatPrompt((String) first, (Modifier) second, (m_2) composer, updated);
+                changed = d_2.fawn95(flags | 1);
+                ChatScreens.chatPrompt((String) first, (Modifier) second, (m_2) composer, changed);
                 return s_2.amber;
         }
     }

@@ -39,41 +39,41 @@ public final class ChatBatchAction implements N2.e_2 {
      * General form for any kind, used at least for 0 and 2. Arguments land in first to fourth in
      * the order given, so the caller must match the cast order of the chosen branch.
      */
-    public ChatBatchAction(Object action, Object status, Object type, A2.c_2 handler, Object options, int flags, int kind) {
+    public ChatBatchAction(Object first, Object second, Object third, A2.c_2 handler, Object fourth, int flags, int kind) {
         this.kind = kind;
-        this.first = action;
-        this.second = status;
-        this.third = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.handler = handler;
-        this.fourth = options;
+        this.fourth = fourth;
         this.flags = flags;
     }
 
     /**
-     * Always kind 4. key goes to third, style to first and lvl to second, matching how promptInput
-     * reads them.
+     * Always kind 4. title goes to third, entries to first and picked to second, matching how
+     * promptInput reads them.
      */
-    public ChatBatchAction(String key, kotlin.enums.EnumEntries style, Enum lvl, N2.c_2 handler, N2.c_2 actionResolver, int flags) {
+    public ChatBatchAction(String title, kotlin.enums.EnumEntries entries, Enum picked, N2.c_2 onPick, N2.c_2 labelOf, int flags) {
         this.kind = 4;
-        this.third = key;
-        this.first = style;
-        this.second = lvl;
-        this.handler = handler;
-        this.fourth = actionResolver;
+        this.third = title;
+        this.first = entries;
+        this.second = picked;
+        this.handler = onPick;
+        this.fourth = labelOf;
         this.flags = flags;
     }
 
     /**
-     * Always kind 3. promptList later receives second, third, first, so messages, action and
-     * status reach it in that order.
+     * Always kind 3. promptList later receives second, third, first, so prompts, title and
+     * picked reach it in that order.
      */
-    public ChatBatchAction(List messages, String action, String status, N2.c_2 handler, N2.a_2 actionResolver, int flags) {
+    public ChatBatchAction(List prompts, String title, String picked, N2.c_2 onPick, N2.a_2 onClose, int flags) {
         this.kind = 3;
-        this.second = messages;
-        this.third = action;
-        this.first = status;
-        this.handler = handler;
-        this.fourth = actionResolver;
+        this.second = prompts;
+        this.third = title;
+        this.first = picked;
+        this.handler = onPick;
+        this.fourth = onClose;
         this.flags = flags;
     }
 

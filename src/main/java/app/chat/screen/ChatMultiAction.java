@@ -38,34 +38,34 @@ public final class ChatMultiAction implements N2.e_2 {
     /**
      * Stores the arguments in order: second parameter to second, third to third.
      */
-    public ChatMultiAction(Object onProactive, N2.a_2 onCreateProfile, N2.a_2 onGoToProfile, int flags, int kind) {
+    public ChatMultiAction(Object first, N2.a_2 second, N2.a_2 third, int flags, int kind) {
         this.kind = kind;
-        this.first = onProactive;
-        this.second = onCreateProfile;
-        this.third = onGoToProfile;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.flags = flags;
     }
 
     /**
-     * Same shape as the constructor above but crosses the last two slots: layout goes to third and
-     * maxVisible to second.
+     * Same shape as the constructor above but crosses the last two slots: the second argument goes
+     * to third and the third to second.
      */
-    public ChatMultiAction(Object executor, Object layout, Object maxVisible, int flags, int kind) {
+    public ChatMultiAction(Object first, Object third, Object second, int flags, int kind) {
         this.kind = kind;
-        this.first = executor;
-        this.third = layout;
-        this.second = maxVisible;
+        this.first = first;
+        this.third = third;
+        this.second = second;
         this.flags = flags;
     }
 
     /**
      * Always kind 4. The slot mapping matches surveyOptions, which reads third, first, second.
      */
-    public ChatMultiAction(List messages, String action, N2.c_2 handler, int flags) {
+    public ChatMultiAction(List items, String label, N2.c_2 onSelect, int flags) {
         this.kind = 4;
-        this.third = messages;
-        this.first = action;
-        this.second = handler;
+        this.third = items;
+        this.first = label;
+        this.second = onSelect;
         this.flags = flags;
     }
 

@@ -27,105 +27,105 @@ import p.a1_2 as GridItemKey
 import app.chat.ui.ListIndexAccessor as ItemContentType
 import store.myappsonline.chat35.net.PersonDto
 
-// Several lambdas share this class; `$sendCounter` selects the body that runs.
+// Several lambdas share this class; kind selects the body that runs.
 class ChatScreenLambda(
-    val `$people`: Any?,
-    val `$activeId`: Any?,
-    val `$activeId$delegate`: Any?,
-    val `$selfieCache$delegate`: Any?,
-    val `$sendCounter`: Int
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val kind: Int
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         // Each branch reads the four captured fields as different types, so a counter that does
         // not match the captured values throws ClassCastException.
-        when (`$sendCounter`) {
+        when (kind) {
             0 -> {
-                val `$this$graphicsLayer` = p1 as GraphicsLayerScope;
-                `$this$graphicsLayer`.dune((`$people` as State<Float>).value);
-                `$this$graphicsLayer`.dune11((`$activeId` as State<Float>).value);
-                `$this$graphicsLayer`.amberz((`$activeId$delegate` as State<Float>).value);
-                `$this$graphicsLayer`.amber((`$selfieCache$delegate` as State<Float>).value);
-                return Unit;
+                val layer = p1 as GraphicsLayerScope
+                layer.dune((first as State<Float>).value)
+                layer.dune11((second as State<Float>).value)
+                layer.amberz((third as State<Float>).value)
+                layer.amber((fourth as State<Float>).value)
+                return Unit
             }
             1 -> {
-                val `$this$graphicsLayer` = p1 as GraphicsLayerScope;
-                val reveal = `$people` as State<Float>;
+                val layer = p1 as GraphicsLayerScope
+                val reveal = first as State<Float>
                 // delta falls from 1 to 0 as reveal rises from 0 to 1. At reveal 0.5, "like" gives
                 // offset -150 and scale 1.12, and "dislike" gives 120 and 0.87.
-                val delta: Float = 1.0f - reveal.value;
-                val offsetState = `$activeId` as State<Float>;
-                val startY: Float = (`$activeId$delegate` as FloatState).floatValue;
+                val delta: Float = 1.0f - reveal.value
+                val offsetState = second as State<Float>
+                val startY: Float = (third as FloatState).floatValue
                 // Example: startY 100 plus offset 20 gives 120.
-                val endY: Float = startY + offsetState.value;
-                `$this$graphicsLayer`.dune(endY);
+                val endY: Float = startY + offsetState.value
+                layer.dune(endY)
                 // Any label other than "like" or "dislike" gives offset 0 here and scale 1 below.
-                val swipeBase: Float = when ((`$selfieCache$delegate` as MutableState<String>).value) {
-                    "like" -> -300.0f * delta;
-                    "dislike" -> 240.0f * delta;
-                    else -> 0.0f;
-                };
-                `$this$graphicsLayer`.dune11(swipeBase);
-                val swipeScale: Float = when ((`$selfieCache$delegate` as MutableState<String>).value) {
-                    "like" -> 1.0f + (0.24f * delta);
-                    "dislike" -> 1.0f - (0.26f * delta);
-                    else -> 1.0f;
-                };
-                `$this$graphicsLayer`.clay17(swipeScale);
-                `$this$graphicsLayer`.clay77(swipeScale);
-                `$this$graphicsLayer`.amber(reveal.value);
-                return Unit;
+                val swipeBase: Float = when ((fourth as MutableState<String>).value) {
+                    "like" -> -300.0f * delta
+                    "dislike" -> 240.0f * delta
+                    else -> 0.0f
+                }
+                layer.dune11(swipeBase)
+                val swipeScale: Float = when ((fourth as MutableState<String>).value) {
+                    "like" -> 1.0f + (0.24f * delta)
+                    "dislike" -> 1.0f - (0.26f * delta)
+                    else -> 1.0f
+                }
+                layer.clay17(swipeScale)
+                layer.clay77(swipeScale)
+                layer.amber(reveal.value)
+                return Unit
             }
             2 -> {
-                val `$this$LazyVerticalGrid` = p1 as LazyGridScope;
-                val items = (`$people` as List<PersonDto>);
+                val grid = p1 as LazyGridScope
+                val items = (first as List<PersonDto>)
                 // Count, key, content type and item content all read the same list, so the grid's
                 // indices stay aligned with it.
-                val count: Int = items.size;
-                val key = GridItemKey(6, KeySelector(14), items);
-                val contentType = ListIndexAccessor(6, items);
-                val selectedPerson = `$activeId$delegate` as MutableState<PersonDto?>;
-                val pendingText = `$selfieCache$delegate` as N.d0_2;
-                val onSend = `$activeId` as Function2<String, PersonDto, Unit>;
-                val itemContent = PersonItemContent(items, onSend, selectedPerson, pendingText);
-                `$this$LazyVerticalGrid`.fawn22(count, key, contentType, a_2(699646206, itemContent, true));
-                return Unit;
+                val count: Int = items.size
+                val key = GridItemKey(6, KeySelector(14), items)
+                val contentType = ListIndexAccessor(6, items)
+                val selectedPerson = third as MutableState<PersonDto?>
+                val pendingText = fourth as N.d0_2
+                val onSend = second as Function2<String, PersonDto, Unit>
+                val itemContent = PersonItemContent(items, onSend, selectedPerson, pendingText)
+                grid.fawn22(count, key, contentType, a_2(699646206, itemContent, true))
+                return Unit
             }
             3 -> {
                 // The flag is cleared and the callback runs even when nothing was sent; only a
                 // positive count stores the count and switches to MESSAGES.
-                val sent = p1 as Int;
-                (`$activeId` as MutableState<Boolean>).value = false;
-                (`$people` as () -> Unit).invoke();
+                val sent = p1 as Int
+                (second as MutableState<Boolean>).value = false
+                (first as () -> Unit).invoke()
                 if (sent > 0) {
-                    (`$activeId$delegate` as MutableState<Int>).value = sent;
-                    (`$selfieCache$delegate` as MutableState<ChatTab>).value = ChatTab.MESSAGES;
+                    (third as MutableState<Int>).value = sent
+                    (fourth as MutableState<ChatTab>).value = ChatTab.MESSAGES
                 }
-                return Unit;
+                return Unit
             }
             else -> {
-                val `$this$LazyVerticalGrid` = p1 as LazyGridScope;
-                val sourceList: List<PromptData> = `$people` as List<PromptData>;
-                val filteredItems = ArrayList<PromptData>();
+                val grid = p1 as LazyGridScope
+                val sourceList: List<PromptData> = first as List<PromptData>
+                val filteredItems = ArrayList<PromptData>()
                 for (item in sourceList) {
                     // QuizCategory.ALL keeps every item; otherwise only exact category matches
                     // stay, in source order.
-                    val matchesCategory = if ((`$activeId` as MutableState<QuizCategory>).value == QuizCategory.ALL) {
-                        true;
+                    val matchesCategory = if ((second as MutableState<QuizCategory>).value == QuizCategory.ALL) {
+                        true
                     } else {
-                        item.category == (`$activeId` as MutableState<QuizCategory>).value;
-                    };
+                        item.category == (second as MutableState<QuizCategory>).value
+                    }
                     if (matchesCategory) {
-                        filteredItems.add(item);
-                    };
-                };
+                        filteredItems.add(item)
+                    }
+                }
                 // Taken from the filtered list, so a filter matching nothing yields an empty grid.
-                val listSize: Int = filteredItems.size;
-                val key = GridItemKey(12, PromptKeySelector(6), filteredItems);
-                val contentType = ItemContentType(5, filteredItems);
-                val itemContent = AnswerListItem(filteredItems, (`$activeId$delegate` as ChatContext), (`$selfieCache$delegate` as Function1<Any?, Unit>), 1);
-                `$this$LazyVerticalGrid`.fawn22(listSize, key, contentType, a_2(699646206, itemContent, true));
-                return Unit;
+                val listSize: Int = filteredItems.size
+                val key = GridItemKey(12, PromptKeySelector(6), filteredItems)
+                val contentType = ItemContentType(5, filteredItems)
+                val itemContent = AnswerListItem(filteredItems, (third as ChatContext), (fourth as Function1<Any?, Unit>), 1)
+                grid.fawn22(listSize, key, contentType, a_2(699646206, itemContent, true))
+                return Unit
             }
-        };
-    };
+        }
+    }
 }

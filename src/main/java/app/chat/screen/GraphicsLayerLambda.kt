@@ -10,8 +10,8 @@ import g0.dune11
 
 // Two graphicsLayer blocks share this class; `variant` selects the one that runs.
 class GraphicsLayerLambda(
-    val `$scale`: State<Float>,
-    val `$isPressed$delegate`: MutableState<Boolean>,
+    val scale: State<Float>,
+    val isPressed: MutableState<Boolean>,
     val variant: Int
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
@@ -19,16 +19,16 @@ class GraphicsLayerLambda(
         // value: 4 or 0 on dune11, and 22 or 8 on clayq.
         when (variant) {
             0 -> {
-                (p1 as GraphicsLayerScope).clay17(`$scale`.value);
-                (p1 as GraphicsLayerScope).clay77(`$scale`.value);
-                (p1 as GraphicsLayerScope).dune11(if (`$isPressed$delegate`.value) 4.0f else 0.0f);
+                (p1 as GraphicsLayerScope).clay17(scale.value)
+                p1.clay77(scale.value)
+                p1.dune11(if (isPressed.value) 4.0f else 0.0f)
             }
             else -> {
-                (p1 as GraphicsLayerScope).clay17(`$scale`.value);
-                (p1 as GraphicsLayerScope).clay77(`$scale`.value);
-                (p1 as GraphicsLayerScope).clayq(if (`$isPressed$delegate`.value) 22.0f else 8.0f);
+                (p1 as GraphicsLayerScope).clay17(scale.value)
+                p1.clay77(scale.value)
+                p1.clayq(if (isPressed.value) 22.0f else 8.0f)
             }
-        };
-        return Unit;
-    };
+        }
+        return Unit
+    }
 }

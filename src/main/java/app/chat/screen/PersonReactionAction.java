@@ -16,10 +16,10 @@ public final class PersonReactionAction implements N2.a_2 {
     public final PersonDto person;
     public final f0_2 state;
 
-    public PersonReactionAction(PersonDto personDto, f0_2 mutableState, int kind) {
+    public PersonReactionAction(PersonDto person, f0_2 state, int kind) {
         this.kind = kind;
-        this.person = personDto;
-        this.state = mutableState;
+        this.person = person;
+        this.state = state;
     }
 
     @Override

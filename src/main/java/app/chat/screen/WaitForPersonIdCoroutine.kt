@@ -10,10 +10,10 @@ suspend fun waitForPersonId(personId: Int?, people: MutableState<List<PersonDto>
     while (true) {
         // With a null personId, this returns only once the lookup yields a person with a non-null
         // id.
-        val nextId: Int? = (n_2.dunex(people.value) as PersonDto?)?.id;
+        val nextId: Int? = (n_2.dunex(people.value) as PersonDto?)?.id
         if (nextId != personId) {
-            return;
-        };
-        delay(16L);
-    };
+            return
+        }
+        delay(16L)
+    }
 }
