@@ -8,6 +8,7 @@ import g0.dune
 import N.f0_2
 import N.i0_2
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.LifecycleOwner
 import app.sync.IndexState
@@ -28,17 +29,16 @@ internal class ActionLambda(
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
-                val obs = androidx.lifecycle.l_2(1, second as ChatViewModel)
+                val observer = androidx.lifecycle.l_2(1, second as ChatViewModel)
                 val owner = first as LifecycleOwner
-                owner.lifecycle.addObserver(obs)
-                EffectDisposer(4, owner, obs)
+                owner.lifecycle.addObserver(observer)
+                EffectDisposer(4, owner, observer)
             }
             1 -> {
                 val manager = first as ConnectivityManager
-                val netCb = ConnectivityCallback(second as f0_2<Boolean>, manager)
-                // 12 = NET_CAPABILITY_INTERNET
-                manager.registerNetworkCallback(NetworkRequest.Builder().addCapability(12).build(), netCb)
-                EffectDisposer(5, manager, netCb)
+                val callback = ConnectivityCallback(second as f0_2<Boolean>, manager)
+                manager.registerNetworkCallback(NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), callback)
+                EffectDisposer(5, manager, callback)
             }
             2 -> {
                 val errorBox = second as f0_2<String?>

@@ -22,9 +22,9 @@ class AuthActionRef(private val receiver: DashboardViewModel, private val kind: 
 
             else -> {
                 val reaction = p1 as String
-                val dto = p2 as PersonDto
+                val person = p2 as PersonDto
                 receiver.viewModelScope.launch {
-                    receiver.sendReaction(dto, reaction)
+                    receiver.sendReaction(person, reaction)
                 }
             }
         }

@@ -187,7 +187,7 @@ class DashboardViewModel : ViewModel() {
     /** Onboarding's photo step: uploads without needing a ready state (null means success). */
     suspend fun uploadPhoto(part: MultipartBody.Part): String? = uploadAvatarOrError(part)
 
-    suspend fun sendReaction(dto: PersonDto, reaction: String) = reactTo(dto, reaction)
+    suspend fun sendReaction(person: PersonDto, reaction: String) = reactTo(person, reaction)
 
     suspend fun saveProfile(name: String, bio: String, region: String) = SaveProfileJob(this, name, bio, region)()
 

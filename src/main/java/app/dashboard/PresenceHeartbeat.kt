@@ -26,7 +26,7 @@ internal class PresenceHeartbeat(
         delay(60_000)
         while (true) {
             // Each send runs in its own coroutine, so a slow send never delays the next tick.
-            viewModel.viewModelScope.launch { SendHandler(viewModel).run() }
+            viewModel.viewModelScope.launch { PresenceTick(viewModel).run() }
             delay(60_000)
         }
     }

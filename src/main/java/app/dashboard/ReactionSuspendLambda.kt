@@ -6,11 +6,11 @@ import store.myappsonline.chat35.net.ReactionRequest
 import store.myappsonline.chat35.net.ServiceClient
 import app.dashboard.SessionState.Feed
 
-internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String) {
+internal suspend fun DashboardViewModel.reactTo(person: PersonDto, reaction: String) {
     val before = uiState.value as? Feed ?: return
-    val selectedWasCurrent = !before.isApp && before.selected?.id == dto.id
+    val selectedWasCurrent = !before.isApp && before.selected?.id == person.id
     val source = if (before.isApp) "app" else "dashboard"
-    val remainingPeople = before.people.filterNot { it.id == dto.id }
+    val remainingPeople = before.people.filterNot { it.id == person.id }
     // When the reacted profile was the last one, app mode keeps the full list with it included, so
     // the deck never empties. Dashboard mode empties it.
     val optimisticPeople = remainingPeople.ifEmpty {
@@ -21,7 +21,7 @@ internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String
     uiState.value = before.copy(people = optimisticPeople, selected = if (selectedWasCurrent) null else before.selected, error = null)
 
     val response = runCatching {
-        ServiceClient.api.react(ReactionRequest(targetId = dto.id, action = reaction, source = source))
+        ServiceClient.api.react(ReactionRequest(targetId = person.id, action = reaction, source = source))
     }.getOrNull()
     val result = response?.body()
 
@@ -37,7 +37,7 @@ internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String
     val finishedDashboard = result.finished
     // A new selection is fetched only when the reacted profile was the selected one. A failed
     // fetch leaves nothing selected.
-    val nextSelectedDto = if (selectedWasCurrent) {
+    val nextSelected = if (selectedWasCurrent) {
         runCatching {
             ServiceClient.api.people(mode = "dashboard").body()?.profiles?.firstOrNull()
         }.getOrNull()
@@ -73,7 +73,7 @@ internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String
     } else if (finishedDashboard) {
         uiState.value = current.copy(
             people = optimisticPeople,
-            selected = nextSelectedDto,
+            selected = nextSelected,
             nextPage = serverPage,
             isLoadingMore = false,
         )
@@ -83,13 +83,13 @@ internal suspend fun DashboardViewModel.reactTo(dto: PersonDto, reaction: String
             val loaded = runCatching {
                 ServiceClient.api.people(mode = "app").body()?.profiles
             }.getOrNull() ?: emptyList()
-            (remainingPeople + loaded).distinctBy { it.id }.filterNot { it.id == dto.id }
+            (remainingPeople + loaded).distinctBy { it.id }.filterNot { it.id == person.id }
         } else {
             optimisticPeople
         }
         uiState.value = current.copy(
             people = appendedPeople,
-            selected = nextSelectedDto,
+            selected = nextSelected,
             nextPage = serverPage,
             isLoadingMore = before.isApp && !finishedDashboard && appendedPeople.isNotEmpty(),
         )

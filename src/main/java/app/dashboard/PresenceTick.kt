@@ -4,7 +4,7 @@ import app.dashboard.SessionState.Feed
 import store.myappsonline.chat35.net.ServiceClient
 
 // Сигнал присутствия для PresenceHeartbeat: tick.php, ответ не нужен, ошибки игнорируются.
-internal class SendHandler(private val viewModel: DashboardViewModel) {
+internal class PresenceTick(private val viewModel: DashboardViewModel) {
   suspend fun run() {
     // Sends only while signed in with the feed shown.
     if (viewModel.state.value !is Feed) return
