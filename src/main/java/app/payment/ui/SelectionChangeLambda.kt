@@ -5,20 +5,20 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import text.SelectionAnchor
 
 class SelectionChangeLambda(
-    private val carry: OffsetProvider,
-    private val micros: Boolean,
-    private val strict: Boolean,
+    private val offsetProvider: OffsetProvider,
+    private val isStartHandle: Boolean,
+    private val handlesCrossed: Boolean,
 ) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(next: SemanticsPropertyReceiver) {
-        val total = carry.provideOffset()
-        // micros picks the start anchor and strict picks index 1 over 3; screenOffset is false
-        // when the provided offset is unspecified.
-        val base = SelectionRange(
-            anchor = if (micros) SelectionAnchor.SelectionStart else SelectionAnchor.SelectionEnd,
-            value = total,
-            index = if (strict) 1 else 3,
-            screenOffset = total.isSpecified,
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        val position = offsetProvider.provideOffset()
+        // isStartHandle picks the start handle and handlesCrossed picks anchor 1 over 3; visible is
+        // false when the provided offset is unspecified.
+        val info = SelectionHandleInfo(
+            handle = if (isStartHandle) SelectionAnchor.SelectionStart else SelectionAnchor.SelectionEnd,
+            position = position,
+            anchor = if (handlesCrossed) 1 else 3,
+            visible = position.isSpecified,
         )
-        next[SlotTableSelection] = base
+        receiver[SelectionHandleInfoKey] = info
     }
 }

@@ -27,9 +27,9 @@ fun interface OffsetProvider {
 }
 
 /** What a handle's semantics tell: which end, where, and whether that place is known. */
-data class SelectionRange(val anchor: SelectionAnchor, val value: Offset, val index: Int, val screenOffset: Boolean)
+data class SelectionHandleInfo(val handle: SelectionAnchor, val position: Offset, val anchor: Int, val visible: Boolean)
 
-val SlotTableSelection = SemanticsPropertyKey<SelectionRange>("SelectionHandleInfo")
+val SelectionHandleInfoKey = SemanticsPropertyKey<SelectionHandleInfo>("SelectionHandleInfo")
 
 /** The handle's round mark, shown while [iconVisible]. */
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.unit.DpSize
 
 // Draws the selection handle again with the same arguments.
-fun PaymentPanelLambda(
+fun selectionHandleLambda(
     offsetProvider: OffsetProvider,
     isStartHandle: Boolean,
     direction: ResolvedTextDirection,

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.DpSize
 
 // Shows the handle content with the given view configuration provided to it.
-fun PaymentContentLambda(
+fun handleContentLambda(
     viewConfiguration: ViewConfiguration,
     minTouchTargetSize: DpSize,
     isStartHandle: Boolean,

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.ResolvedTextDirection
 
 // Draws the handle icon again with the same arguments.
-fun toolbarLambda(
+fun handleIconLambda(
     modifier: Modifier,
     iconVisible: () -> Boolean,
     isStartHandle: Boolean,

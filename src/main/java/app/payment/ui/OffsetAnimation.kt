@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Collects the state's value as a flow and hands every value to a collector
 // that holds the animatable and this coroutine scope.
-fun PaymentCollector(
+fun animateToEachOffset(
     state: State<Offset>,
     animatable: Animatable<Offset, AnimationVector2D>,
 ): suspend CoroutineScope.() -> Unit = {
