@@ -27,7 +27,7 @@ import app.ui.remoteimage.RemoteImage
 import store.myappsonline.chat35.net.ParlorAnswerDto
 import kotlin.jvm.internal.Lambda
 
-/** Элемент списка: карточка ответа (kind == 0) или сообщение чата. */
+/** Элемент списка: карточка ответа (kind == 0) или карточка квиза. */
 class AnswerListItem(
     val items: List<*>,
     val chatContext: ChatContext,
@@ -36,7 +36,7 @@ class AnswerListItem(
 ) : Lambda<Unit>(4), @Composable (Any, Int) -> Unit {
     /**
      * Draws one row of the list. kind alone decides how every item is cast, not the item's runtime
-     * type. With kind 0 all items must be ParlorAnswerDto, otherwise all must be ChatMessage. A
+     * type. With kind 0 all items must be ParlorAnswerDto, otherwise all must be PromptData. A
      * mismatch throws ClassCastException, and index must be within items.
      */
     @Composable
@@ -46,7 +46,7 @@ class AnswerListItem(
     ) {
         when (kind) {
             0 -> {
-                val a = items[index] as ParlorAnswerDto
+                val parlorAnswer = items[index] as ParlorAnswerDto
                 Column(
                     Modifier
                         .fillMaxWidth()
@@ -69,10 +69,10 @@ class AnswerListItem(
                                 .background(chatContext.avatarBackground)
                         ) {
                             // With no avatar URL nothing is drawn inside the circle.
-                            a.avatar?.let { url ->
+                            parlorAnswer.avatar?.let { url ->
                                 RemoteImage(
                                     url = url,
-                                    contentDescription = a.name ?: "",
+                                    contentDescription = parlorAnswer.name ?: "",
                                     modifier = Modifier.fillMaxSize(),
                                 )
                             }
@@ -82,14 +82,14 @@ class AnswerListItem(
                         // right edge however long the name is.
                         Column(Modifier.weight(1f)) {
                             Text(
-                                a.name ?: "Пользователь",
+                                parlorAnswer.name ?: "Пользователь",
                                 color = chatContext.textColor,
                                 fontSize = 13.5.sp,
                                 fontWeight = FontWeight.SemiBold,
                                 fontFamily = FontFamilies.default,
                             )
                             // With no age the line is omitted and the name stands alone.
-                            a.age?.let {
+                            parlorAnswer.age?.let {
                                 Text(
                                     "${it.toInt()} лет",
                                     color = chatContext.subtleColor,
@@ -104,7 +104,7 @@ class AnswerListItem(
                             Modifier
                                 .clip(RoundedCornerShape(14.dp))
                                 .border(1.dp, chatContext.linkColor.copy(alpha = 0.55f), RoundedCornerShape(14.dp))
-                                .clickable { onClick(a) }
+                                .clickable { onClick(parlorAnswer) }
                                 .padding(horizontal = 13.dp, vertical = 7.dp)
                         ) {
                             Text(
@@ -117,7 +117,7 @@ class AnswerListItem(
                         }
                     }
                     Text(
-                        a.answer,
+                        parlorAnswer.answer,
                         modifier = Modifier.fillMaxWidth().padding(12.dp),
                         color = chatContext.textColor,
                         fontSize = 13.5.sp,
@@ -127,9 +127,9 @@ class AnswerListItem(
                 }
             }
             else -> {
-                val msg = items[index] as ChatMessage
-                // For messages, onClick receives the ChatMessage instead of an answer.
-                QuizGridCard(msg, chatContext, { onClick(msg) })
+                val quiz = items[index] as PromptData
+                // For quizzes, onClick receives the PromptData instead of an answer.
+                QuizGridCard(quiz, chatContext, { onClick(quiz) })
             }
         }
     }

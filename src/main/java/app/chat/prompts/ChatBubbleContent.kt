@@ -11,15 +11,14 @@ import androidx.compose.ui.unit.sp
 import app.theme.FontFamilies
 
 /**
- * Renders q as the text of an animated content slot, taking its colour from screenLayout so the
+ * Renders question as the text of an animated content slot, taking its colour from screenLayout so the
  * text follows that layout's text colour.
  */
 class ChatBubbleContent(val screenLayout: ScreenLayout) {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, q: String) {
-        val text: String = q
+    operator fun invoke(scope: AnimatedContentScope, question: String) {
         Text(
-            text = text,
+            text = question,
             modifier = Modifier
                 .padding(20.dp),
             color = this.screenLayout.textColor,

@@ -13,7 +13,7 @@ import store.myappsonline.chat35.net.ParlorAnswerDto
 class ContentTransitionSpec(val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        // Kinds 1, 2 and 4 take a height in pixels, 5 and 6 a ParlorAnswerDto or ChatMessage,
+        // Kinds 1, 2 and 4 take a height in pixels, 5 and 6 a ParlorAnswerDto or PromptData,
         // others a keyframes config; a wrong argument type throws ClassCastException.
         when (this.kind) {
             0 -> {
@@ -42,7 +42,7 @@ class ContentTransitionSpec(val kind: Int) : (Any?) -> Any? {
             }
             4 -> return (p1 as Int) / 6
             5 -> return (p1 as ParlorAnswerDto).userId
-            6 -> return (p1 as ChatMessage).id
+            6 -> return (p1 as PromptData).id
             else -> {
                 // Dips to -10 by 800 ms, is at -5 at 1200 ms, and is level again at 2000 ms.
                 val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>

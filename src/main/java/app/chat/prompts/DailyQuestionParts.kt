@@ -108,10 +108,8 @@ class AnswerColors(layout: ScreenLayout) {
 private fun color(raw: Long) = Color(raw.toULong())
 
 /** The quiz card of the catalog grid (AnswerListItem's other kind). */
-internal typealias ChatMessage = PromptData
-
 @Composable
-internal fun QuizGridCard(item: ChatMessage, colors: ChatContext, onClick: () -> Unit) {
+internal fun QuizGridCard(item: PromptData, colors: ChatContext, onClick: () -> Unit) {
     Column(
         Modifier.clip(RoundedCornerShape(18.dp)).background(colors.background)
             .border(1.dp, colors.borderColor, RoundedCornerShape(18.dp))

@@ -856,7 +856,7 @@ object PromptDialog {
      * and after a short pause the next card comes in.
      */
     @JvmStatic
-    fun showPicker(
+    fun swipeCard(
         haptic: n0.a_2,
         scope: c3.e_2,
         cards: N.f0_2<Any?>,
