@@ -26,7 +26,7 @@ import app.ui.buttons.PrimaryButton
 import store.myappsonline.chat35.net.ParlorAnswerDto
 import androidx.compose.runtime.MutableState
 
-// The list items that PhotoPickHandler's list mode builds for the daily question (G1): the question,
+// The list items that PhotoPickHandler's list mode builds for the daily question: the question,
 // the member's answer (or the answer form while there is none), the answers header and one card per
 // answer; and the state type that ReadyResult is one of.
 
@@ -109,10 +109,8 @@ class AnswerColors(layout: ScreenLayout) {
 private fun color(raw: Long) = Color(raw.toULong())
 
 /** The quiz card of the catalog grid (AnswerListItem's other kind). */
-internal typealias ChatMessage = PromptData
-
 @Composable
-internal fun QuizGridCard(item: ChatMessage, colors: ChatContext, onClick: () -> Unit) {
+internal fun QuizGridCard(item: PromptData, colors: ChatContext, onClick: () -> Unit) {
     Column(
         Modifier.clip(RoundedCornerShape(18.dp)).background(colors.background)
             .border(1.dp, colors.borderColor, RoundedCornerShape(18.dp))

@@ -17,8 +17,7 @@ public final class IndexResetter implements Function0 {
 
     @Override
     public final Object invoke() {
-        Integer value = this.index;
-        this.indexState.setValue(value);
+        this.indexState.setValue(this.index);
         this.textState.setValue("");
         return kotlin.Unit.INSTANCE;
     }

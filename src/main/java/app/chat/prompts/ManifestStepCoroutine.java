@@ -5,21 +5,21 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
 public final class ManifestStepCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final c3.ContextScope model;
+    public final c3.ContextScope scope;
     public final MutableState state;
     public final String text;
 
-    public ManifestStepCoroutine(c3.ContextScope model, MutableState state, String text, kotlin.coroutines.Continuation continuation) {
+    public ManifestStepCoroutine(c3.ContextScope scope, MutableState state, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.model = model;
+        this.scope = scope;
         this.state = state;
         this.text = text;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        // Each copy carries the same model, state and text as this one.
-        return new ManifestStepCoroutine(this.model, this.state, this.text, continuation);
+        // Each copy carries the same scope, state and text as this one.
+        return new ManifestStepCoroutine(this.scope, this.state, this.text, continuation);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ManifestStepCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        QuizCatalog.syncQuiz(this.model, this.state, this.text);
+        QuizCatalog.syncQuiz(this.scope, this.state, this.text);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     val kind: Int
 
     @JvmField
-    val chatContext: ScreenColors
+    val colors: ScreenColors
 
     @JvmField
     val counts: MutableState<Any?>
@@ -41,7 +41,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     val third: MutableState<Any?>
 
     constructor(
-        chatContext: ScreenColors,
+        colors: ScreenColors,
         counts: MutableState<Any?>,
         draft: MutableState<Any?>,
         card: OpenerCard,
@@ -51,7 +51,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         // With kind 1, `first` is always an OpenerCard, `second` is always the share text and
         // `third` is a plain `MutableState`. The kind 1 branch relies on these casts.
         kind = 1
-        this.chatContext = chatContext
+        this.colors = colors
         this.counts = counts
         this.draft = draft
         this.first = card
@@ -60,7 +60,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     }
 
     constructor(
-        chatContext: ScreenColors,
+        colors: ScreenColors,
         onSelect: (String) -> Unit,
         onClick: () -> Unit,
         counts: MutableState<Any?>,
@@ -71,7 +71,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         // `() -> Unit` callback and `third` is always a `MutableIntState`. The kind 0 branch relies on these
         // casts.
         kind = 0
-        this.chatContext = chatContext
+        this.colors = colors
         this.first = onSelect
         this.second = onClick
         this.counts = counts
@@ -102,7 +102,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     val fullWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f)
                     val cornerRadius = 18f
                     val clipped = O.p_2.clip(fullWidth, y.e_2.RoundedCornerShape(cornerRadius))
-                    val palette = this.chatContext
+                    val palette = this.colors
                     val rectangle = androidx.compose.ui.graphics.RectangleShape
                     val filled = androidx.compose.foundation.a_2.background(clipped, palette.background, rectangle)
                     val cardShape = y.e_2.RoundedCornerShape(cornerRadius)
@@ -470,7 +470,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     // that holds both the card and the badge.
                     impl.end(true)
                     impl.end(true)
-                    val palette = this.chatContext
+                    val palette = this.colors
                     val semiBold = androidx.compose.ui.text.font.FontWeight.SemiBold
                     val labelSize = O.p_2.sp(12)
                     val sectionGap = 16f

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 
-class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableState<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val chatApi: ContextScope, val animatable: m.d_2<Float, *>, val ifMath: DateIdea?, val isSpinning: MutableState<Any?>, val op: DateIdea, val canSubmit: MutableState<Boolean>, val suggestion: MutableState<String>) : (s.y_2, N.m_2, Int) -> Any {
+class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableState<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val spinScope: ContextScope, val animatable: m.d_2<Float, *>, val selected: DateIdea?, val selectedTitle: MutableState<Any?>, val shown: DateIdea, val spinning: MutableState<Boolean>, val choosing: MutableState<String>) : (s.y_2, N.m_2, Int) -> Any {
     override fun invoke(scope: s.y_2, composer: N.m_2, changed: Int): Any {
         val composerImpl = composer as N.q
         // The body is skipped only when changed masked with 17 (binary 10001) equals exactly 16
@@ -36,9 +36,9 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             val budgetChanged = composerImpl.changed(budgetState)
             var onBudgetSelected: Any? = composerImpl.rememberedValue()
             // Rebuilt when budgetState is reported changed, since the handler captures it together
-            // with isSpinning; otherwise the stored handler is reused as is.
+            // with selectedTitle; otherwise the stored handler is reused as is.
             if (budgetChanged || onBudgetSelected == empty) {
-                onBudgetSelected = StateUpdateLambda(6, budgetState, isSpinning)
+                onBudgetSelected = StateUpdateLambda(6, budgetState, selectedTitle)
                 composerImpl.updateRememberedValue(onBudgetSelected)
             }
             val onBudgetSelectedFn = onBudgetSelected as (BudgetState) -> Unit
@@ -64,7 +64,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             var onMoodSelected: Any? = composerImpl.rememberedValue()
             // Same rule as the budget handler, keyed on dateMood alone.
             if (moodChanged || onMoodSelected == empty) {
-                onMoodSelected = StateUpdateLambda(7, dateMood, isSpinning)
+                onMoodSelected = StateUpdateLambda(7, dateMood, selectedTitle)
                 composerImpl.updateRememberedValue(onMoodSelected)
             }
             val onMoodSelectedFn = onMoodSelected as (DateMood) -> Unit
@@ -138,7 +138,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             composerImpl.end(true)
 
             // Animated reel text
-            val currentText = op.title
+            val currentText = shown.title
             composerImpl.startReplaceGroup(-80090483)
             var reelTransition: Any? = composerImpl.rememberedValue()
             if (reelTransition == empty) {
@@ -161,24 +161,23 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             // Spin button, dimmed while spinning
             val spinButtonSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier,
                     1.0f), 56f)
-            // While canSubmit is true the button is drawn at 0.55 alpha, its click is disabled and
+            // While spinning is true the button is drawn at 0.55 alpha, its click is disabled and
             // the label reads "Крутим…"; when it is false all three revert to full alpha, enabled
             // and "Крутить".
             val spinButtonModifier = androidx.compose.foundation.a_2.background(O.p_2.clip(M2.a_2.alpha(spinButtonSize,
-                    if (canSubmit.value) 0.55f else 1.0f), y.e_2.RoundedCornerShape(28f)), AppBrushes.spinButton,
+                    if (spinning.value) 0.55f else 1.0f), y.e_2.RoundedCornerShape(28f)), AppBrushes.spinButton,
                     null, 6)
-            val spinEnabled = !canSubmit.value
+            val spinEnabled = !spinning.value
             composerImpl.startReplaceGroup(1929320954)
             val ideasChanged = composerImpl.changedInstance(ideas)
-            val api = chatApi
-            // The handler is rebuilt only when dateIdeas, chatApi or animatable is reported
-            // changed; canSubmit and isSpinning are captured but not compared.
-            val spinChanged = ideasChanged or composerImpl.changedInstance(api) or composerImpl.changedInstance(animatable)
+            // The handler is rebuilt only when dateIdeas, spinScope or animatable is reported
+            // changed; spinning and selectedTitle are captured but not compared.
+            val spinChanged = ideasChanged or composerImpl.changedInstance(spinScope) or composerImpl.changedInstance(animatable)
             var onSpin: Any? = composerImpl.rememberedValue()
             if (spinChanged || onSpin == empty) {
                 // The trailing 0 is the only argument that differs from the "Ещё раз" handler,
                 // which passes 1.
-                val spinHandler = SpinClickHandler(dateIdeas, api, canSubmit, isSpinning, animatable, 0)
+                val spinHandler = SpinClickHandler(dateIdeas, spinScope, spinning, selectedTitle, animatable, 0)
                 composerImpl.updateRememberedValue(spinHandler)
                 onSpin = spinHandler
             }
@@ -297,7 +296,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             K.D_2.Icon(casinoIcon, null, androidx.compose.foundation.layout.c_2.size(modifier, 22f), white, composerImpl, 3504,
                     0)
             s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.width(modifier, smallGap))
-            val spinLabel = if (canSubmit.value) "Крутим…" else "Крутить"
+            val spinLabel = if (spinning.value) "Крутим…" else "Крутить"
             val headingFont = AppFonts.heading
             val labelWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             K.b0_2.Text(spinLabel, null, white, O.p_2.sp(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
@@ -307,10 +306,10 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             composerImpl.end(true)
 
             // Result block, shown once spinning has stopped
-            val result = ifMath
-            // The result block appears only when ifMath is non-null and canSubmit is false, so it
+            val result = selected
+            // The result block appears only when selected is non-null and spinning is false, so it
             // stays hidden the whole time the button shows "Крутим…".
-            if (result != null && !canSubmit.value) {
+            if (result != null && !spinning.value) {
                 val resultModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier,
                         1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
                 val resultColumnPolicy = s.v_2.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -364,9 +363,9 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 N.d_2.set(composerImpl, setModifier, actionBoxNodeModifier)
                 composerImpl.startReplaceGroup(972865212)
                 var onSuggest: Any? = composerImpl.rememberedValue()
-                // Built only on the empty marker with no dependency check; it captures suggestion.
+                // Built only on the empty marker with no dependency check; it captures choosing.
                 if (onSuggest == empty) {
-                    onSuggest = StateCallbackLambda(25, suggestion)
+                    onSuggest = StateCallbackLambda(25, choosing)
                     composerImpl.updateRememberedValue(onSuggest)
                 }
                 val onSuggestFn = onSuggest as () -> Unit
@@ -391,15 +390,15 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                         0.0f, againPadding, 0.0f, 0.0f, 13), y.e_2.RoundedCornerShape(againPadding)), colors.accent, backgroundShape)
                 composerImpl.startReplaceGroup(-80019687)
                 val againIdeas = dateIdeas
-                val againIdeasChanged = composerImpl.changedInstance(againIdeas) or composerImpl.changedInstance(api)
+                val againIdeasChanged = composerImpl.changedInstance(againIdeas) or composerImpl.changedInstance(spinScope)
                 val againAnimatable = animatable
-                // Same dependency rule as the spin handler: dateIdeas, chatApi and animatable
+                // Same dependency rule as the spin handler: dateIdeas, spinScope and animatable
                 // only.
                 val againChanged = againIdeasChanged or composerImpl.changedInstance(againAnimatable)
                 var onAgain: Any? = composerImpl.rememberedValue()
                 if (againChanged || onAgain == empty) {
                     // Passes 1 where the main spin handler passes 0.
-                    onAgain = SpinClickHandler(againIdeas, api, canSubmit, isSpinning, againAnimatable, 1)
+                    onAgain = SpinClickHandler(againIdeas, spinScope, spinning, selectedTitle, againAnimatable, 1)
                     composerImpl.updateRememberedValue(onAgain)
                 }
                 val onAgainFn = onAgain as () -> Unit

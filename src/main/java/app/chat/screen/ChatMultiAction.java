@@ -41,34 +41,34 @@ public final class ChatMultiAction implements Function2 {
     /**
      * Stores the arguments in order: second parameter to second, third to third.
      */
-    public ChatMultiAction(Object onProactive, Function0 onCreateProfile, Function0 onGoToProfile, int flags, int kind) {
+    public ChatMultiAction(Object first, Function0 second, Function0 third, int flags, int kind) {
         this.kind = kind;
-        this.first = onProactive;
-        this.second = onCreateProfile;
-        this.third = onGoToProfile;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.flags = flags;
     }
 
     /**
-     * Same shape as the constructor above but crosses the last two slots: layout goes to third and
-     * maxVisible to second.
+     * Same shape as the constructor above but crosses the last two slots: the second argument goes
+     * to third and the third to second.
      */
-    public ChatMultiAction(Object executor, Object layout, Object maxVisible, int flags, int kind) {
+    public ChatMultiAction(Object first, Object third, Object second, int flags, int kind) {
         this.kind = kind;
-        this.first = executor;
-        this.third = layout;
-        this.second = maxVisible;
+        this.first = first;
+        this.third = third;
+        this.second = second;
         this.flags = flags;
     }
 
     /**
      * Always kind 4. The slot mapping matches surveyOptions, which reads third, first, second.
      */
-    public ChatMultiAction(List messages, String action, Function1 handler, int flags) {
+    public ChatMultiAction(List items, String label, Function1 onSelect, int flags) {
         this.kind = 4;
-        this.third = messages;
-        this.first = action;
-        this.second = handler;
+        this.third = items;
+        this.first = label;
+        this.second = onSelect;
         this.flags = flags;
     }
 

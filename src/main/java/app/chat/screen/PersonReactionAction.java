@@ -17,10 +17,10 @@ public final class PersonReactionAction implements Function0 {
     public final PersonDto person;
     public final MutableState state;
 
-    public PersonReactionAction(PersonDto personDto, MutableState mutableState, int kind) {
+    public PersonReactionAction(PersonDto person, MutableState state, int kind) {
         this.kind = kind;
-        this.person = personDto;
-        this.state = mutableState;
+        this.person = person;
+        this.state = state;
     }
 
     @Override
