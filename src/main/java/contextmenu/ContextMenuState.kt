@@ -17,7 +17,7 @@ class ContextMenuState {
     override fun hashCode(): Int = this.status.value.hashCode()
 
     override fun toString(): String {
-        val strVal = this.status.value
-        return ("ContextMenuState(status=" + strVal) + ")"
+        val currentStatus = this.status.value
+        return ("ContextMenuState(status=" + currentStatus) + ")"
     }
 }

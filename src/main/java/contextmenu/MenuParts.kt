@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,7 +69,7 @@ fun MenuItem(
     changed: Int,
 ) = composer.show {
     Row(modifier.clickable(enabled = enabled, onClick = onClick).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-        icon(scope, currentComposer as Composer, 0)
+        icon(scope, currentComposer, 0)
         Text(label, modifier = Modifier.padding(start = 8.dp))
     }
 }

@@ -87,8 +87,8 @@ private fun Root(activity: MainActivity) {
 }
 
 /**
- * N3/N5: the lifecycle observer (ActionLambda 0) and the network callback (ActionLambda 1) live as
- * long as the root; when the network comes back, OfflineWatcher reconnects a lost session.
+ * The lifecycle observer (ActionLambda 0) and the network callback (ActionLambda 1) live as long
+ * as the root; when the network comes back, OfflineWatcher reconnects a lost session.
  */
 @Composable
 private fun Presence(activity: MainActivity, viewModel: DashboardViewModel, state: SessionState) {
@@ -100,8 +100,8 @@ private fun Presence(activity: MainActivity, viewModel: DashboardViewModel, stat
 }
 
 /**
- * While the feed shows: the member's notification settings and analytics binding (N2, R1), the
- * heartbeat with the re-entry mark as its check (N4, N6) and the delayed prompt (N7).
+ * While the feed shows: the member's notification settings and analytics binding, the heartbeat
+ * with the re-entry mark as its check and the delayed prompt.
  */
 @Composable
 private fun SignedIn(activity: MainActivity, viewModel: DashboardViewModel, feed: SessionState.Feed) {
@@ -115,7 +115,7 @@ private fun SignedIn(activity: MainActivity, viewModel: DashboardViewModel, feed
     FeedbackPrompt()
 }
 
-/** A lost server (N5): its message and a retry (ResetStateAction2 → FeedActionReference 3 → reconnect). */
+/** A lost server: its message and a retry (ResetStateAction2 → FeedActionReference 3 → reconnect). */
 @Composable
 private fun Unavailable(viewModel: DashboardViewModel, current: SessionState.SessionUnavailable) {
     val error = remember(current) { mutableStateOf<String?>(current.message) }

@@ -11,9 +11,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// The app's one theme. Source-level Compose code reads Color, Brush, FontFamily, Dp and TextUnit;
-// decompiled code reads colours in raw form (Color as Long, Color(raw.toULong()) gives it back),
-// so the members it reads are Longs taken from the same colours.
+// The app's one theme. Composable functions read Color, Brush, FontFamily, Dp and TextUnit; code
+// that drives the composer itself reads colours in raw form (Color as Long, Color(raw.toULong())
+// gives it back), so the members it reads are Longs taken from the same colours.
 
 // ── Colours ───────────────────────────────────────────────────────────────────
 /** Main text: dark brown on the light surfaces. */
@@ -79,7 +79,7 @@ val CornerRadius = 14.dp
 val FieldPadding = 14.dp
 val FieldFontSize = 15.sp
 
-/** Colours by role: Color members for source-level code, Long (raw Color) members for decompiled code. */
+/** Colours by role: Color members for composable functions, Long (raw Color) members for composer-level code. */
 object AppColors {
     val Accent: Color = app.theme.Accent
     val Highlight: Color = app.theme.Highlight
@@ -97,7 +97,7 @@ object AppColors {
     @JvmField val iconInactive: Long = IconInactive.value.toLong()
 }
 
-/** Text and control colours: Color members for source-level code, Long members for decompiled code. */
+/** Text and control colours: Color members for composable functions, Long members for composer-level code. */
 object TextColorPalette {
     val TextPrimary: Color = Ink
     val TextSecondary: Color = InkMuted
@@ -156,7 +156,7 @@ object FontFamilies {
     @JvmField val Heading: FontFamily = HeadingFontFamily
 }
 
-/** A background with the content colour drawn on it (raw colours, read by decompiled code). */
+/** A background with the content colour drawn on it (raw colours, read by composer-level code). */
 class ChatPalette(val background: Long, val content: Long)
 
 private val AppColorScheme = lightColorScheme(

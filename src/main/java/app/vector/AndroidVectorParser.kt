@@ -16,7 +16,7 @@ internal class AndroidVectorParser(val xmlParser: XmlResourceParser) {
     }
 
     fun readFloat(
-        a: TypedArray,
+        typedArray: TypedArray,
         name: String,
         styleableId: Int,
         defaultValue: Float,
@@ -24,13 +24,13 @@ internal class AndroidVectorParser(val xmlParser: XmlResourceParser) {
         // Uses defaultValue whenever b_2.amber20 returns false for this name, without reading the
         // array.
         val value = if (b_2.amber20(xmlParser, name)) {
-            a.getFloat(styleableId, defaultValue)
+            typedArray.getFloat(styleableId, defaultValue)
         } else {
             defaultValue
         }
 
         // Merges the array's changing configurations even when the default was returned.
-        addConfig(a.changingConfigurations)
+        addConfig(typedArray.changingConfigurations)
 
         return value
     }

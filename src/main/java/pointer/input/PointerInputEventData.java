@@ -95,7 +95,7 @@ public final class PointerInputEventData {
 
     @Override
     public final String toString() {
-        String str;
+        String typeName;
         StringBuilder sb = new StringBuilder("PointerInputEventData(id=");
         sb.append((Object) r_2.amber20(this.id));
         sb.append(", uptime=");
@@ -110,23 +110,23 @@ public final class PointerInputEventData {
         sb.append(this.pressure);
         sb.append(", type=");
         // Type codes 1 to 4 print as names. Any other code, including 0, prints "Unknown".
-        int i = this.type;
-        if (i == 1) {
-            str = "Touch";
-        } else if (i == 2) {
-            str = "Mouse";
-        } else if (i == 3) {
-            str = "Stylus";
-        } else if (i != 4) {
-            str = "Unknown";
+        int type = this.type;
+        if (type == 1) {
+            typeName = "Touch";
+        } else if (type == 2) {
+            typeName = "Mouse";
+        } else if (type == 3) {
+            typeName = "Stylus";
+        } else if (type != 4) {
+            typeName = "Unknown";
         } else {
-            str = "Eraser";
+            typeName = "Eraser";
         }
-        sb.append((Object) str);
+        sb.append(typeName);
         sb.append(", activeHover=");
         sb.append(this.activeHover);
         sb.append(", historical=");
-        sb.append((Object) this.historical);
+        sb.append(this.historical);
         sb.append(", scrollDelta=");
         sb.append((Object) c_2.amberx(this.scrollDelta));
         sb.append(", originalEventPosition=");

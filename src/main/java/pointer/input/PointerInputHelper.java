@@ -19,10 +19,10 @@ public abstract class PointerInputHelper {
     }
 
     /**
-     * Appends a pointer-input element keyed on obj to the modifier chain, with actionCallback as
+     * Appends a pointer-input element keyed on key to the modifier chain, with actionCallback as
      * its handler.
      */
-    public static final Modifier pointerInput(Modifier modifier, Object obj, e_2 actionCallback) {
-        return SuspendingPointerInputFilterKt.pointerInput(modifier, obj, actionCallback);
+    public static final Modifier pointerInput(Modifier modifier, Object key, e_2 actionCallback) {
+        return SuspendingPointerInputFilterKt.pointerInput(modifier, key, actionCallback);
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.chat.ChatApi
 import app.theme.FontFamilies
 import app.theme.TextColorPalette
-import app.ui.remoteimage.OutlinedField
+import app.ui.buttons.PrimaryButton
 import store.myappsonline.chat35.net.ParlorAnswerDto
 
 /** Карточка "Ваш ответ": поле ввода, сообщение под ним и кнопка "Ответить". */
@@ -115,14 +115,14 @@ class ReplyPanel(
                 // rejects only blank text, so a single character is still sent. Before the request
                 // it clears the note, sets answers to an empty list, empties the draft and raises
                 // the sending flag.
-                OutlinedField(
+                PrimaryButton(
                     if (sending.value) "Отправляем…" else "Ответить",
                     onClick = {
                         val txt = replyText.value.trim()
                         if (txt.isBlank()) {
                             // Blank input sends nothing and leaves all other state as it was.
                             note.value = "Напишите историю, затем нажмите «Ответить»."
-                            return@OutlinedField
+                            return@PrimaryButton
                         }
                         note.value = null
                         answers.value = emptyList()

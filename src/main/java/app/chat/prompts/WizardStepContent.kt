@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.remoteimage.OutlinedFieldKt
+import app.ui.buttons.PrimaryButton
 import app.theme.AccentColor
 import app.theme.BodyFontFamily
 import app.theme.DescriptionColor
@@ -112,7 +112,7 @@ fun ColumnScope.WizardStepContent(
     // The label only changes on the last step. The click always increments the index, whatever the
     // label.
     val buttonLabel = if (isProgressLast) "Собрать манифест" else "Далее"
-    OutlinedFieldKt(buttonLabel) { indexState.intValue += 1 }
+    PrimaryButton(buttonLabel) { indexState.intValue += 1 }
     // Back is hidden on the first step, so this button never takes the index below 0.
     if (indexState.intValue > 0) {
         Text(

@@ -35,7 +35,7 @@ fun PrimaryButton(text: String, busy: Boolean = false, onClick: () -> Unit) {
     }
 }
 
-/** The button as the decompiled screens call it: (text, busy, onClick, composer, changed, defaults). */
+/** The button as the screens call it with their composer: (text, busy, onClick, composer, changed, defaults). */
 object Buttons {
     @JvmStatic
     fun PrimaryButton(text: String, busy: Boolean, onClick: () -> Any?, composer: N.m_2, changed: Int, default: Int) =

@@ -9,8 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AccentColor
 import app.theme.TextColor
 
-// Stand-in, for PaywallContent.kt (TagOptions) to compile, of the chip that its owning area
-// writes; the owner's version replaces it.
+// A tag of PaywallContent's TagOptions: its text, in the accent colour while active.
 @Composable
 fun TagChip(text: String, active: Boolean, onClick: () -> Unit) {
     Text(text, Modifier.clickable(onClick = onClick).padding(8.dp), color = if (active) AccentColor else TextColor)

@@ -17,8 +17,7 @@ fun RemoteImage(
     modifier: Modifier,
     contentScale: ContentScale = ContentScale.Crop,
 ) {
-    // Example: .../uploads/a/photo.png becomes .../uploads/a/thumbs/photo.png's thumb
-    // .../uploads/a/thumbs/photo.jpg.
+    // Example: .../uploads/a/photo.png has the thumbnail .../uploads/a/thumbs/photo.jpg.
     val thumbUrl = remember(url) {
         if (url.contains("/uploads/")) {
             val slash = url.lastIndexOf('/')
