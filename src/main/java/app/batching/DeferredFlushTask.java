@@ -6,21 +6,21 @@ public final class DeferredFlushTask implements Runnable {
     public final int mode;
     public final DeferredBatchExecutor executor;
 
-    public DeferredFlushTask(DeferredBatchExecutor deferredBatchExecutor, int i) {
-        this.mode = i;
-        this.executor = deferredBatchExecutor;
+    public DeferredFlushTask(DeferredBatchExecutor executor, int mode) {
+        this.mode = mode;
+        this.executor = executor;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Only mode 0 runs amber. Every other mode value, not just 1, runs amber20 on the same
+        // Only mode 0 flushes. Every other mode value, not just 1, drops the batch of the same
         // executor.
         switch (this.mode) {
             case 0:
-                DeferredBatchExecutor.amber(this.executor);
+                DeferredBatchExecutor.flush(this.executor);
                 return;
             default:
-                DeferredBatchExecutor.amber20(this.executor);
+                DeferredBatchExecutor.drop(this.executor);
                 return;
         }
     }

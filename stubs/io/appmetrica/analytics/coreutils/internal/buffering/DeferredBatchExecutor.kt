@@ -1,5 +1,5 @@
-// Stand-in for AppMetrica's internal deferred batch executor (its members are minified): tasks wait in
-// a batch until it is flushed (amber) or dropped (amber20).
+// Stand-in for AppMetrica's internal deferred batch executor: tasks wait in a batch until it is
+// flushed or dropped.
 package io.appmetrica.analytics.coreutils.internal.buffering
 
 import java.util.concurrent.Executor
@@ -12,13 +12,13 @@ class DeferredBatchExecutor(private val executor: Executor) {
     companion object {
         /** Runs the waiting batch on the executor. */
         @JvmStatic
-        fun amber(e: DeferredBatchExecutor) {
+        fun flush(e: DeferredBatchExecutor) {
             val tasks = synchronized(e.batch) { e.batch.toList().also { e.batch.clear() } }
             tasks.forEach(e.executor::execute)
         }
 
         /** Drops the waiting batch. */
         @JvmStatic
-        fun amber20(e: DeferredBatchExecutor) = synchronized(e.batch) { e.batch.clear() }
+        fun drop(e: DeferredBatchExecutor) = synchronized(e.batch) { e.batch.clear() }
     }
 }
