@@ -1,8 +1,8 @@
 package app.chat.prompts
 
 import app.auth.ui.StateSetter as TextUpdate
-import app.chat.state.StatePairAction
-import app.chat.state.StateReset
+import app.chat.state.PostcardResetAction
+import app.chat.state.StyleQuizResetAction
 import app.ui.buttons.Buttons
 import app.ui.share.ResultShare
 import app.theme.AppColors as Colors
@@ -61,7 +61,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         onSelect: (String) -> Unit,
         onClick: () -> Unit,
         counts: N.f0_2<Any?>,
-        intState: N.d0_2,
+        cardIndex: N.d0_2,
         draft: N.f0_2<Any?>,
     ) {
         // With kind 0, `first` is always the `(String) -> Unit` callback, `second` is always the
@@ -73,7 +73,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         this.second = onClick
         this.counts = counts
         @Suppress("UNCHECKED_CAST")
-        this.third = intState as N.f0_2<Any?>
+        this.third = cardIndex as N.f0_2<Any?>
         this.draft = draft
     }
 
@@ -293,14 +293,14 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         rectangle,
                     )
                     // The retake callback is reused from `dune56()` unless `countsState` or
-                    // `intState` changed or nothing was stored yet (the stored value is `empty`).
-                    // In those cases a new StateReset is built and stored with `flax97`.
+                    // `cardIndex` changed or nothing was stored yet (the stored value is `empty`).
+                    // In those cases a new StyleQuizResetAction is built and stored with `flax97`.
                     impl.fawn22(1752957667)
-                    val intState = third as N.d0_2
-                    val changed = impl.amber53(countsState) or impl.amber53(intState)
+                    val cardIndex = third as N.d0_2
+                    val changed = impl.amber53(countsState) or impl.amber53(cardIndex)
                     var retake = impl.dune56()
                     if (changed || retake === empty) {
-                        retake = StateReset(draft, countsState, intState, 6)
+                        retake = StyleQuizResetAction(draft, countsState, cardIndex, 6)
                         impl.flax97(retake)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -646,13 +646,13 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         rectangle,
                     )
                     impl.fawn22(20349157)
-                    // With kind 1, `counts` is passed together with `draft` to StatePairAction.
+                    // With kind 1, `counts` is passed together with `draft` to PostcardResetAction.
                     // The action is rebuilt when either state changes.
                     val selection = this.counts
                     val otherChanged = impl.amber53(selection) or impl.amber53(draft)
                     var other = impl.dune56()
                     if (otherChanged || other === empty) {
-                        other = StatePairAction(3, selection, draft)
+                        other = PostcardResetAction(3, selection, draft)
                         impl.flax97(other)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package app.chat.state
 
 /** «Пройти ещё раз» of the style result (kind 6): no pending text, no scores, back to the first card. */
-class StateReset(
+class StyleQuizResetAction(
     private val draft: N.f0_2<Any?>,
     private val counts: N.f0_2<Any?>,
     private val index: N.d0_2,

@@ -1,7 +1,7 @@
 package app.chat.state
 
 /** «Выбрать другую открытку» (kind 3): clears the selection and the signature. */
-class StatePairAction(
+class PostcardResetAction(
     private val kind: Int,
     private val selection: N.f0_2<Any?>,
     private val draft: N.f0_2<Any?>,
