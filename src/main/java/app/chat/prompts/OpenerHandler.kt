@@ -1,8 +1,8 @@
 package app.chat.prompts
 
 import app.auth.ui.StateSetter as TextUpdate
-import app.chat.state.StatePairAction
-import app.chat.state.StateReset
+import app.chat.state.PostcardResetAction
+import app.chat.state.StyleQuizResetAction
 import app.ui.buttons.Buttons
 import app.ui.share.ResultShare
 import app.theme.AppColors as Colors
@@ -64,7 +64,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         onSelect: (String) -> Unit,
         onClick: () -> Unit,
         counts: MutableState<Any?>,
-        intState: MutableIntState,
+        cardIndex: MutableIntState,
         draft: MutableState<Any?>,
     ) {
         // With kind 0, `first` is always the `(String) -> Unit` callback, `second` is always the
@@ -76,7 +76,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
         this.second = onClick
         this.counts = counts
         @Suppress("UNCHECKED_CAST")
-        this.third = intState as MutableState<Any?>
+        this.third = cardIndex as MutableState<Any?>
         this.draft = draft
     }
 
@@ -296,14 +296,14 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         rectangle,
                     )
                     // The retake callback is reused from `rememberedValue()` unless `countsState` or
-                    // `intState` changed or nothing was stored yet (the stored value is `empty`).
-                    // In those cases a new StateReset is built and stored with `updateRememberedValue`.
+                    // `cardIndex` changed or nothing was stored yet (the stored value is `empty`).
+                    // In those cases a new StyleQuizResetAction is built and stored with `updateRememberedValue`.
                     impl.startReplaceGroup(1752957667)
-                    val intState = third as MutableIntState
-                    val changed = impl.changed(countsState) or impl.changed(intState)
+                    val cardIndex = third as MutableIntState
+                    val changed = impl.changed(countsState) or impl.changed(cardIndex)
                     var retake = impl.rememberedValue()
                     if (changed || retake === empty) {
-                        retake = StateReset(draft, countsState, intState, 6)
+                        retake = StyleQuizResetAction(draft, countsState, cardIndex, 6)
                         impl.updateRememberedValue(retake)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -649,13 +649,13 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         rectangle,
                     )
                     impl.startReplaceGroup(20349157)
-                    // With kind 1, `counts` is passed together with `draft` to StatePairAction.
+                    // With kind 1, `counts` is passed together with `draft` to PostcardResetAction.
                     // The action is rebuilt when either state changes.
                     val selection = this.counts
                     val otherChanged = impl.changed(selection) or impl.changed(draft)
                     var other = impl.rememberedValue()
                     if (otherChanged || other === empty) {
-                        other = StatePairAction(3, selection, draft)
+                        other = PostcardResetAction(3, selection, draft)
                         impl.updateRememberedValue(other)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 /** «Пройти ещё раз» of the style result (kind 6): no pending text, no scores, back to the first card. */
-class StateReset(
+class StyleQuizResetAction(
     private val draft: MutableState<Any?>,
     private val counts: MutableState<Any?>,
     private val index: MutableIntState,

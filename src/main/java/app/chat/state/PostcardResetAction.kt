@@ -3,7 +3,7 @@ package app.chat.state
 import androidx.compose.runtime.MutableState
 
 /** «Выбрать другую открытку» (kind 3): clears the selection and the signature. */
-class StatePairAction(
+class PostcardResetAction(
     private val kind: Int,
     private val selection: MutableState<Any?>,
     private val draft: MutableState<Any?>,
