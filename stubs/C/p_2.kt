@@ -1,5 +1,5 @@
 // Stand-in for outlined helpers of androidx.compose.runtime and of the Kotlin compiler merged into the
-// minified class C.p_2.
+// minified class C.p_2: the composite-key-hash update of a layout node and the steps of a data class hashCode.
 package C
 
 import N.m_2
@@ -8,28 +8,24 @@ object p_2 {
     /** The composite-key-hash update of a new layout node: remember the hash, then apply it. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun clayx(hash: Int, composer: m_2, value: Int, block: Function2<*, *, *>) {
+    fun applyCompositeKeyHash(hash: Int, composer: m_2, value: Int, block: Function2<*, *, *>) {
         composer.composer.updateRememberedValue(hash)
         composer.composer.apply(value, block as (Any?, Int) -> Unit)
     }
 
     /** One step of a data class hashCode: (acc + value.hashCode()) * factor. */
     @JvmStatic
-    fun amber30(value: Any, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+    fun hashStep(value: Any, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 
     /** One step of a data class hashCode for a Long field: (acc + value.hashCode()) * factor. */
     @JvmStatic
-    fun amber20(value: Long, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+    fun hashStep(value: Long, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 
     /** One step of a data class hashCode for a Boolean field: (acc + value.hashCode()) * factor. */
     @JvmStatic
-    fun amber31(value: Boolean, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+    fun hashStep(value: Boolean, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 
     /** One step of a data class hashCode for a Float field: (acc + value.hashCode()) * factor. */
     @JvmStatic
-    fun amber(value: Float, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
-
-    /** String concatenation of an Int and a String. */
-    @JvmStatic
-    fun amber82(value: Int, suffix: String): String = "$value$suffix"
+    fun hashStep(value: Float, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 }

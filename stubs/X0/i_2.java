@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.viewmodel.CreationExtras under the minified name X0.i_2: a real
-// CreationExtras whose amber is its extras map (the library's internal map) and whose get reads that map.
+// CreationExtras whose map is its extras map (the library's internal map) and whose get reads that map.
 package X0;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class i_2 extends CreationExtras {
     /** The extras map. */
-    public final Map<CreationExtras.Key<?>, Object> getAmber() {
+    public final Map<CreationExtras.Key<?>, Object> getMap() {
         return getMap$lifecycle_viewmodel_release();
     }
 

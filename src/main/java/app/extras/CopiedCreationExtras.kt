@@ -4,7 +4,7 @@ import X0.i_2
 
 class CopiedCreationExtras(initialExtras: i_2) : i_2() {
     init {
-        // Takes initialExtras.amber's contents once, during construction.
-        amber += initialExtras.amber
+        // Takes initialExtras.map's contents once, during construction.
+        map += initialExtras.map
     }
 }

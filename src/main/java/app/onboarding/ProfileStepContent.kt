@@ -47,7 +47,7 @@ class ProfileStepContent(val nameState: MutableState<Any?>, val nameAnswer: Muta
         // The composite key is written when the inserting path is taken or when the stored value
         // differs from compositeKey. Otherwise the write is skipped.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
-            C.p_2.clayx(compositeKey, composerImpl, compositeKey, setCompositeKey)
+            C.p_2.applyCompositeKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey)
         }
         N.d_2.set(composer, x0.j_2.amber31, materialized)
         // empty is the sentinel stored in a fresh slot and is compared by identity (===) below.

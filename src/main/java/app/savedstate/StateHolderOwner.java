@@ -1,10 +1,10 @@
 package app.savedstate;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Implementers return their SavedStateRegistry from savedStateRegistry.
  */
-public interface StateHolderOwner extends x_2 {
+public interface StateHolderOwner extends LifecycleOwner {
     androidx.savedstate.SavedStateRegistry savedStateRegistry();
 }

@@ -90,7 +90,7 @@ public final class PointerInputEventData {
     public final int hashCode() {
         // Fields are folded in the same order as in equals, from id outward, with multiplier 31.
         // Keep this in step with equals so equal objects share a hash.
-        return Long.hashCode(this.originalEventPosition) + p_2.amber20(this.scrollDelta, (this.historical.hashCode() + p_2.amber31(this.activeHover, j_2.amber(this.type, p_2.amber(this.pressure, p_2.amber31(this.down, p_2.amber20(this.position, p_2.amber20(this.positionOnScreen, p_2.amber20(this.uptime, Long.hashCode(this.id) * 31, 31), 31), 31), 31), 31), 31), 31)) * 31, 31);
+        return Long.hashCode(this.originalEventPosition) + p_2.hashStep(this.scrollDelta, (this.historical.hashCode() + p_2.hashStep(this.activeHover, j_2.amber(this.type, p_2.hashStep(this.pressure, p_2.hashStep(this.down, p_2.hashStep(this.position, p_2.hashStep(this.positionOnScreen, p_2.hashStep(this.uptime, Long.hashCode(this.id) * 31, 31), 31), 31), 31), 31), 31), 31)) * 31, 31);
     }
 
     @Override

@@ -101,7 +101,7 @@ class AuthScreenLambda private constructor(
         val setCompositeKeyHash = x0.j_2.amber82
         // The hash is written when inserting is set or when the stored value differs from columnHash.
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-          C.p_2.clayx(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+          C.p_2.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
         N.d_2.set(composer, x0.j_2.amber31, columnMaterialized)
         // Every startReplaceGroup here is closed by an end(false), and the startReusableNode at the column start by
@@ -256,7 +256,7 @@ class AuthScreenLambda private constructor(
           N.d_2.set(composer, setLocalMap, rootLocals)
           val setCompositeKeyHash = x0.j_2.amber82
           if (composerImpl.inserting || composerImpl.rememberedValue() != rootHash) {
-            C.p_2.clayx(rootHash, composerImpl, rootHash, setCompositeKeyHash)
+            C.p_2.applyCompositeKeyHash(rootHash, composerImpl, rootHash, setCompositeKeyHash)
           }
           val setModifier = x0.j_2.amber31
           N.d_2.set(composer, setModifier, rootMaterialized)
@@ -309,7 +309,7 @@ class AuthScreenLambda private constructor(
           N.d_2.set(composer, setMeasurePolicy, cardPolicy)
           N.d_2.set(composer, setLocalMap, cardLocals)
           if (composerImpl.inserting || composerImpl.rememberedValue() != cardHash) {
-            C.p_2.clayx(cardHash, composerImpl, cardHash, setCompositeKeyHash)
+            C.p_2.applyCompositeKeyHash(cardHash, composerImpl, cardHash, setCompositeKeyHash)
           }
           N.d_2.set(composer, setModifier, cardMaterialized)
           val boxScope = androidx.compose.foundation.layout.b_2.amber
@@ -327,7 +327,7 @@ class AuthScreenLambda private constructor(
           N.d_2.set(composer, setMeasurePolicy, rowPolicy)
           N.d_2.set(composer, setLocalMap, rowLocals)
           if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-            C.p_2.clayx(rowHash, composerImpl, rowHash, setCompositeKeyHash)
+            C.p_2.applyCompositeKeyHash(rowHash, composerImpl, rowHash, setCompositeKeyHash)
           }
           N.d_2.set(composer, setModifier, rowMaterialized)
           // Левая половина карточки
@@ -367,7 +367,7 @@ class AuthScreenLambda private constructor(
           N.d_2.set(composer, setMeasurePolicy, leftPolicy)
           N.d_2.set(composer, setLocalMap, leftLocals)
           if (composerImpl.inserting || composerImpl.rememberedValue() != leftHash) {
-            C.p_2.clayx(leftHash, composerImpl, leftHash, setCompositeKeyHash)
+            C.p_2.applyCompositeKeyHash(leftHash, composerImpl, leftHash, setCompositeKeyHash)
           }
           N.d_2.set(composer, setModifier, leftMaterialized)
           val leftOption = card.leftOption
@@ -417,7 +417,7 @@ class AuthScreenLambda private constructor(
           N.d_2.set(composer, setMeasurePolicy, rightPolicy)
           N.d_2.set(composer, setLocalMap, rightLocals)
           if (composerImpl.inserting || composerImpl.rememberedValue() != rightHash) {
-            C.p_2.clayx(rightHash, composerImpl, rightHash, setCompositeKeyHash)
+            C.p_2.applyCompositeKeyHash(rightHash, composerImpl, rightHash, setCompositeKeyHash)
           }
           N.d_2.set(composer, setModifier, rightMaterialized)
           val rightFontSize = O.p_2.cream73(18)
@@ -449,7 +449,7 @@ class AuthScreenLambda private constructor(
           N.d_2.set(composer, setMeasurePolicy, badgePolicy)
           N.d_2.set(composer, setLocalMap, badgeLocals)
           if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
-            C.p_2.clayx(badgeHash, composerImpl, badgeHash, setCompositeKeyHash)
+            C.p_2.applyCompositeKeyHash(badgeHash, composerImpl, badgeHash, setCompositeKeyHash)
           }
           N.d_2.set(composer, setModifier, badgeMaterialized)
           val medium = L0.y_2.amberz

@@ -35,8 +35,8 @@ public final class ManifestStep {
         // Uses the same four fields equals compares, so equal steps hash equally. emoji is scaled
         // by 31 before prompt and hint go through amber30.
         int hash = this.emoji.hashCode() * 31;
-        int withPrompt = C.p_2.amber30(this.prompt, hash, 31);
-        int withHint = C.p_2.amber30(this.hint, withPrompt, 31);
+        int withPrompt = C.p_2.hashStep(this.prompt, hash, 31);
+        int withHint = C.p_2.hashStep(this.hint, withPrompt, 31);
         return Integer.hashCode(this.maxChars) + withHint;
     }
 

@@ -131,7 +131,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     // The key hash is written only for a new node or when the stored value differs
                     // from `columnKey`, so an unchanged node skips the write.
                     if (impl.inserting || impl.rememberedValue() != columnKey) {
-                        C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
+                        C.p_2.applyCompositeKeyHash(columnKey, impl, columnKey, setKeyHash)
                     }
                     N.d_2.set(composer, x0.j_2.amber31, columnModifier)
                     impl.startReplaceGroup(-339029395)
@@ -234,7 +234,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                         N.d_2.set(composer, x0.j_2.amber53, rowPolicy)
                         N.d_2.set(composer, x0.j_2.amber51, rowLocals)
                         if (impl.inserting || impl.rememberedValue() != rowKey) {
-                            C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
+                            C.p_2.applyCompositeKeyHash(rowKey, impl, rowKey, setKeyHash)
                         }
                         N.d_2.set(composer, x0.j_2.amber31, rowNodeModifier)
                         K.b0_2.amber20(
@@ -354,7 +354,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     N.d_2.set(composer, setLocals, outerLocals)
                     val setKeyHash = x0.j_2.amber82
                     if (impl.inserting || impl.rememberedValue() != outerKey) {
-                        C.p_2.clayx(outerKey, impl, outerKey, setKeyHash)
+                        C.p_2.applyCompositeKeyHash(outerKey, impl, outerKey, setKeyHash)
                     }
                     val setModifier = x0.j_2.amber31
                     N.d_2.set(composer, setModifier, outerNodeModifier)
@@ -391,7 +391,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     N.d_2.set(composer, setMeasurePolicy, columnPolicy)
                     N.d_2.set(composer, setLocals, columnLocals)
                     if (impl.inserting || impl.rememberedValue() != columnKey) {
-                        C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
+                        C.p_2.applyCompositeKeyHash(columnKey, impl, columnKey, setKeyHash)
                     }
                     N.d_2.set(composer, setModifier, columnNodeModifier)
                     // The card title and emoji always come from the card. Only the body text can
@@ -459,7 +459,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     N.d_2.set(composer, setMeasurePolicy, badgePolicy)
                     N.d_2.set(composer, setLocals, badgeLocals)
                     if (impl.inserting || impl.rememberedValue() != badgeKey) {
-                        C.p_2.clayx(badgeKey, impl, badgeKey, setKeyHash)
+                        C.p_2.applyCompositeKeyHash(badgeKey, impl, badgeKey, setKeyHash)
                     }
                     N.d_2.set(composer, setModifier, badgeNodeModifier)
                     K.b0_2.amber20(
@@ -506,7 +506,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     N.d_2.set(composer, setMeasurePolicy, fieldPolicy)
                     N.d_2.set(composer, setLocals, fieldLocals)
                     if (impl.inserting || impl.rememberedValue() != fieldKey) {
-                        C.p_2.clayx(fieldKey, impl, fieldKey, setKeyHash)
+                        C.p_2.applyCompositeKeyHash(fieldKey, impl, fieldKey, setKeyHash)
                     }
                     N.d_2.set(composer, setModifier, fieldNodeModifier)
                     impl.startReplaceGroup(1542970021)
@@ -584,7 +584,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     N.d_2.set(composer, setMeasurePolicy, actionsPolicy)
                     N.d_2.set(composer, setLocals, actionsLocals)
                     if (impl.inserting || impl.rememberedValue() != actionsKey) {
-                        C.p_2.clayx(actionsKey, impl, actionsKey, setKeyHash)
+                        C.p_2.applyCompositeKeyHash(actionsKey, impl, actionsKey, setKeyHash)
                     }
                     N.d_2.set(composer, setModifier, actionsNodeModifier)
                     val sendModifier = s.T_2.amber()
@@ -601,7 +601,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
                     N.d_2.set(composer, setMeasurePolicy, sendPolicy)
                     N.d_2.set(composer, setLocals, sendLocals)
                     if (impl.inserting || impl.rememberedValue() != sendKey) {
-                        C.p_2.clayx(sendKey, impl, sendKey, setKeyHash)
+                        C.p_2.applyCompositeKeyHash(sendKey, impl, sendKey, setKeyHash)
                     }
                     N.d_2.set(composer, setModifier, sendNodeModifier)
                     impl.startReplaceGroup(453549785)

@@ -104,7 +104,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             // The key hash is re-applied only on the inserting path or when the stored value differs
             // from the current one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != reelColumnKeyHash) {
-                C.p_2.clayx(reelColumnKeyHash, composerImpl, reelColumnKeyHash, setKeyHash)
+                C.p_2.applyCompositeKeyHash(reelColumnKeyHash, composerImpl, reelColumnKeyHash, setKeyHash)
             }
             val setModifier = x0.j_2.amber31
             N.d_2.set(composerImpl, setModifier, reelColumnModifier)
@@ -129,7 +129,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             N.d_2.set(composerImpl, setMeasurePolicy, headerPolicy)
             N.d_2.set(composerImpl, setLocals, headerLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
-                C.p_2.clayx(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
+                C.p_2.applyCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             N.d_2.set(composerImpl, setModifier, headerNodeModifier)
             K.b0_2.amber20("\uD83C\uDFA1", null, 0L, O.p_2.cream73(22), null, null, null, 0L, null, null, 0L, 0, false,
@@ -198,7 +198,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             N.d_2.set(composerImpl, setMeasurePolicy, spinBoxPolicy)
             N.d_2.set(composerImpl, setLocals, spinBoxLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != spinBoxKeyHash) {
-                C.p_2.clayx(spinBoxKeyHash, composerImpl, spinBoxKeyHash, setKeyHash)
+                C.p_2.applyCompositeKeyHash(spinBoxKeyHash, composerImpl, spinBoxKeyHash, setKeyHash)
             }
             N.d_2.set(composerImpl, setModifier, spinBoxModifier)
             val verticalCenter = Z.b_2.clay42
@@ -217,7 +217,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             N.d_2.set(composerImpl, setMeasurePolicy, spinRowPolicy)
             N.d_2.set(composerImpl, setLocals, spinRowLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != spinRowKeyHash) {
-                C.p_2.clayx(spinRowKeyHash, composerImpl, spinRowKeyHash, setKeyHash)
+                C.p_2.applyCompositeKeyHash(spinRowKeyHash, composerImpl, spinRowKeyHash, setKeyHash)
             }
             N.d_2.set(composerImpl, setModifier, spinRowModifier)
 
@@ -326,7 +326,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 N.d_2.set(composerImpl, setMeasurePolicy, resultColumnPolicy)
                 N.d_2.set(composerImpl, setLocals, resultColumnLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != resultColumnKeyHash) {
-                    C.p_2.clayx(resultColumnKeyHash, composerImpl, resultColumnKeyHash, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(resultColumnKeyHash, composerImpl, resultColumnKeyHash, setKeyHash)
                 }
                 N.d_2.set(composerImpl, setModifier, resultColumnModifier)
                 val actionRowPolicy = s.m0_2.amber20(s.g_2(10f), verticalCenter, composerImpl, 54)
@@ -342,7 +342,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 N.d_2.set(composerImpl, setMeasurePolicy, actionRowPolicy)
                 N.d_2.set(composerImpl, setLocals, actionRowLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != actionRowKeyHash) {
-                    C.p_2.clayx(actionRowKeyHash, composerImpl, actionRowKeyHash, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(actionRowKeyHash, composerImpl, actionRowKeyHash, setKeyHash)
                 }
                 N.d_2.set(composerImpl, setModifier, actionRowModifier)
                 val actionBoxModifier = s.T_2.amber()
@@ -359,7 +359,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 N.d_2.set(composerImpl, setMeasurePolicy, actionBoxPolicy)
                 N.d_2.set(composerImpl, setLocals, actionBoxLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != actionBoxKeyHash) {
-                    C.p_2.clayx(actionBoxKeyHash, composerImpl, actionBoxKeyHash, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(actionBoxKeyHash, composerImpl, actionBoxKeyHash, setKeyHash)
                 }
                 N.d_2.set(composerImpl, setModifier, actionBoxNodeModifier)
                 composerImpl.startReplaceGroup(972865212)

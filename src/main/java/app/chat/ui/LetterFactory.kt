@@ -170,7 +170,7 @@ class LetterFactory : N2.f_2 {
                 N.d_2.set(impl, setLocals, rowLocals)
                 val setKeyHash = x0.j_2.amber82
                 if (impl.inserting || impl.rememberedValue() != rowKey) {
-                    C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(rowKey, impl, rowKey, setKeyHash)
                 }
                 val setModifier = x0.j_2.amber31
                 N.d_2.set(impl, setModifier, rowResolved)
@@ -192,7 +192,7 @@ class LetterFactory : N2.f_2 {
                 N.d_2.set(impl, setPolicy, circlePolicy)
                 N.d_2.set(impl, setLocals, circleLocals)
                 if (impl.inserting || impl.rememberedValue() != circleKey) {
-                    C.p_2.clayx(circleKey, impl, circleKey, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(circleKey, impl, circleKey, setKeyHash)
                 }
                 N.d_2.set(impl, setModifier, circleResolved)
                 if (dto != null) {
@@ -258,7 +258,7 @@ class LetterFactory : N2.f_2 {
                 N.d_2.set(impl, setPolicy, textsPolicy)
                 N.d_2.set(impl, setLocals, textsLocals)
                 if (impl.inserting || impl.rememberedValue() != textsKey) {
-                    C.p_2.clayx(textsKey, impl, textsKey, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(textsKey, impl, textsKey, setKeyHash)
                 }
                 N.d_2.set(impl, setModifier, textsResolved)
                 val textPrimary = AppColors.textPrimary
@@ -347,7 +347,7 @@ class LetterFactory : N2.f_2 {
                 N.d_2.set(composer, setLocals, columnLocals)
                 val setKeyHash = x0.j_2.amber82
                 if (impl.inserting || impl.rememberedValue() != columnKey) {
-                    C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(columnKey, impl, columnKey, setKeyHash)
                 }
                 val setModifier = x0.j_2.amber31
                 N.d_2.set(composer, setModifier, columnResolved)
@@ -366,7 +366,7 @@ class LetterFactory : N2.f_2 {
                 N.d_2.set(composer, setPolicy, avatarPolicy)
                 N.d_2.set(composer, setLocals, avatarLocals)
                 if (impl.inserting || impl.rememberedValue() != avatarKey) {
-                    C.p_2.clayx(avatarKey, impl, avatarKey, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(avatarKey, impl, avatarKey, setKeyHash)
                 }
                 N.d_2.set(composer, setModifier, avatarResolved)
                 // When record is null, the avatar gets a null url and the name "?". The e-mail is
@@ -400,7 +400,7 @@ class LetterFactory : N2.f_2 {
                     N.d_2.set(composer, setPolicy, overlayPolicy)
                     N.d_2.set(composer, setLocals, overlayLocals)
                     if (impl.inserting || impl.rememberedValue() != overlayKey) {
-                        C.p_2.clayx(overlayKey, impl, overlayKey, setKeyHash)
+                        C.p_2.applyCompositeKeyHash(overlayKey, impl, overlayKey, setKeyHash)
                     }
                     N.d_2.set(composer, setModifier, overlayResolved)
                     val spinnerColor = AppColors.highlight
@@ -479,7 +479,7 @@ class LetterFactory : N2.f_2 {
                     N.d_2.set(composer, setPolicy, statusPolicy)
                     N.d_2.set(composer, setLocals, statusLocals)
                     if (impl.inserting || impl.rememberedValue() != statusKey) {
-                        C.p_2.clayx(statusKey, impl, statusKey, setKeyHash)
+                        C.p_2.applyCompositeKeyHash(statusKey, impl, statusKey, setKeyHash)
                     }
                     N.d_2.set(composer, setModifier, statusResolved)
                     val statusColor = if (success.value as Boolean) g0.o_2.amber31(4281302363L)
@@ -545,7 +545,7 @@ class LetterFactory : N2.f_2 {
                 N.d_2.set(composer, x0.j_2.amber51, rowLocals)
                 val setKeyHash = x0.j_2.amber82
                 if (impl.inserting || impl.rememberedValue() != rowKey) {
-                    C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(rowKey, impl, rowKey, setKeyHash)
                 }
                 N.d_2.set(composer, x0.j_2.amber31, rowResolved)
                 s.o_2.amber(
@@ -667,7 +667,7 @@ class LetterFactory : N2.f_2 {
                 N.d_2.set(composer, setLocals, columnLocals)
                 val setKeyHash = x0.j_2.amber82
                 if (impl.inserting || impl.rememberedValue() != columnKey) {
-                    C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(columnKey, impl, columnKey, setKeyHash)
                 }
                 val setModifier = x0.j_2.amber31
                 N.d_2.set(composer, setModifier, columnResolved)
@@ -709,7 +709,7 @@ class LetterFactory : N2.f_2 {
                 N.d_2.set(composer, setPolicy, rowPolicy)
                 N.d_2.set(composer, setLocals, rowLocals)
                 if (impl.inserting || impl.rememberedValue() != rowKey) {
-                    C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(rowKey, impl, rowKey, setKeyHash)
                 }
                 N.d_2.set(composer, setModifier, rowResolved)
                 val weighted = s.T_2.amber()
@@ -726,7 +726,7 @@ class LetterFactory : N2.f_2 {
                 N.d_2.set(composer, setPolicy, sendBoxPolicy)
                 N.d_2.set(composer, setLocals, sendBoxLocals)
                 if (impl.inserting || impl.rememberedValue() != sendBoxKey) {
-                    C.p_2.clayx(sendBoxKey, impl, sendBoxKey, setKeyHash)
+                    C.p_2.applyCompositeKeyHash(sendBoxKey, impl, sendBoxKey, setKeyHash)
                 }
                 N.d_2.set(composer, setModifier, sendBoxResolved)
                 impl.startReplaceGroup(-662724785)
@@ -832,7 +832,7 @@ class LetterFactory : N2.f_2 {
             N.d_2.set(composer, setLocals, stackLocals)
             val setKeyHash = x0.j_2.amber82
             if (impl.inserting || impl.rememberedValue() != stackKey) {
-                C.p_2.clayx(stackKey, impl, stackKey, setKeyHash)
+                C.p_2.applyCompositeKeyHash(stackKey, impl, stackKey, setKeyHash)
             }
             val setModifier = x0.j_2.amber31
             N.d_2.set(composer, setModifier, stackResolved)
@@ -895,7 +895,7 @@ class LetterFactory : N2.f_2 {
             N.d_2.set(composer, setPolicy, frontPolicy)
             N.d_2.set(composer, setLocals, frontLocals)
             if (impl.inserting || impl.rememberedValue() != frontKey) {
-                C.p_2.clayx(frontKey, impl, frontKey, setKeyHash)
+                C.p_2.applyCompositeKeyHash(frontKey, impl, frontKey, setKeyHash)
             }
             N.d_2.set(composer, setModifier, frontResolved)
             impl.startReplaceGroup(1614727521)
@@ -933,7 +933,7 @@ class LetterFactory : N2.f_2 {
             N.d_2.set(composer, setPolicy, rowPolicy)
             N.d_2.set(composer, setLocals, rowLocals)
             if (impl.inserting || impl.rememberedValue() != rowKey) {
-                C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
+                C.p_2.applyCompositeKeyHash(rowKey, impl, rowKey, setKeyHash)
             }
             N.d_2.set(composer, setModifier, rowResolved)
             val weighted = s.T_2.amber()
@@ -950,7 +950,7 @@ class LetterFactory : N2.f_2 {
             N.d_2.set(composer, setPolicy, sendBoxPolicy)
             N.d_2.set(composer, setLocals, sendBoxLocals)
             if (impl.inserting || impl.rememberedValue() != sendBoxKey) {
-                C.p_2.clayx(sendBoxKey, impl, sendBoxKey, setKeyHash)
+                C.p_2.applyCompositeKeyHash(sendBoxKey, impl, sendBoxKey, setKeyHash)
             }
             N.d_2.set(composer, setModifier, sendBoxResolved)
             impl.startReplaceGroup(1614751860)

@@ -112,7 +112,7 @@ class NavigationBarContent(
         N.d_2.set(composer, x0.j_2.amber51, rowLocals)
         val rowSetKeyHash = x0.j_2.amber82
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            C.p_2.clayx(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
+            C.p_2.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
         }
         N.d_2.set(composer, x0.j_2.amber31, rowModifier)
         composer.startReplaceGroup(2092193933)
@@ -162,7 +162,7 @@ class NavigationBarContent(
             N.d_2.set(composer, setLocals, columnLocals)
             val setKeyHash = x0.j_2.amber82
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                C.p_2.clayx(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                C.p_2.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = x0.j_2.amber31
             N.d_2.set(composer, setModifier, columnModifier)
@@ -221,7 +221,7 @@ class NavigationBarContent(
             N.d_2.set(composer, setPolicy, boxPolicy)
             N.d_2.set(composer, setLocals, boxLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                C.p_2.clayx(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                C.p_2.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             N.d_2.set(composer, setModifier, boxNodeModifier)
             val boxScopeInstance = androidx.compose.foundation.layout.b_2.amber
@@ -244,11 +244,11 @@ class NavigationBarContent(
             if (tab == ChatTab.MESSAGES) {
                 var count = messageCount
                 if (count > 0) {
-                    // Counts above 99 are passed on as 99, together with "+", to C.p_2.amber82.
+                    // Counts above 99 are shown as 99, together with "+".
                     if (count > 99) {
                         count = 99
                     }
-                    val badge = if (messageCount > 99) C.p_2.amber82(count, "+") else count.toString()
+                    val badge = if (messageCount > 99) "$count+" else count.toString()
                     val white = g0.s_2.amber30
                     val badgeSize = O.p_2.cream73(9)
                     val bold = L0.y_2.amberz

@@ -101,7 +101,7 @@ class ProfileSectionContent(
                 // The compound key is written on the inserting path or whenever the stored value
                 // differs from it.
                 if (impl.inserting || impl.rememberedValue() != compoundKey) {
-                    C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
+                    C.p_2.applyCompositeKeyHash(compoundKey, impl, compoundKey, setKey)
                 }
                 N.d_2.set(composer, x0.j_2.amber31, nodeModifier)
                 impl.startReplaceGroup(768453625)
@@ -167,7 +167,7 @@ class ProfileSectionContent(
                 N.d_2.set(impl, x0.j_2.amber51, locals)
                 val setKey: x0.h_2 = x0.j_2.amber82
                 if (impl.inserting || impl.rememberedValue() != compoundKey) {
-                    C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
+                    C.p_2.applyCompositeKeyHash(compoundKey, impl, compoundKey, setKey)
                 }
                 N.d_2.set(impl, x0.j_2.amber31, nodeModifier)
                 val dangerColor = g0.s_2.amber30(AppColors.danger, 0.85f)

@@ -67,7 +67,7 @@ class TimelineItemContent(
                     // The compound key is written on the inserting path or whenever the stored value
                     // differs from it.
                     if (impl.inserting || impl.rememberedValue() != compoundKey) {
-                        C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
+                        C.p_2.applyCompositeKeyHash(compoundKey, impl, compoundKey, setKey)
                     }
                     N.d_2.set(composer, x0.j_2.amber31, nodeModifier)
                     val font: L0.q = AppFonts.main
