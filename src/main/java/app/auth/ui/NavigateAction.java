@@ -3,6 +3,7 @@ package app.auth.ui;
 import app.chat.ui.ProfileComponents;
 import app.onboarding.SurveyScreensKt;
 import app.screens.ScreenUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders a selectable text row: label 0 uses ActionButton, 1 uses ProfileOption, and anything
@@ -30,21 +31,21 @@ public final class NavigateAction implements N2.e_2 {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
             // changedFlags is OR-ed with 1 before use, so a stored 0 is passed on as 1.
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.ActionButton(this.text, this.selected, this.onClick, composer, changesCount);
             return A2.s_2.amber;
          }
          case 1: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ProfileComponents.ProfileOption(this.text, this.selected, this.onClick, composer, changesCount);
             return A2.s_2.amber;
          }
          default: {
             N.m_2 compose = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyChoice(this.text, this.selected, this.onClick, compose, changesCount);
             return A2.s_2.amber;
          }

@@ -10,6 +10,7 @@ import app.screens.ScreenUtils;
 import velrilia.ui.VelriliaComposables;
 import store.myappsonline.chat35.net.AppMode;
 import store.myappsonline.chat35.net.VelriliaResponse;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The fields are untyped and reused. What primary, secondary, extra and callback hold depends on
@@ -92,35 +93,35 @@ public final class RouteAction implements N2.e_2 {
          case 0: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.ChatPanel((ChatContext)this.primary, (String)this.secondary, (String)this.extra, (N2.a_2)this.callback, composer, changesCount);
             return A2.s_2.amber;
          }
          case 1: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.ModeCard((String)this.secondary, (AppMode)this.primary, (N2.e_2)this.extra, (N2.g_2)this.callback, composer, changesCount);
             return A2.s_2.amber;
          }
          case 2: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyField((String)this.secondary, (String)this.extra, (N2.e_2)this.primary, (N2.c_2)this.callback, composer, changesCount);
             return A2.s_2.amber;
          }
          case 3: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ChatScreens.PromptCard((String)this.secondary, (String)this.extra, (N2.a_2)this.callback, (V.a_2)this.primary, composer, changesCount);
             return A2.s_2.amber;
          }
          case 4: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             // For labels 4 and 5, secondary must be a ScreenLayout and extra must be an N2.c_2.
             QuizCatalog.QuizQuestion((QuizScenario)this.primary, (ScreenLayout)this.secondary, (N2.a_2)this.callback, (N2.c_2)this.extra, composer, changesCount);
             return A2.s_2.amber;
@@ -128,14 +129,14 @@ public final class RouteAction implements N2.e_2 {
          case 5: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             QuizCatalog.QuizStep((ManifestSteps)this.primary, (ScreenLayout)this.secondary, (N2.a_2)this.callback, (N2.c_2)this.extra, composer, changesCount);
             return A2.s_2.amber;
          }
          default: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             // In the default branch secondary is used as an N2.c_2 callback, not as a string.
             VelriliaComposables.VelriliaCard((VelriliaResponse)this.primary, (N2.c_2)this.secondary, (N2.a_2)this.callback, (N2.a_2)this.extra, composer, changesCount);
             return A2.s_2.amber;

@@ -3,6 +3,7 @@ package app.auth.ui;
 import app.chat.ui.ProfileComponents;
 import app.onboarding.SurveyScreensKt;
 import app.screens.ScreenUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders text through a composable chosen by label: 0 and 1 use Title, 2 uses Caption, 3 uses
@@ -27,42 +28,42 @@ public final class ShowTextAction implements N2.e_2 {
             ((Number)changed).intValue();
             // The incoming changed value is discarded. The flags passed down are changedFlags with
             // bit 0 forced on, so 4 becomes 5 and 5 stays 5.
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.Title(this.text, composer, changesCount);
             return A2.s_2.amber;
          }
          case 1: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.Title(this.text, composer, changesCount);
             return A2.s_2.amber;
          }
          case 2: {
             N.m_2 compose = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.Caption(this.text, compose, changesCount);
             return A2.s_2.amber;
          }
          case 3: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ProfileComponents.ProfileHeader(this.text, composer, changesCount);
             return A2.s_2.amber;
          }
          case 4: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
             return A2.s_2.amber;
          }
          default: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
             return A2.s_2.amber;
          }

@@ -2,6 +2,7 @@ package app.auth.ui;
 
 import app.onboarding.SurveyScreensKt;
 import app.screens.ScreenUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of two buttons. Label 0 selects SubmitButton and any other label selects
@@ -30,14 +31,14 @@ public final class SubmitAction implements N2.e_2 {
             ((Number)changed).intValue();
             // Only the stored changedFlags, with the lowest bit set, are passed on. The changed
             // argument is unboxed and then ignored.
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.SubmitButton(this.enabled, (N2.c_2)this.action, composer, changesCount);
             return A2.s_2.amber;
          }
          default: {
             N.m_2 compose = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyButton(this.enabled, (N2.a_2)this.action, compose, changesCount);
             return A2.s_2.amber;
          }

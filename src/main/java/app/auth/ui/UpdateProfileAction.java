@@ -1,6 +1,7 @@
 package app.auth.ui;
 
 import app.screens.ScreenUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class UpdateProfileAction implements N2.e_2 {
    public final N2.c_2 onValueChange;
@@ -23,7 +24,7 @@ public final class UpdateProfileAction implements N2.e_2 {
    public final Object invoke(Object obj, Object changed) {
       N.m_2 composer = (N.m_2)obj;
       ((Number)changed).intValue();
-      int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+      int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       // defaultFlags is passed through unchanged, while changedFlags always has bit 0 set. The
       // changed argument from the caller plays no part.
       ScreenUtils.FormField(this.title, this.value, this.enabled, this.onValueChange, composer, changesCount, this.defaultFlags);

@@ -1,6 +1,7 @@
 package app.chat.prompts;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one prompt call. invoke passes them on unchanged, together with the
@@ -35,42 +36,42 @@ public final class DispatchFunction implements N2.e_2 {
             case 0:
                 N.m_2 composer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 1:
                 N.m_2 composer2 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer2, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 2:
                 N.m_2 composer3 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                PromptDialog.showConfirm(this.layout, this.items, this.callback, this.action, composer3, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showConfirm(this.layout, this.items, this.callback, this.action, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 3:
                 N.m_2 composer4 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer4, N.d_2.updateChangedFlags(this.changed | 1));
+                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 4:
                 N.m_2 composer5 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer5, N.d_2.updateChangedFlags(this.changed | 1));
+                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 5:
                 N.m_2 composer6 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer6, N.d_2.updateChangedFlags(this.changed | 1));
+                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 6:
                 N.m_2 composer7 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showIntro(this.layout, this.items, this.callback, this.action, composer7, N.d_2.updateChangedFlags(this.changed | 1));
+                ChatPrompts.showIntro(this.layout, this.items, this.callback, this.action, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             default:
                 N.m_2 composer8 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer8, N.d_2.updateChangedFlags(this.changed | 1));
+                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
         }
     }

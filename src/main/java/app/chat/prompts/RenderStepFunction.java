@@ -1,5 +1,7 @@
 package app.chat.prompts;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class RenderStepFunction implements N2.e_2 {
     public final int variant;
     public final ScreenLayout layout;
@@ -22,16 +24,16 @@ public final class RenderStepFunction implements N2.e_2 {
         ((Integer) changedArg).intValue();
         switch (variant) {
             case 0:
-                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 1:
-                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             case 2:
-                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             default:
-                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
         }
     }

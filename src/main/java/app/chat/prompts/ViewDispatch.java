@@ -3,6 +3,7 @@ package app.chat.prompts;
 import java.util.List;
 
 import app.quiz.QuizCatalog;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds a result view's arguments and replays them with the composer passed to invoke.
@@ -31,7 +32,7 @@ public final class ViewDispatch implements N2.e_2 {
         N.m_2 composer = (N.m_2) composerArg;
         ((Integer) changedArg).getClass();
         // The stored flags go through updateChangedFlags with bit 0 forced on.
-        int flags = N.d_2.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         QuizCatalog.showResult(this.title, this.subtitle, this.items, this.onSelect, this.callback, this.onUpdate, composer, flags);
         return A2.s_2.amber;
     }

@@ -1,6 +1,7 @@
 package app.chat.prompts;
 
 import app.quiz.QuizCatalog;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ViewUpdater implements N2.e_2 {
     public final int variant;
@@ -25,12 +26,12 @@ public final class ViewUpdater implements N2.e_2 {
             case 0:
                 N.m_2 composer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                QuizCatalog.showQuestion(this.layout, this.text, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                QuizCatalog.showQuestion(this.layout, this.text, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
             default:
                 N.m_2 composer2 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                QuizCatalog.showAnswer(this.layout, this.text, this.callback, this.action, composer2, N.d_2.updateChangedFlags(this.changed | 1));
+                QuizCatalog.showAnswer(this.layout, this.text, this.callback, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return A2.s_2.amber;
         }
     }

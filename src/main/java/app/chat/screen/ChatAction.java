@@ -2,7 +2,7 @@ package app.chat.screen;
 
 import A2.s_2;
 
-import N.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import N.m_2;
 
 import androidx.compose.ui.Modifier;
@@ -46,22 +46,22 @@ public final class ChatAction implements N2.e_2 {
         switch (kind) {
             case 0:
                 ((Integer) changedFlags).intValue();
-                updated = d_2.updateChangedFlags(flags | 1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ColorKt.personCard((PersonDto) first, (Modifier) second, (m_2) composer, updated);
                 return s_2.amber;
             case 1:
                 ((Integer) changedFlags).intValue();
-                updated = d_2.updateChangedFlags(flags | 1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ProfileComponents.threadRow((ThreadDto) first, (N2.a_2) second, (m_2) composer, updated);
                 return s_2.amber;
             case 2:
                 ((Integer) changedFlags).intValue();
-                updated = d_2.updateChangedFlags(flags | 1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SurveyScreensKt.surveyTitle((String) first, (String) second, (m_2) composer, updated);
                 return s_2.amber;
             default:
                 ((Integer) changedFlags).intValue();
-                updated = d_2.updateChangedFlags(flags | 1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreens.chatPrompt((String) first, (Modifier) second, (m_2) composer, updated);
                 return s_2.amber;
         }

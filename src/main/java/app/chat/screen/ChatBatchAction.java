@@ -6,7 +6,7 @@ import java.util.List;
 
 import A2.s_2;
 
-import N.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import N.m_2;
 
 import androidx.compose.ui.Modifier;
@@ -97,27 +97,27 @@ public final class ChatBatchAction implements N2.e_2 {
         switch (kind) {
             case 0:
                 ((Integer) changedFlags).intValue();
-                int updated1 = d_2.updateChangedFlags(flags | 1);
+                int updated1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ColorKt.memberRow((MemberDto) first, (List) second, (String) third, (N2.e_2) handler, (N2.a_2) fourth, (m_2) composer, updated1);
                 return s_2.amber;
             case 1:
                 ((Integer) changedFlags).intValue();
-                int updated2 = d_2.updateChangedFlags(flags | 1);
+                int updated2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ProfileComponents.billingRow((BillingResponse) first, (N2.a_2) fourth, (N2.a_2) second, (N2.a_2) third, (N2.a_2) handler, (m_2) composer, updated2);
                 return s_2.amber;
             case 2:
                 ((Integer) changedFlags).intValue();
-                int updated3 = d_2.updateChangedFlags(flags | 1);
+                int updated3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CalendarComponents.calendarMonth((LocalDate) first, (YearMonth) second, (N2.c_2) third, (N2.c_2) handler, (Modifier) fourth, (m_2) composer, updated3);
                 return s_2.amber;
             case 3:
                 ((Integer) changedFlags).intValue();
-                int updated4 = d_2.updateChangedFlags(flags | 1);
+                int updated4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreens.promptList((List) second, (String) third, (String) first, (N2.c_2) handler, (N2.a_2) fourth, (m_2) composer, updated4);
                 return s_2.amber;
             default:
                 ((Integer) changedFlags).intValue();
-                int updated5 = d_2.updateChangedFlags(flags | 1);
+                int updated5 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreens.promptInput((String) third, (kotlin.enums.EnumEntries) first, (Enum) second, (N2.c_2) handler, (N2.c_2) fourth, (m_2) composer, updated5);
                 return s_2.amber;
         }

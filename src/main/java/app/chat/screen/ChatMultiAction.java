@@ -4,7 +4,7 @@ import java.util.List;
 
 import A2.s_2;
 
-import N.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import N.m_2;
 
 import androidx.compose.ui.Modifier;
@@ -75,49 +75,49 @@ public final class ChatMultiAction implements N2.e_2 {
         switch (kind) {
             case 0:
                 ((Integer) changedFlags).intValue();
-                int updated0 = d_2.updateChangedFlags(flags | 1);
+                int updated0 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // chatButton reads first, third, second, so its second string comes from third and
                 // its callback from second.
                 ColorKt.chatButton((String) first, (String) third, (N2.a_2) second, (m_2) composer, updated0);
                 return s_2.amber;
             case 1:
                 ((Integer) changedFlags).intValue();
-                int updated1 = d_2.updateChangedFlags(flags | 1);
+                int updated1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ProfileComponents.profileField((String) first, (String) third, (N2.c_2) second, (m_2) composer, updated1);
                 return s_2.amber;
             case 2:
                 ((Integer) changedFlags).intValue();
-                int updated2 = d_2.updateChangedFlags(flags | 1);
+                int updated2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ProfileComponents.paywallCard((PaywallDto) first, (N2.a_2) second, (N2.a_2) third, (m_2) composer, updated2);
                 return s_2.amber;
             case 3:
                 ((Integer) changedFlags).intValue();
-                int updated3 = d_2.updateChangedFlags(flags | 1);
+                int updated3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SurveyScreensKt.surveyButton((String) first, (Modifier) third, (N2.a_2) second, (m_2) composer, updated3);
                 return s_2.amber;
             case 4:
                 ((Integer) changedFlags).intValue();
-                int updated4 = d_2.updateChangedFlags(flags | 1);
+                int updated4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SurveyScreensKt.surveyOptions((List) third, (String) first, (N2.c_2) second, (m_2) composer, updated4);
                 return s_2.amber;
             case 5:
                 ((Integer) changedFlags).intValue();
-                int updated5 = d_2.updateChangedFlags(flags | 1);
+                int updated5 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SurveyScreensKt.surveyField((String) first, (N2.c_2) third, (androidx.compose.ui.graphics.vector.ImageVector) second, (m_2) composer, updated5);
                 return s_2.amber;
             case 6:
                 ((Integer) changedFlags).intValue();
-                int updated6 = d_2.updateChangedFlags(flags | 1);
+                int updated6 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DeckRouter.deckRoute((ScreenLayout) first, (List) third, (N2.c_2) second, (m_2) composer, updated6);
                 return s_2.amber;
             case 7:
                 ((Integer) changedFlags).intValue();
-                int updated7 = d_2.updateChangedFlags(flags | 1);
+                int updated7 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DeckRouter.deckItem((FormatItem) first, (ScreenLayout) third, (N2.a_2) second, (m_2) composer, updated7);
                 return s_2.amber;
             default:
                 ((Integer) changedFlags).intValue();
-                int updated8 = d_2.updateChangedFlags(flags | 1);
+                int updated8 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 VelriliaComposables.velriliaAction((N2.c_2) first, (N2.a_2) second, (N2.a_2) third, (m_2) composer, updated8);
                 return s_2.amber;
         }

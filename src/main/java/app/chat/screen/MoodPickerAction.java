@@ -2,7 +2,7 @@ package app.chat.screen;
 
 import A2.s_2;
 
-import N.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import N.m_2;
 
 import app.screens.ColorKt;
@@ -34,7 +34,7 @@ public final class MoodPickerAction implements N2.e_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         // The flags stored at construction are reused with bit 0 set, e.g. 6 becomes 7.
-        ColorKt.renderMoodPicker(this.mood, this.color, this.elevation, this.enabled, this.onClick, (m_2) composer, d_2.updateChangedFlags(this.flags | 1), this.index);
+        ColorKt.renderMoodPicker(this.mood, this.color, this.elevation, this.enabled, this.onClick, (m_2) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
         return s_2.amber;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ActionTrigger implements N2.e_2 {
     public final boolean selected;
 
@@ -57,7 +59,7 @@ public final class ActionTrigger implements N2.e_2 {
         switch (this.kind) {
             case 0: {
                 N.m_2 space = (N.m_2) p1;
-                int changed = N.d_2.updateChangedFlags(this.value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
 
                 ProfileComponents.TopicHeader(this.label, (androidx.compose.ui.graphics.vector.ImageVector) this.content, this.enabled, this.selected, this.onClick, space, changed, this.flags);
                 break;
@@ -67,7 +69,7 @@ public final class ActionTrigger implements N2.e_2 {
 
             default: {
                 N.m_2 space = (N.m_2) p1;
-                int changed = N.d_2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
                 N2.c_2 onContent = (N2.c_2) this.content;
                 ProfileComponents.renderTopic(this.value, this.enabled, this.label, onContent, this.onClick, this.selected, space, changed);

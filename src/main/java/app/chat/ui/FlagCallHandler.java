@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class FlagCallHandler implements N2.e_2 {
     public final boolean enabled;
 
@@ -21,7 +23,7 @@ public final class FlagCallHandler implements N2.e_2 {
         N.m_2 composer = (N.m_2) p1;
         // The changed bits come from flags, not value. Value is passed through as the first
         // argument of renderLabel.
-        int changed = N.d_2.updateChangedFlags(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ProfileComponents.renderLabel(this.value, this.label, this.enabled, composer, changed);
         return A2.s_2.amber;
     }

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class FloatUpdateHandler implements N2.e_2 {
     public final float scale;
 
@@ -21,7 +23,7 @@ public final class FloatUpdateHandler implements N2.e_2 {
         N.m_2 composer = (N.m_2) p1;
         // Only flags gets its lowest bit forced on, so 2 becomes 3. Index, scale and id pass
         // through unchanged.
-        int changed = N.d_2.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ProfileComponents.renderFloatItem(this.index, this.scale, this.id, composer, changed);
         return A2.s_2.amber;
     }

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class IndexedBinder implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int index;
@@ -23,11 +25,11 @@ public final class IndexedBinder implements kotlin.jvm.functions.Function2 {
         // Both branches make the same call, so mode has no effect on the result.
         switch (this.mode) {
             case 0:
-                int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProfileComponents.bindIndexed(this.index, this.flag, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                int changedFlags2 = N.d_2.updateChangedFlags(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProfileComponents.bindIndexed(this.index, this.flag, composer, changedFlags2);
                 return kotlin.Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Renders the item at the stored index with the composer passed as the first argument. Both mode
  * values take the same path.
@@ -24,12 +26,12 @@ public final class IndexedUpdateHandler implements N2.e_2 {
         switch (mode) {
             case 0: {
                 // The stored value is passed with its lowest bit forced on, so 4 becomes 5.
-                int changed = N.d_2.updateChangedFlags(value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(value | 1);
                 ProfileComponents.renderItem(index, composer, changed);
                 return A2.s_2.amber;
             }
             default: {
-                int changed = N.d_2.updateChangedFlags(value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(value | 1);
                 ProfileComponents.renderItem(index, composer, changed);
                 return A2.s_2.amber;
             }

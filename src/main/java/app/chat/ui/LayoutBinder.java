@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class LayoutBinder implements kotlin.jvm.functions.Function2 {
     public final int flagA;
     public final androidx.compose.ui.graphics.vector.ImageVector state;
@@ -30,7 +32,7 @@ public final class LayoutBinder implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         // Only flagA gets bit 0 and goes through updateChangedFlags. flagB is passed unchanged as
         // the final argument.
-        int changedFlags = N.d_2.updateChangedFlags(this.flagA | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagA | 1);
         ProfileComponents.bindLayout(this.state, this.brush, this.count, this.size, this.modifier, this.onClick, composer, changedFlags, this.flagB);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.chat.ui;
 
 import store.myappsonline.chat35.net.PersonDto;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PersonActionBinder implements kotlin.jvm.functions.Function2 {
     public final PersonDto person;
@@ -32,7 +33,7 @@ public final class PersonActionBinder implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the stored flags before they are passed on.
-        int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The arguments go through in constructor order, with the composer and adjusted flags
         // added last.
         ProfileComponents.bindPerson(this.person, this.index, this.label, this.flagA, this.flagB, this.onCallback, this.onClick, this.onChange, this.onDismiss, composer, changedFlags);

@@ -1,6 +1,7 @@
 package app.chat.ui;
 
 import store.myappsonline.chat35.net.PersonDto;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PersonRequestHandler implements N2.e_2 {
     public final N2.a_2 onDislike;
@@ -48,7 +49,7 @@ public final class PersonRequestHandler implements N2.e_2 {
                 PersonDto person = this.person;
                 // Both paths pass onLike, onDislike and onResult in the same order, with the
                 // value's lowest bit forced on.
-                ProfileComponents.renderPerson(N.d_2.updateChangedFlags(this.value | 1), space, this.onLike, this.onDislike, this.onResult, person);
+                ProfileComponents.renderPerson(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), space, this.onLike, this.onDislike, this.onResult, person);
                 break;
 
             }
@@ -57,7 +58,7 @@ public final class PersonRequestHandler implements N2.e_2 {
                 N.m_2 space = (N.m_2) p1;
 
                 PersonDto person = this.person;
-                ProfileComponents.renderPersonCard(N.d_2.updateChangedFlags(this.value | 1), space, this.onLike, this.onDislike, this.onResult, person);
+                ProfileComponents.renderPersonCard(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), space, this.onLike, this.onDislike, this.onResult, person);
                 break;
 
             }

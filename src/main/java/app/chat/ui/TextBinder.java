@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class TextBinder implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
@@ -18,7 +20,7 @@ public final class TextBinder implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set before the flags reach bindText. The Integer argument is ignored.
-        int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProfileComponents.bindText(this.title, this.subtitle, this.size, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

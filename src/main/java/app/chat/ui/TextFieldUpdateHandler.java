@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class TextFieldUpdateHandler implements N2.e_2 {
     public final boolean readOnly;
 
@@ -34,7 +36,7 @@ public final class TextFieldUpdateHandler implements N2.e_2 {
         N.m_2 composer = (N.m_2) p1;
         // Every field goes to renderField unchanged, in constructor order. Only value gets its
         // lowest bit forced on, so 6 becomes 7, and is passed as the changed bits.
-        int changed = N.d_2.updateChangedFlags(this.value | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
         ProfileComponents.renderField(this.title, this.text, this.hint, this.enabled, this.readOnly, this.onPrimary, this.onSecondary, composer, changed);
         return A2.s_2.amber;
     }
