@@ -1,6 +1,6 @@
 package app.startup2;
 
-import base.InitException;
+import androidx.startup.StartupException;
 import app.trace.TraceProbe;
 import app.trace.TraceSections;
 
@@ -74,7 +74,7 @@ public final class AppInitializer {
                     initialize(component, dependencies);
                 }
             } catch (ClassNotFoundException exception) {
-                throw new InitException(exception);
+                throw new StartupException(exception);
             }
         }
     }
@@ -121,7 +121,7 @@ public final class AppInitializer {
                     initialized.remove(component);
                     created.put(component, result);
                 } catch (Throwable throwable) {
-                    throw new InitException(throwable);
+                    throw new StartupException(throwable);
                 }
             } else {
                 result = created.get(component);
