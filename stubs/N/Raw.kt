@@ -1,4 +1,4 @@
-// Raw forms of Compose's value classes as the decompiled code passes them (not a stand-in itself):
+// Raw forms of Compose's value classes as the app code passes them (not a stand-in itself):
 // Color as its packed Long, TextUnit as its packed Long (type in the high bits, float in the low).
 package N
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Composer as the decompiled code passes it around; the only
+// Stand-in for androidx.compose.runtime.Composer as the app code passes it around; the only
 // implementation is N.q, which hands each call on to the real Composer that Compose passed in.
 package N
 

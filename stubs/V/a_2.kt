@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl: the composable lambda through
-// which real Compose calls decompiled content (with the composer wrapped as N.q) and decompiled code
+// which real Compose calls the app's content (with the composer wrapped as N.q) and the app code
 // calls real content (with the composer unwrapped).
 package V
 
@@ -33,7 +33,7 @@ class a_2(val key: Int, val block: Any, tracked: Boolean) :
         real.invoke(p1, p2, p3, realComposer(c), changed as Int)
 }
 
-/** The decompiled block as real Compose calls it: the composer is handed on as N.q. */
+/** The app's block as real Compose calls it: the composer is handed on as N.q. */
 @Suppress("UNCHECKED_CAST")
 internal class Bridge(private val block: Any) :
     FunctionBase<Any?>,
@@ -56,7 +56,7 @@ internal class Bridge(private val block: Any) :
         (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, q(c), changed)
 }
 
-/** The arity of a decompiled block: the one function type it implements. */
+/** The arity of an app block: the one function type it implements. */
 internal fun arityOf(block: Any): Int = when (block) {
     is FunctionBase<*> -> block.arity
     is Function5<*, *, *, *, *, *> -> 5
