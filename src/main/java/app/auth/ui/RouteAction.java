@@ -10,6 +10,7 @@ import app.screens.ScreenUtils;
 import velrilia.ui.VelriliaComposables;
 import store.myappsonline.chat35.net.AppMode;
 import store.myappsonline.chat35.net.VelriliaResponse;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -96,35 +97,35 @@ public final class RouteAction implements Function2 {
          case 0: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.ChatPanel((ChatContext)this.primary, (String)this.secondary, (String)this.extra, (Function0)this.callback, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.ModeCard((String)this.secondary, (AppMode)this.primary, (Function2)this.extra, (Function4)this.callback, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 2: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyField((String)this.secondary, (String)this.extra, (Function2)this.primary, (Function1)this.callback, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 3: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ChatScreens.PromptCard((String)this.secondary, (String)this.extra, (Function0)this.callback, (V.a_2)this.primary, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 4: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             // For labels 4 and 5, secondary must be a ScreenLayout and extra must be a Function1.
             QuizCatalog.QuizQuestion((QuizScenario)this.primary, (ScreenLayout)this.secondary, (Function0)this.callback, (Function1)this.extra, composer, changesCount);
             return kotlin.Unit.INSTANCE;
@@ -132,14 +133,14 @@ public final class RouteAction implements Function2 {
          case 5: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             QuizCatalog.QuizStep((ManifestSteps)this.primary, (ScreenLayout)this.secondary, (Function0)this.callback, (Function1)this.extra, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          default: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             // In the default branch secondary is used as a Function1 callback, not as a string.
             VelriliaComposables.VelriliaCard((VelriliaResponse)this.primary, (Function1)this.secondary, (Function0)this.callback, (Function0)this.extra, composer, changesCount);
             return kotlin.Unit.INSTANCE;

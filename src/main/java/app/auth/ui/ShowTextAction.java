@@ -4,6 +4,7 @@ import app.chat.ui.ProfileComponents;
 import app.onboarding.SurveyScreensKt;
 import app.screens.ScreenUtils;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders text through a composable chosen by label: 0 and 1 use Title, 2 uses Caption, 3 uses
@@ -28,42 +29,42 @@ public final class ShowTextAction implements Function2 {
             ((Number)changed).intValue();
             // The incoming changed value is discarded. The flags passed down are changedFlags with
             // bit 0 forced on, so 4 becomes 5 and 5 stays 5.
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.Title(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.Title(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 2: {
             N.m_2 compose = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.Caption(this.text, compose, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 3: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ProfileComponents.ProfileHeader(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 4: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          default: {
             N.m_2 composer = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }

@@ -5,6 +5,7 @@ import app.screens.ScreenUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of two buttons. Label 0 selects SubmitButton and any other label selects
@@ -33,14 +34,14 @@ public final class SubmitAction implements Function2 {
             ((Number)changed).intValue();
             // Only the stored changedFlags, with the lowest bit set, are passed on. The changed
             // argument is unboxed and then ignored.
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.SubmitButton(this.enabled, (Function1)this.action, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          default: {
             N.m_2 compose = (N.m_2)obj;
             ((Number)changed).intValue();
-            int changesCount = N.d_2.updateChangedFlags(this.changedFlags | 1);
+            int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyButton(this.enabled, (Function0)this.action, compose, changesCount);
             return kotlin.Unit.INSTANCE;
          }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class RenderStepFunction implements Function2 {
     public final int variant;
     public final ScreenLayout layout;
@@ -26,16 +28,16 @@ public final class RenderStepFunction implements Function2 {
         ((Integer) changedArg).intValue();
         switch (variant) {
             case 0:
-                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showChoice(this.layout, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                PromptDialog.showChoiceAlt(this.layout, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package app.chat.prompts;
 
 import app.quiz.QuizCatalog;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,12 +29,12 @@ public final class ViewUpdater implements Function2 {
             case 0:
                 N.m_2 composer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                QuizCatalog.showQuestion(this.layout, this.text, this.callback, this.action, composer, N.d_2.updateChangedFlags(this.changed | 1));
+                QuizCatalog.showQuestion(this.layout, this.text, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 N.m_2 composer2 = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                QuizCatalog.showAnswer(this.layout, this.text, this.callback, this.action, composer2, N.d_2.updateChangedFlags(this.changed | 1));
+                QuizCatalog.showAnswer(this.layout, this.text, this.callback, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.chat.screen;
 
 import kotlin.Unit;
 
-import N.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import N.m_2;
 
 import androidx.compose.ui.Modifier;
@@ -48,22 +48,22 @@ public final class ChatAction implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) changedFlags).intValue();
-                changed = d_2.updateChangedFlags(flags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ColorKt.personCard((PersonDto) first, (Modifier) second, (m_2) composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedFlags).intValue();
-                changed = d_2.updateChangedFlags(flags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ProfileComponents.threadRow((ThreadDto) first, (Function0) second, (m_2) composer, changed);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedFlags).intValue();
-                changed = d_2.updateChangedFlags(flags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SurveyScreensKt.surveyTitle((String) first, (String) second, (m_2) composer, changed);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
-                changed = d_2.updateChangedFlags(flags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreens.chatPrompt((String) first, (Modifier) second, (m_2) composer, changed);
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import N.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import N.m_2;
 
 import androidx.compose.ui.Modifier;
@@ -100,27 +100,27 @@ public final class ChatBatchAction implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) changedFlags).intValue();
-                int updated1 = d_2.updateChangedFlags(flags | 1);
+                int updated1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ColorKt.memberRow((MemberDto) first, (List) second, (String) third, (Function2) handler, (Function0) fourth, (m_2) composer, updated1);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedFlags).intValue();
-                int updated2 = d_2.updateChangedFlags(flags | 1);
+                int updated2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ProfileComponents.billingRow((BillingResponse) first, (Function0) fourth, (Function0) second, (Function0) third, (Function0) handler, (m_2) composer, updated2);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedFlags).intValue();
-                int updated3 = d_2.updateChangedFlags(flags | 1);
+                int updated3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CalendarComponents.calendarMonth((LocalDate) first, (YearMonth) second, (Function1) third, (Function1) handler, (Modifier) fourth, (m_2) composer, updated3);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedFlags).intValue();
-                int updated4 = d_2.updateChangedFlags(flags | 1);
+                int updated4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreens.promptList((List) second, (String) third, (String) first, (Function1) handler, (Function0) fourth, (m_2) composer, updated4);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
-                int updated5 = d_2.updateChangedFlags(flags | 1);
+                int updated5 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatScreens.promptInput((String) third, (kotlin.enums.EnumEntries) first, (Enum) second, (Function1) handler, (Function1) fourth, (m_2) composer, updated5);
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import N.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import N.m_2;
 
 import androidx.compose.ui.Modifier;
@@ -78,49 +78,49 @@ public final class ChatMultiAction implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) changedFlags).intValue();
-                int updated0 = d_2.updateChangedFlags(flags | 1);
+                int updated0 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // chatButton reads first, third, second, so its second string comes from third and
                 // its callback from second.
                 ColorKt.chatButton((String) first, (String) third, (Function0) second, (m_2) composer, updated0);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedFlags).intValue();
-                int updated1 = d_2.updateChangedFlags(flags | 1);
+                int updated1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ProfileComponents.profileField((String) first, (String) third, (Function1) second, (m_2) composer, updated1);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedFlags).intValue();
-                int updated2 = d_2.updateChangedFlags(flags | 1);
+                int updated2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ProfileComponents.paywallCard((PaywallDto) first, (Function0) second, (Function0) third, (m_2) composer, updated2);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedFlags).intValue();
-                int updated3 = d_2.updateChangedFlags(flags | 1);
+                int updated3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SurveyScreensKt.surveyButton((String) first, (Modifier) third, (Function0) second, (m_2) composer, updated3);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changedFlags).intValue();
-                int updated4 = d_2.updateChangedFlags(flags | 1);
+                int updated4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SurveyScreensKt.surveyOptions((List) third, (String) first, (Function1) second, (m_2) composer, updated4);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changedFlags).intValue();
-                int updated5 = d_2.updateChangedFlags(flags | 1);
+                int updated5 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SurveyScreensKt.surveyField((String) first, (Function1) third, (androidx.compose.ui.graphics.vector.ImageVector) second, (m_2) composer, updated5);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changedFlags).intValue();
-                int updated6 = d_2.updateChangedFlags(flags | 1);
+                int updated6 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DeckRouter.deckRoute((ScreenLayout) first, (List) third, (Function1) second, (m_2) composer, updated6);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changedFlags).intValue();
-                int updated7 = d_2.updateChangedFlags(flags | 1);
+                int updated7 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DeckRouter.deckItem((FormatItem) first, (ScreenLayout) third, (Function0) second, (m_2) composer, updated7);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
-                int updated8 = d_2.updateChangedFlags(flags | 1);
+                int updated8 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 VelriliaComposables.velriliaAction((Function1) first, (Function0) second, (Function0) third, (m_2) composer, updated8);
                 return Unit.INSTANCE;
         }

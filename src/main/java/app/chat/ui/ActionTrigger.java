@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ActionTrigger implements Function2 {
     public final boolean selected;
 
@@ -61,7 +63,7 @@ public final class ActionTrigger implements Function2 {
         switch (this.kind) {
             case 0: {
                 N.m_2 space = (N.m_2) p1;
-                int changed = N.d_2.updateChangedFlags(this.value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
 
                 ProfileComponents.TopicHeader(this.label, (androidx.compose.ui.graphics.vector.ImageVector) this.content, this.enabled, this.selected, this.onClick, space, changed, this.flags);
                 break;
@@ -71,7 +73,7 @@ public final class ActionTrigger implements Function2 {
 
             default: {
                 N.m_2 space = (N.m_2) p1;
-                int changed = N.d_2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
                 Function1 onContent = (Function1) this.content;
                 ProfileComponents.renderTopic(this.value, this.enabled, this.label, onContent, this.onClick, this.selected, space, changed);

@@ -2,6 +2,8 @@ package app.chat.ui;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class FlagCallHandler implements Function2 {
     public final boolean enabled;
 
@@ -23,7 +25,7 @@ public final class FlagCallHandler implements Function2 {
         N.m_2 composer = (N.m_2) p1;
         // The changed bits come from flags, not value. Value is passed through as the first
         // argument of renderLabel.
-        int changed = N.d_2.updateChangedFlags(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ProfileComponents.renderLabel(this.value, this.label, this.enabled, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,6 +2,8 @@ package app.chat.ui;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class FloatUpdateHandler implements Function2 {
     public final float scale;
 
@@ -23,7 +25,7 @@ public final class FloatUpdateHandler implements Function2 {
         N.m_2 composer = (N.m_2) p1;
         // Only flags gets its lowest bit forced on, so 2 becomes 3. Index, scale and id pass
         // through unchanged.
-        int changed = N.d_2.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ProfileComponents.renderFloatItem(this.index, this.scale, this.id, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

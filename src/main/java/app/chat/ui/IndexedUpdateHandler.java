@@ -2,6 +2,8 @@ package app.chat.ui;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Renders the item at the stored index with the composer passed as the first argument. Both mode
  * values take the same path.
@@ -26,12 +28,12 @@ public final class IndexedUpdateHandler implements Function2 {
         switch (mode) {
             case 0: {
                 // The stored value is passed with its lowest bit forced on, so 4 becomes 5.
-                int changed = N.d_2.updateChangedFlags(value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(value | 1);
                 ProfileComponents.renderItem(index, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int changed = N.d_2.updateChangedFlags(value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(value | 1);
                 ProfileComponents.renderItem(index, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }

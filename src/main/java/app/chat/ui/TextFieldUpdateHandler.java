@@ -3,6 +3,8 @@ package app.chat.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class TextFieldUpdateHandler implements Function2 {
     public final boolean readOnly;
 
@@ -37,7 +39,7 @@ public final class TextFieldUpdateHandler implements Function2 {
         N.m_2 composer = (N.m_2) p1;
         // Every field goes to renderField unchanged, in constructor order. Only value gets its
         // lowest bit forced on, so 6 becomes 7, and is passed as the changed bits.
-        int changed = N.d_2.updateChangedFlags(this.value | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
         ProfileComponents.renderField(this.title, this.text, this.hint, this.enabled, this.readOnly, this.onPrimary, this.onSecondary, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
