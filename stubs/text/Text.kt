@@ -1,6 +1,5 @@
-// Stand-in for the selection handle kind under the name text.SelectionAnchor
+// Stand-in for the selection handle kind under the name text.Handle
 // (androidx.compose.foundation.text.Handle, internal in foundation).
 package text
 
-/** Handle */
-enum class SelectionAnchor { Cursor, SelectionStart, SelectionEnd }
+enum class Handle { Cursor, SelectionStart, SelectionEnd }

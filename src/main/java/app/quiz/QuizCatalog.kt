@@ -116,7 +116,7 @@ fun QuizCatalogScreen(chats: List<Chat>, onSend: (Chat, String) -> Unit, onBack:
         }
     } else {
         val back = remember { FlagSetter(3, screen) }
-        val send = remember { N2C { text -> pending.value = text } }
+        val send = remember { TextCallback { text -> pending.value = text } }
         PromptDialog.Show(open.title, open.summary, { back.invoke() }) {
             Column {
                 when (open) {
@@ -133,7 +133,7 @@ fun QuizCatalogScreen(chats: List<Chat>, onSend: (Chat, String) -> Unit, onBack:
 }
 
 /** A one-argument callback in the form the quiz containers take. */
-private class N2C(private val block: (String) -> Unit) : Function1<Any?, Any?> {
+private class TextCallback(private val block: (String) -> Unit) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         block(p1 as String)
         return Unit

@@ -100,7 +100,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
         composable(header)
         composable(nameItem)
         composable(bioItem)
-        item { ProfileComponents.nameField("Регион", region.value as String, N2Callback { region.value = it }, N.q(currentComposer), 0) }
+        item { ProfileComponents.nameField("Регион", region.value as String, TextCallback { region.value = it }, N.q(currentComposer), 0) }
         item {
             Button(
                 onClick = { save.invoke() },
@@ -146,7 +146,7 @@ private fun slot(piece: ProfileDialogs) {
     piece.invoke(currentComposer, 0)
 }
 
-private class N2Callback(private val f: (String) -> Unit) : Function1<Any?, Any?> {
+private class TextCallback(private val f: (String) -> Unit) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = f(p1 as String)
 }
 

@@ -2,7 +2,7 @@ package app.payment.ui
 
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import text.SelectionAnchor
+import text.Handle
 
 class SelectionChangeLambda(
     private val carry: OffsetProvider,
@@ -14,7 +14,7 @@ class SelectionChangeLambda(
         // micros picks the start anchor and strict picks index 1 over 3; screenOffset is false
         // when the provided offset is unspecified.
         val base = SelectionRange(
-            anchor = if (micros) SelectionAnchor.SelectionStart else SelectionAnchor.SelectionEnd,
+            anchor = if (micros) Handle.SelectionStart else Handle.SelectionEnd,
             value = total,
             index = if (strict) 1 else 3,
             screenOffset = total.isSpecified,

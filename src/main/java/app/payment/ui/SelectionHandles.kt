@@ -19,7 +19,7 @@ import app.theme.Accent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import text.SelectionAnchor
+import text.Handle
 
 /** Where a selection handle points. */
 fun interface OffsetProvider {
@@ -27,7 +27,7 @@ fun interface OffsetProvider {
 }
 
 /** What a handle's semantics tell: which end, where, and whether that place is known. */
-data class SelectionRange(val anchor: SelectionAnchor, val value: Offset, val index: Int, val screenOffset: Boolean)
+data class SelectionRange(val anchor: Handle, val value: Offset, val index: Int, val screenOffset: Boolean)
 
 val SlotTableSelection = SemanticsPropertyKey<SelectionRange>("SelectionHandleInfo")
 
