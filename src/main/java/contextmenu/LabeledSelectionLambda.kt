@@ -6,7 +6,7 @@ import M0.amber30
 import M0.t_2
 import N.m_2
 import N.q
-import P2.a_2
+import P2.TextRangeKt
 import Z.o_2
 import z.U_2
 import z.e0_2
@@ -110,7 +110,7 @@ class LabeledSelectionLambda private constructor(
                                 }
                                 val manager = onClickOrManager as e0_2
                                 // Keeps the text and replaces only the selection.
-                                val newValue = A_2(text, a_2.TextRange(start, end), null)
+                                val newValue = A_2(text, TextRangeKt.TextRange(start, end), null)
                                 manager.clayv.invoke(newValue)
                                 handled = true
                             } else {

@@ -162,7 +162,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             // While canSubmit is true the button is drawn at 0.55 alpha, its click is disabled and
             // the label reads "Крутим…"; when it is false all three revert to full alpha, enabled
             // and "Крутить".
-            val spinButtonModifier = androidx.compose.foundation.a_2.amber(O.p_2.clay82(M2.a_2.alpha(spinButtonSize,
+            val spinButtonModifier = androidx.compose.foundation.a_2.amber(O.p_2.clay82(M2.AlphaKt.alpha(spinButtonSize,
                     if (canSubmit.value) 0.55f else 1.0f), y.e_2.amber(28f)), AppBrushes.spinButton,
                     null, 6)
             val spinEnabled = !canSubmit.value

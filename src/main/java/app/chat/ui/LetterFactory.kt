@@ -847,7 +847,7 @@ class LetterFactory : Function3<Any?, Any?, Any?, Any?> {
             // The back card is emitted first and the front card last. Reordering these changes
             // which card is drawn over the others.
             s.o_2.amber(
-                M2.a_2.alpha(androidx.compose.foundation.a_2.amber20(backClip, stackColor, rectangle), 0.5f),
+                M2.AlphaKt.alpha(androidx.compose.foundation.a_2.amber20(backClip, stackColor, rectangle), 0.5f),
                 composer, 0
             )
             val middleCard = androidx.compose.foundation.layout.c_2.amber51(
@@ -855,7 +855,7 @@ class LetterFactory : Function3<Any?, Any?, Any?, Any?> {
             )
             val middleInset = 4f
             s.o_2.amber(
-                M2.a_2.alpha(
+                M2.AlphaKt.alpha(
                     androidx.compose.foundation.a_2.amber20(
                         O.p_2.clay82(
                             androidx.compose.foundation.layout.a_2.amber53(middleCard, middleInset, middleInset),
