@@ -164,7 +164,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             // While spinning is true the button is drawn at 0.55 alpha, its click is disabled and
             // the label reads "Крутим…"; when it is false all three revert to full alpha, enabled
             // and "Крутить".
-            val spinButtonModifier = androidx.compose.foundation.a_2.background(O.p_2.clip(M2.a_2.alpha(spinButtonSize,
+            val spinButtonModifier = androidx.compose.foundation.a_2.background(O.p_2.clip(M2.AlphaKt.alpha(spinButtonSize,
                     if (spinning.value) 0.55f else 1.0f), y.e_2.RoundedCornerShape(28f)), AppBrushes.spinButton,
                     null, 6)
             val spinEnabled = !spinning.value

@@ -2,7 +2,7 @@ package app.payment.ui
 
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import text.SelectionAnchor
+import text.Handle
 
 class SelectionChangeLambda(
     private val offsetProvider: OffsetProvider,
@@ -14,7 +14,7 @@ class SelectionChangeLambda(
         // isStartHandle picks the start handle and handlesCrossed picks anchor 1 over 3; visible is
         // false when the provided offset is unspecified.
         val info = SelectionHandleInfo(
-            handle = if (isStartHandle) SelectionAnchor.SelectionStart else SelectionAnchor.SelectionEnd,
+            handle = if (isStartHandle) Handle.SelectionStart else Handle.SelectionEnd,
             position = position,
             anchor = if (handlesCrossed) 1 else 3,
             visible = position.isSpecified,

@@ -19,7 +19,7 @@ import app.theme.Accent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import text.SelectionAnchor
+import text.Handle
 
 /** Where a selection handle points. */
 fun interface OffsetProvider {
@@ -27,7 +27,7 @@ fun interface OffsetProvider {
 }
 
 /** What a handle's semantics tell: which end, where, and whether that place is known. */
-data class SelectionHandleInfo(val handle: SelectionAnchor, val position: Offset, val anchor: Int, val visible: Boolean)
+data class SelectionHandleInfo(val handle: Handle, val position: Offset, val anchor: Int, val visible: Boolean)
 
 val SelectionHandleInfoKey = SemanticsPropertyKey<SelectionHandleInfo>("SelectionHandleInfo")
 
