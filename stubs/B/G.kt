@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.vector.PathParser under the minified name B.G: it holds a real
-// parser; amber51 is the parser's node data buffer, which the vector parser sets.
+// parser and its node data buffer, which the vector parser sets.
 package B
 
 import androidx.compose.ui.graphics.vector.PathParser
@@ -9,5 +9,5 @@ class G(mask: Int, c: Char) {
     val parser = PathParser()
 
     /** nodeData */
-    var amber51: FloatArray = FloatArray(64)
+    var nodeData: FloatArray = FloatArray(64)
 }

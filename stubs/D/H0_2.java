@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.foundation.text.selection.TextFieldSelectionManager under the minified
-// name D.H0_2, wrapping the real manager: amber53 enterSelectionMode(showFloatingToolbar), clay65
-// updateFloatingToolbar(show), clay42 setHandleState(state). The last two are private in foundation and
+// name D.H0_2, wrapping the real manager: enterSelectionMode(showFloatingToolbar),
+// updateFloatingToolbar(show) and setHandleState(state). The last two are private in foundation and
 // are reached by reflection.
 package D;
 
@@ -15,15 +15,15 @@ public final class H0_2 {
         this.real = real;
     }
 
-    public void amber53(boolean showFloatingToolbar) {
+    public void enterSelectionMode(boolean showFloatingToolbar) {
         real.enterSelectionMode$foundation_release(showFloatingToolbar);
     }
 
-    public void clay65(boolean show) {
+    public void updateFloatingToolbar(boolean show) {
         call("updateFloatingToolbar", boolean.class, show);
     }
 
-    public void clay42(z.U_2 state) {
+    public void setHandleState(z.U_2 state) {
         call("setHandleState", HandleState.class, HandleState.valueOf(state.name()));
     }
 

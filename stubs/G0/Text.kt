@@ -24,7 +24,7 @@ class f_2 private constructor(@JvmField val real: AnnotatedString) {
     )
 
     /** text */
-    val amber: String get() = real.text
+    val text: String get() = real.text
 
     companion object {
         /** A real AnnotatedString as f_2 */

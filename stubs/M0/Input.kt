@@ -1,6 +1,5 @@
 // Stand-ins for androidx.compose.ui.text.input under minified names: A_2 TextFieldValue (built from an
-// annotated string and a packed TextRange; amber is the text, amber20 the packed selection), t_2
-// OffsetMapping (amber30 is transformedToOriginal).
+// annotated string and a packed TextRange; the selection comes packed), t_2 OffsetMapping.
 package M0
 
 import androidx.compose.ui.text.TextRange
@@ -8,9 +7,6 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 
 typealias t_2 = OffsetMapping
-
-/** transformedToOriginal(offset) */
-fun OffsetMapping.amber30(offset: Int): Int = transformedToOriginal(offset)
 
 private fun range(packed: Long) = TextRange((packed ushr 32).toInt(), packed.toInt())
 
@@ -22,8 +18,8 @@ class A_2(@JvmField val real: TextFieldValue) {
         this(TextFieldValue(text.real, range(selection), composition?.let(::range)))
 
     /** annotatedString */
-    val amber: G0.f_2 get() = G0.f_2.of(real.annotatedString)
+    val annotatedString: G0.f_2 get() = G0.f_2.of(real.annotatedString)
 
     /** selection, packed */
-    val amber20: Long get() = packed(real.selection)
+    val selection: Long get() = packed(real.selection)
 }

@@ -1,6 +1,6 @@
 // Stand-ins for androidx.compose.ui.unit under minified names: a_2 ConstraintsKt/Constraints members
-// (hasBoundedWidth, maxWidth), b_2 Density (with fontScale, toPx, toDp under their minified names), m_2
-// the boxed TextUnit.
+// (hasBoundedWidth, maxWidth), b_2 Density (with toPx, toDp for raw Dp values), m_2 the boxed
+// TextUnit.
 package S0
 
 import androidx.compose.ui.unit.Constraints
@@ -20,13 +20,10 @@ object a_2 {
 }
 
 /** The boxed TextUnit (raw form). */
-class m_2(@JvmField val amber: Long)
-
-/** fontScale */
-fun Density.amberv(): Float = fontScale
+class m_2(@JvmField val packedValue: Long)
 
 /** dp.toPx() */
-fun Density.cream16(dp: Float): Float = dp.dp.toPx()
+fun Density.toPx(dp: Float): Float = dp.dp.toPx()
 
 /** px.toDp() (as its raw Float) */
-fun Density.flax97(px: Int): Float = px.toDp().value
+fun Density.toDp(px: Int): Float = px.toDp().value

@@ -1,7 +1,7 @@
 // Stand-ins for androidx.compose.ui.graphics under minified names: o_2 ColorKt (Color),
 // s_2 the boxed Color (with Color.Black, Color.White and copy(alpha)), T_2 SolidColor, C_2
-// LinearGradient, N_2 and GraphicsLayerScope the layer scope (with its setters under their minified
-// names), and the Path members.
+// LinearGradient, N_2 and GraphicsLayerScope the layer scope (with its setters under their JVM names),
+// and the platform path of a Path.
 package g0
 
 import N.color
@@ -93,40 +93,31 @@ internal fun offset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 3
 fun brushOf(brush: Any): Brush = if (brush is T_2) brush.brush else brush as Brush
 
 /** alpha */
-fun GraphicsLayerScope.amber(value: Float) { alpha = value }
+fun GraphicsLayerScope.setAlpha(value: Float) { alpha = value }
 
 /** scaleX */
-fun GraphicsLayerScope.clay17(value: Float) { scaleX = value }
+fun GraphicsLayerScope.setScaleX(value: Float) { scaleX = value }
 
 /** scaleY */
-fun GraphicsLayerScope.clay77(value: Float) { scaleY = value }
+fun GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
 
 /** translationX */
-fun GraphicsLayerScope.dune(value: Float) { translationX = value }
+fun GraphicsLayerScope.setTranslationX(value: Float) { translationX = value }
 
 /** translationY */
-fun GraphicsLayerScope.dune11(value: Float) { translationY = value }
+fun GraphicsLayerScope.setTranslationY(value: Float) { translationY = value }
 
 /** rotationZ */
-fun GraphicsLayerScope.amberz(value: Float) { rotationZ = value }
+fun GraphicsLayerScope.setRotationZ(value: Float) { rotationZ = value }
 
 /** shadowElevation */
-fun GraphicsLayerScope.clayq(value: Float) { shadowElevation = value }
+fun GraphicsLayerScope.setShadowElevation(value: Float) { shadowElevation = value }
 
 /** The layer's density. */
 val GraphicsLayerScope.clayz: Density get() = this
 
 /** density */
 fun Density.amber20(): Float = density
-
-/** moveTo */
-fun Path.amber53(x: Float, y: Float) = moveTo(x, y)
-
-/** lineTo */
-fun Path.amber51(x: Float, y: Float) = lineTo(x, y)
-
-/** cubicTo */
-fun Path.amber30(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = cubicTo(x1, y1, x2, y2, x3, y3)
 
 /** The platform path. */
 val Path.amber: android.graphics.Path get() = asAndroidPath()

@@ -1,8 +1,7 @@
 // Stand-ins for androidx.compose.animation under minified names: D_2 EnterExitTransitionKt (fadeIn,
 // fadeOut, scaleIn, scaleOut, slideInVertically), I/J_2 EnterTransitionImpl/ExitTransitionImpl, U_2
 // TransitionData, S_2 Slide, x_2 ContentTransform, k_2 AnimatedContentScope, o_2
-// AnimatedContentTransitionScope; amber is plus on the transitions and initialState on the scope,
-// amber30 targetState.
+// AnimatedContentTransitionScope.
 package l
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -76,15 +75,3 @@ fun I(data: U_2): EnterTransition = data.slide?.let {
 fun J_2(data: U_2): ExitTransition = data.slide?.let {
     slideOut(spec(it.animationSpec), it.slideOffset as (IntSize) -> IntOffset)
 } ?: ExitTransition.None
-
-/** plus */
-fun EnterTransition.amber(other: EnterTransition): EnterTransition = this + other
-
-/** plus */
-fun ExitTransition.amber(other: ExitTransition): ExitTransition = this + other
-
-/** initialState */
-fun AnimatedContentTransitionScope<*>.amber(): Any? = initialState
-
-/** targetState */
-fun AnimatedContentTransitionScope<*>.amber30(): Any? = targetState

@@ -32,7 +32,7 @@ class e_2(
     )
 
     /** build() */
-    fun amber20(): ImageVector = real.build()
+    fun build(): ImageVector = real.build()
 
     companion object {
         /** addPath(pathData, fill = fill) */

@@ -58,14 +58,14 @@ object h_2 {
     }
 }
 
-/** Animatable, wrapped: amber51 is snapTo, amber30 animateTo. */
+/** Animatable, wrapped. */
 class d_2<T, V : AnimationVector>(@JvmField val real: Animatable<T, V>) {
     /** value */
     val value: T get() = real.value
 
     /** snapTo(targetValue), called with the continuation first */
     @Suppress("UNCHECKED_CAST")
-    fun amber51(continuation: Continuation<*>, targetValue: Any?): Any? {
+    fun snapTo(continuation: Continuation<*>, targetValue: Any?): Any? {
         val block: suspend () -> Unit = { real.snapTo(targetValue as T) }
         return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }

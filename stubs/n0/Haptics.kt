@@ -1,6 +1,6 @@
 // Stand-ins for androidx.compose.ui.hapticfeedback under minified names: a_2 HapticFeedback (the type the
-// Java code stores), b_2 PlatformHapticFeedback (amber is performHapticFeedback with the raw type, 0
-// LongPress, 9 TextHandleMove), ProfileAction the same type under a misleading name. Code that reads
+// Java code stores), b_2 PlatformHapticFeedback (performHapticFeedback also with the raw type,
+// 0 LongPress, 9 TextHandleMove), ProfileAction the same type under a misleading name. Code that reads
 // LocalHapticFeedback hands the real feedback on as b_2(real).
 package n0
 
@@ -13,5 +13,5 @@ typealias ProfileAction = a_2
 
 class b_2(private val real: HapticFeedback) : a_2, HapticFeedback by real {
     /** performHapticFeedback(HapticFeedbackType(type)) */
-    fun amber(type: Int) = real.performHapticFeedback(HapticFeedbackType(type))
+    fun performHapticFeedback(type: Int) = real.performHapticFeedback(HapticFeedbackType(type))
 }

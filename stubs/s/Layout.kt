@@ -7,7 +7,6 @@ import N.m_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
@@ -34,11 +33,8 @@ object c_2 {
     fun Spacer(composer: m_2, modifier: Modifier) = composer.show { androidx.compose.foundation.layout.Spacer(modifier) }
 }
 
-/** constraints */
-val BoxWithConstraintsScope.amber20: Constraints get() = constraints
-
 /** The density the scope converts its constraints with (BoxWithConstraintsScopeImpl.density). */
-val BoxWithConstraintsScope.amber: Density
+val BoxWithConstraintsScope.density: Density
     get() = javaClass.getDeclaredField("density").let {
         it.isAccessible = true
         it.get(this) as Density

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.relocation.BringIntoViewParent under the minified name w.a_2:
-// cream is bringChildIntoView(childCoordinates, boundsProvider). Wrap hands a real parent on as a_2.
+// bringChildIntoView(childCoordinates, boundsProvider). Wrap hands a real parent on as a_2.
 package w;
 
 import androidx.compose.foundation.relocation.BringIntoViewParent;
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 public interface a_2 {
-    Object cream(LayoutCoordinates childCoordinates, Function0 boundsProvider, Continuation continuation);
+    Object bringChildIntoView(LayoutCoordinates childCoordinates, Function0 boundsProvider, Continuation continuation);
 
     /** The real parent as a_2 (null stays null). */
     @SuppressWarnings("unchecked")

@@ -18,7 +18,7 @@ public final class k_2 implements a_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object cream(LayoutCoordinates childCoordinates, Function0 boundsProvider, Continuation continuation) {
+    public Object bringChildIntoView(LayoutCoordinates childCoordinates, Function0 boundsProvider, Continuation continuation) {
         return real.bringChildIntoView(x0.a0_2.unwrap(childCoordinates), boundsProvider, continuation);
     }
 }

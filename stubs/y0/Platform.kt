@@ -1,5 +1,5 @@
 // Stand-ins for androidx.compose.ui.platform under minified names: d0_2 ClipboardManager, h_2
-// AndroidClipboardManager (amber is setText), Y_2 UriHandler (amber is openUri), n_2 a platform type
+// AndroidClipboardManager (setText also for G0.f_2), Y_2 UriHandler, n_2 a platform type
 // only named as a field type. Code that reads LocalClipboardManager / LocalUriHandler hands the real
 // object on as h_2(real) / Y_2.of(real).
 package y0
@@ -11,13 +11,10 @@ interface d0_2 : ClipboardManager
 
 class h_2(private val real: ClipboardManager) : d0_2, ClipboardManager by real {
     /** setText(text) */
-    fun amber(text: G0.f_2) = real.setText(text.real)
+    fun setText(text: G0.f_2) = real.setText(text.real)
 }
 
 interface Y_2 : UriHandler {
-    /** openUri(uri) */
-    fun amber(uri: String) = openUri(uri)
-
     companion object {
         @JvmStatic
         fun of(real: UriHandler): Y_2 = real as? Y_2 ?: object : Y_2, UriHandler by real {}

@@ -1,5 +1,5 @@
 // Stand-ins for androidx.compose.foundation.text under minified names: j_2 BasicTextFieldKt
-// (BasicTextField for a String), U_2 HandleState, e0_2 LegacyTextFieldState (wrapped: clayv is
+// (BasicTextField for a String), U_2 HandleState, e0_2 LegacyTextFieldState (wrapped: its
 // onValueChange), v_2 the composable label lambda (() -> String) of a context menu item.
 package z
 
@@ -20,9 +20,9 @@ typealias v_2 = Function2<Any?, Any?, Any?>
 /** HandleState */
 enum class U_2 { None, Selection, Cursor }
 
-/** LegacyTextFieldState, wrapped; clayv is its onValueChange, given the value as M0.A_2. */
-class e0_2(private val onValueChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit) {
-    val clayv: (M0.A_2) -> Unit = { onValueChange(it.real) }
+/** LegacyTextFieldState, wrapped; its onValueChange is given the value as M0.A_2. */
+class e0_2(private val onRealValueChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit) {
+    val onValueChange: (M0.A_2) -> Unit = { onRealValueChange(it.real) }
 }
 
 object j_2 {

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl's
-// PointerEventHandlerCoroutine, the AwaitPointerEventScope a gesture block runs in: cream40 is
-// withTimeoutOrNull, cream withTimeout. It wraps the real scope, which the gesture stand-ins hand on.
+// PointerEventHandlerCoroutine, the AwaitPointerEventScope a gesture block runs in: withTimeoutOrNull
+// and withTimeout. It wraps the real scope, which the gesture stand-ins hand on.
 package pointer.input;
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
@@ -16,13 +16,13 @@ public final class A_2 {
 
     /** withTimeoutOrNull(timeMillis, block) */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public Object cream40(long timeMillis, Function2 block, Continuation continuation) {
+    public Object withTimeoutOrNull(long timeMillis, Function2 block, Continuation continuation) {
         return scope.withTimeoutOrNull(timeMillis, block, continuation);
     }
 
     /** withTimeout(timeMillis, block) */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public Object cream(long timeMillis, Function2 block, Continuation continuation) {
+    public Object withTimeout(long timeMillis, Function2 block, Continuation continuation) {
         return scope.withTimeout(timeMillis, block, continuation);
     }
 }

@@ -14,8 +14,8 @@ class ContextMenuStateLoader(
     suspend operator fun A_2.invoke() {
         // Consume the press, open the menu at its position, then consume the following change if there is one
         val down = p_2.awaitFirstRightClickDown(this)
-        down.amber()
-        state.status.value = OpenMenuState(down.amber30)
-        W0_2.waitForUpOrCancellation(this, j_2.Main)?.amber()
+        down.consume()
+        state.status.value = OpenMenuState(down.position)
+        W0_2.waitForUpOrCancellation(this, j_2.Main)?.consume()
     }
 }

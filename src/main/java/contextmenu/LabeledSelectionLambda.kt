@@ -2,7 +2,6 @@ package contextmenu
 
 import D.H0_2
 import M0.A_2
-import M0.amber30
 import M0.t_2
 import N.m_2
 import N.q
@@ -77,19 +76,19 @@ class LabeledSelectionLambda private constructor(
                 var end = (p2 as Number).toInt()
                 val relativeToOriginal = p3 as Boolean
                 val mapping = labelOrMapping as t_2
-                // Offsets not relative to the original text pass through mapping.amber30 first.
+                // Offsets not relative to the original text pass through mapping.transformedToOriginal first.
                 if (!relativeToOriginal) {
-                    start = mapping.amber30(start)
+                    start = mapping.transformedToOriginal(start)
                 }
                 if (!relativeToOriginal) {
-                    end = mapping.amber30(end)
+                    end = mapping.transformedToOriginal(end)
                 }
                 var handled = false
                 // A disabled field returns false without touching state.
                 if (enabled) {
                     val value = modifierOrValue as A_2
                     // For example, 0x0000000300000007 packs start 3 and end 7.
-                    val selection = value.amber20
+                    val selection = value.selection
                     // The selection holds its start in the high and its end in the low 32 bits
                     if (start != (selection shr 32).toInt() || end != (selection and 0xffffffffL).toInt()) {
                         val min = minOf(start, end)
@@ -99,28 +98,28 @@ class LabeledSelectionLambda private constructor(
                         // false.
                         if (min >= 0) {
                             val max = maxOf(start, end)
-                            val text = value.amber
-                            if (max <= text.amber.length) {
-                                // A non-empty range from mapped offsets calls amber53(true);
+                            val text = value.annotatedString
+                            if (max <= text.text.length) {
+                                // A non-empty range from mapped offsets calls enterSelectionMode(true);
                                 // anything else resets like a rejected range.
                                 if (!relativeToOriginal && start != end) {
-                                    state.amber53(true)
+                                    state.enterSelectionMode(true)
                                 } else {
-                                    state.clay65(false)
-                                    state.clay42(none)
+                                    state.updateFloatingToolbar(false)
+                                    state.setHandleState(none)
                                 }
                                 val manager = onClickOrManager as e0_2
                                 // Keeps the text and replaces only the selection.
                                 val newValue = A_2(text, a_2.amber(start, end), null)
-                                manager.clayv.invoke(newValue)
+                                manager.onValueChange.invoke(newValue)
                                 handled = true
                             } else {
-                                state.clay65(false)
-                                state.clay42(none)
+                                state.updateFloatingToolbar(false)
+                                state.setHandleState(none)
                             }
                         } else {
-                            state.clay65(false)
-                            state.clay42(none)
+                            state.updateFloatingToolbar(false)
+                            state.setHandleState(none)
                         }
                     }
                 }

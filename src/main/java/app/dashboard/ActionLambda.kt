@@ -1,10 +1,10 @@
 package app.dashboard
 
-import g0.amber
-import g0.amberz
-import g0.clay17
-import g0.clay77
-import g0.dune
+import g0.setAlpha
+import g0.setRotationZ
+import g0.setScaleX
+import g0.setScaleY
+import g0.setTranslationX
 import N.f0_2
 import N.i0_2
 import android.net.ConnectivityManager
@@ -72,7 +72,7 @@ internal class ActionLambda(
                 val directionState = second as IndexState
                 // Direction 1 adds 900 and -1 subtracts 900; direction 0 leaves only the drag
                 // offset.
-                graphicsLayer.dune(
+                graphicsLayer.setTranslationX(
                     dragState.amberq() + when (directionState.value) {
                         1 -> 900f
                         -1 -> -900f
@@ -80,9 +80,9 @@ internal class ActionLambda(
                     }
                 )
                 // The drag offset is scaled down by 34, so 340 becomes 10.
-                graphicsLayer.amberz(dragState.amberq() / 34f)
+                graphicsLayer.setRotationZ(dragState.amberq() / 34f)
                 // The value is 1 only while no direction is set.
-                graphicsLayer.amber(if (directionState.value == 0) 1f else 0f)
+                graphicsLayer.setAlpha(if (directionState.value == 0) 1f else 0f)
                 Unit
             }
             else -> {
@@ -90,9 +90,9 @@ internal class ActionLambda(
                 val scaleState = first as AnimatedHolder
                 val alphaState = second as AnimatedHolder
                 val targetScale = (scaleState.state.value as Number).toFloat()
-                graphicsLayer.clay17(targetScale)
-                graphicsLayer.clay77(targetScale)
-                graphicsLayer.amber((alphaState.state.value as Number).toFloat())
+                graphicsLayer.setScaleX(targetScale)
+                graphicsLayer.setScaleY(targetScale)
+                graphicsLayer.setAlpha((alphaState.state.value as Number).toFloat())
                 Unit
             }
         }

@@ -42,7 +42,7 @@ public abstract class TraceSections {
                 parent = found == null ? new k_2(node) : found;
             }
             if (parent != null) {
-                Object outcome = parent.cream(coordinates, new s0_2(8, bounds, coordinates), continuation);
+                Object outcome = parent.bringChildIntoView(coordinates, new s0_2(8, bounds, coordinates), continuation);
                 if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = outcome;
                 }

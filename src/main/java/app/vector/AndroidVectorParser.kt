@@ -12,7 +12,7 @@ import android.content.res.XmlResourceParser
 internal class AndroidVectorParser(val xmlParser: XmlResourceParser) {
     var config = 0
     val pathData = G(28, '\u0000').apply {
-        amber51 = FloatArray(64)
+        nodeData = FloatArray(64)
     }
 
     fun readFloat(

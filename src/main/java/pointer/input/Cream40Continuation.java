@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import pointer.input.A_2;
 
 /**
- * Resumption state for owner.cream40. label records the resume point and result holds the resumed
+ * Resumption state for owner.withTimeoutOrNull. label records the resume point and result holds the resumed
  * value.
  */
 public final class Cream40Continuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class Cream40Continuation extends ContinuationImpl {
         this.result = result;
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.owner.cream40(0L, null, this);
+        return this.owner.withTimeoutOrNull(0L, null, this);
     }
 }

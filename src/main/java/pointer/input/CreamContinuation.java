@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job;
 import pointer.input.A_2;
 
 /**
- * Resumption state for owner.cream. label records the resume point and result holds the value the
+ * Resumption state for owner.withTimeout. label records the resume point and result holds the value the
  * suspended call resumed with.
  */
 public final class CreamContinuation extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class CreamContinuation extends ContinuationImpl {
         this.result = result;
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.owner.cream(0L, null, this);
+        return this.owner.withTimeout(0L, null, this);
     }
 }

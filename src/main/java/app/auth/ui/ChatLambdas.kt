@@ -1,15 +1,10 @@
 package app.auth.ui
 
-import S0.cream16
+import S0.toPx
 import g0.amber
-import g0.amber30
-import g0.amber51
-import g0.amber53
-import g0.clayq
+import g0.setShadowElevation
 import i0.amber30
 import i0.drawPath
-import l.amber
-import l.amber30
 import app.chat.ui.SignedScaler
 import app.onboarding.SurveyScreensKt
 import V2.amber
@@ -33,32 +28,32 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             // baselines are 800, 880 and 950, so the darker layers sit nearer the bottom edge.
             val mid = height * 0.80f
             val ridgePath = androidx.compose.ui.graphics.Path()
-            ridgePath.amber53(0f, height)
-            ridgePath.amber51(0f, mid + w.cream16(26f))
-            ridgePath.amber30(width * 0.22f, mid - w.cream16(14f), width * 0.48f, mid + w.cream16(34f), width * 0.74f, mid + w.cream16(6f))
-            ridgePath.amber30(width * 0.88f, mid - w.cream16(6f), width * 0.96f, mid + w.cream16(4f), width, mid + w.cream16(2f))
-            ridgePath.amber51(width, height)
+            ridgePath.moveTo(0f, height)
+            ridgePath.lineTo(0f, mid + w.toPx(26f))
+            ridgePath.cubicTo(width * 0.22f, mid - w.toPx(14f), width * 0.48f, mid + w.toPx(34f), width * 0.74f, mid + w.toPx(6f))
+            ridgePath.cubicTo(width * 0.88f, mid - w.toPx(6f), width * 0.96f, mid + w.toPx(4f), width, mid + w.toPx(2f))
+            ridgePath.lineTo(width, height)
             ridgePath.amber.close()
             // Layers are passed in this order, ridge first and the darkest dune last.
             i0.e_2.drawPath(w, ridgePath, g0.s_2.copy(g0.o_2.Color(0xFFE9C79E), 0.42f), null, 60)
 
             val duneOne = androidx.compose.ui.graphics.Path()
             val duneTop = height * 0.88f
-            duneOne.amber53(0f, height)
-            duneOne.amber51(0f, duneTop + w.cream16(12f))
-            duneOne.amber30(width * 0.18f, duneTop - w.cream16(18f), width * 0.40f, duneTop + w.cream16(22f), width * 0.66f, duneTop - w.cream16(2f))
-            duneOne.amber30(width * 0.82f, duneTop - w.cream16(12f), width * 0.93f, duneTop - w.cream16(2f), width, duneTop + w.cream16(2f))
-            duneOne.amber51(width, height)
+            duneOne.moveTo(0f, height)
+            duneOne.lineTo(0f, duneTop + w.toPx(12f))
+            duneOne.cubicTo(width * 0.18f, duneTop - w.toPx(18f), width * 0.40f, duneTop + w.toPx(22f), width * 0.66f, duneTop - w.toPx(2f))
+            duneOne.cubicTo(width * 0.82f, duneTop - w.toPx(12f), width * 0.93f, duneTop - w.toPx(2f), width, duneTop + w.toPx(2f))
+            duneOne.lineTo(width, height)
             duneOne.amber.close()
             i0.e_2.drawPath(w, duneOne, g0.s_2.copy(g0.o_2.Color(0xFFC0563B), 0.30f), null, 60)
 
             val duneTwo = androidx.compose.ui.graphics.Path()
             val shadowTop = height * 0.95f
-            duneTwo.amber53(0f, height)
-            duneTwo.amber51(0f, shadowTop + w.cream16(8f))
-            duneTwo.amber30(width * 0.25f, shadowTop - w.cream16(16f), width * 0.52f, shadowTop + w.cream16(18f), width * 0.78f, shadowTop)
-            duneTwo.amber30(width * 0.90f, shadowTop - w.cream16(8f), width * 0.96f, shadowTop, width, shadowTop + w.cream16(2f))
-            duneTwo.amber51(width, height)
+            duneTwo.moveTo(0f, height)
+            duneTwo.lineTo(0f, shadowTop + w.toPx(8f))
+            duneTwo.cubicTo(width * 0.25f, shadowTop - w.toPx(16f), width * 0.52f, shadowTop + w.toPx(18f), width * 0.78f, shadowTop)
+            duneTwo.cubicTo(width * 0.90f, shadowTop - w.toPx(8f), width * 0.96f, shadowTop, width, shadowTop + w.toPx(2f))
+            duneTwo.lineTo(width, height)
             duneTwo.amber.close()
             i0.e_2.drawPath(w, duneTwo, g0.s_2.copy(g0.o_2.Color(0xFF96432E), 0.34f), null, 60)
             Unit
@@ -85,24 +80,24 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         }
         5 -> {
             val w = p1 as g0.N_2
-            w.clayq(7f)
+            w.setShadowElevation(7f)
             Unit
         }
         6 -> {
             // Slide direction follows the order of the tabs.
             val w = p1 as l.o_2
             // Using >= means switching to the same tab counts as forward.
-            val forward = (w.amber30() as app.chat.ui.ChatTab).ordinal >=
-                (w.amber() as app.chat.ui.ChatTab).ordinal
+            val forward = (w.targetState as app.chat.ui.ChatTab).ordinal >=
+                (w.initialState as app.chat.ui.ChatTab).ordinal
             val slide = m.e_2.tween(330, 0, androidx.compose.animation.core.FastOutSlowInEasing, 2)
             androidx.compose.animation.EnterTransition.None
             // The same forward flag goes to the enter slide (0) and the exit slide (1), so both
             // move the same way.
             val enter = l.I(l.U_2(null, l.S_2(X.c_2(3, SignedScaler(forward, 0)), slide), null, null, false, null, 61))
-                .amber(l.D_2.fadeIn(m.e_2.tween(260, 0, null, 6), 2))
+                .plus(l.D_2.fadeIn(m.e_2.tween(260, 0, null, 6), 2))
             val exitSlide = m.e_2.tween(280, 0, null, 6)
             val exit = l.J_2(l.U_2(null, l.S_2(X.c_2(5, SignedScaler(forward, 1)), exitSlide), null, null, false, null, 61))
-                .amber(l.D_2.fadeOut(m.e_2.tween(220, 0, null, 6), 2))
+                .plus(l.D_2.fadeOut(m.e_2.tween(220, 0, null, 6), 2))
             l.x_2(enter, exit)
         }
         7 -> {
@@ -150,9 +145,9 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         17 -> {
             l.x_2(
                 l.D_2.fadeIn(m.e_2.tween(420, 0, null, 6), 2)
-                    .amber(l.D_2.scaleIn(m.e_2.tween(420, 0, null, 6), 0.965f)),
+                    .plus(l.D_2.scaleIn(m.e_2.tween(420, 0, null, 6), 0.965f)),
                 l.D_2.fadeOut(m.e_2.tween(330, 0, null, 6), 2)
-                    .amber(l.D_2.scaleOut(m.e_2.tween(330, 0, null, 6), 0.94f)),
+                    .plus(l.D_2.scaleOut(m.e_2.tween(330, 0, null, 6), 0.94f)),
             )
         }
         18 -> {
@@ -171,7 +166,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         21 -> {
             val slide = m.e_2.tween(180, 0, null, 6)
             l.x_2(
-                l.D_2.slideInVertically(ChatLambdas(22), slide).amber(l.D_2.fadeIn(m.e_2.tween(180, 0, null, 6), 2)),
+                l.D_2.slideInVertically(ChatLambdas(22), slide).plus(l.D_2.fadeIn(m.e_2.tween(180, 0, null, 6), 2)),
                 l.D_2.fadeOut(m.e_2.tween(120, 0, null, 6), 2),
             )
         }
@@ -184,17 +179,17 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             val fade = l.D_2.fadeIn(m.e_2.tween(260, 0, null, 6), 2)
             val slide = m.e_2.tween(300, 0, null, 6)
             l.x_2(
-                fade.amber(l.D_2.slideInVertically(ChatLambdas(18), slide)),
+                fade.plus(l.D_2.slideInVertically(ChatLambdas(18), slide)),
                 l.D_2.fadeOut(m.e_2.tween(180, 0, null, 6), 2),
             )
         }
         24 -> {
             val slide = m.e_2.tween(400, 0, null, 6)
-            val enter = l.D_2.slideInVertically(ChatLambdas(19), slide).amber(l.D_2.fadeIn(m.e_2.tween(400, 0, null, 6), 2))
+            val enter = l.D_2.slideInVertically(ChatLambdas(19), slide).plus(l.D_2.fadeIn(m.e_2.tween(400, 0, null, 6), 2))
             val exitSlide = m.e_2.tween(220, 0, null, 6)
             // The exit slide uses case 20's constant -12.
             val exit = l.J_2(l.U_2(null, l.S_2(X.c_2(6, ChatLambdas(20)), exitSlide), null, null, false, null, 61))
-                .amber(l.D_2.fadeOut(m.e_2.tween(220, 0, null, 6), 2))
+                .plus(l.D_2.fadeOut(m.e_2.tween(220, 0, null, 6), 2))
             l.x_2(enter, exit)
         }
         25 -> {
@@ -213,7 +208,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             val slide = m.e_2.tween(90, 0, null, 6)
             // ChatLambdas(29) falls to else, so the offset is n/3.
             l.x_2(
-                l.D_2.slideInVertically(ChatLambdas(29), slide).amber(l.D_2.fadeIn(m.e_2.tween(80, 0, null, 6), 2)),
+                l.D_2.slideInVertically(ChatLambdas(29), slide).plus(l.D_2.fadeIn(m.e_2.tween(80, 0, null, 6), 2)),
                 l.D_2.fadeOut(m.e_2.tween(60, 0, null, 6), 2),
             )
         }

@@ -1,11 +1,11 @@
 package app.auth.ui
 
-import g0.amber
+import g0.setAlpha
 import g0.amber20
-import g0.clay17
-import g0.clay77
+import g0.setScaleX
+import g0.setScaleY
 import g0.clayz
-import g0.dune11
+import g0.setTranslationY
 
 /**
  * graphicsLayer blocks driven by an animated progress state, selected by [caseIndex].
@@ -21,23 +21,23 @@ class GraphicsLayerLambda(
         val scope = p1 as g0.N_2
         when (caseIndex) {
             0 -> {
-                scope.amber(state.value as Float)
+                scope.setAlpha(state.value as Float)
                 // Here `as` binds tighter than minus. At progress 0 the offset is -(amber20*22),
                 // and at 1 it is 0.
-                scope.dune11((1f - state.value as Float) * -(scope.clayz.amber20() * 22))
+                scope.setTranslationY((1f - state.value as Float) * -(scope.clayz.amber20() * 22))
             }
             1 -> {
                 // This maps progress 0..1 onto 0.35..1. For example, 0.5 gives 0.675.
-                scope.amber(0.35f + (state.value as Float) * 0.65f)
-                scope.dune11((1f - state.value as Float) * (scope.clayz.amber20() * 34))
+                scope.setAlpha(0.35f + (state.value as Float) * 0.65f)
+                scope.setTranslationY((1f - state.value as Float) * (scope.clayz.amber20() * 34))
             }
             2 -> {
-                scope.clay17(state.value as Float)
-                scope.clay77(state.value as Float)
+                scope.setScaleX(state.value as Float)
+                scope.setScaleY(state.value as Float)
             }
             else -> {
-                scope.clay17(state.value as Float)
-                scope.clay77(state.value as Float)
+                scope.setScaleX(state.value as Float)
+                scope.setScaleY(state.value as Float)
             }
         }
         return Unit

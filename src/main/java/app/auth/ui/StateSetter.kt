@@ -8,8 +8,8 @@ import app.chat.ui.ListIndexAccessor
 import app.chat.ui.gridItems
 import g0.GraphicsLayerScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import g0.clay17
-import g0.clay77
+import g0.setScaleX
+import g0.setScaleY
 import u.fawn22
 
 /** Shared callback; [kind] selects which update is applied to [state]. */
@@ -26,8 +26,8 @@ class StateSetter(
             5 -> {
                 val scope = arg as GraphicsLayerScope
                 // The value is 0.88 while the state holds true, otherwise 1.0, for both calls.
-                scope.clay17(if (state.value as Boolean) 0.88f else 1.0f)
-                scope.clay77(if (state.value as Boolean) 0.88f else 1.0f)
+                scope.setScaleX(if (state.value as Boolean) 0.88f else 1.0f)
+                scope.setScaleY(if (state.value as Boolean) 0.88f else 1.0f)
             }
             6 -> {
                 val scope = arg as LazyGridScope

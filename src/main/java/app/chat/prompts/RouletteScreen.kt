@@ -287,7 +287,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
                 l0.e_2.addPath(builder, pip5, pipFill5)
-                casinoIcon = builder.amber20()
+                casinoIcon = builder.build()
                 B2.o_2.amber82 = casinoIcon
             }
             val white = g0.s_2.White

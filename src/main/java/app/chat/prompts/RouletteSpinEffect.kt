@@ -39,7 +39,7 @@ internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: 
                 // Set before the call so a resume falls through to the animation instead of
                 // snapping to 0 again.
                 label = 1
-                if (animatable.amber51(this, start) === suspended) {
+                if (animatable.snapTo(this, start) === suspended) {
                     return suspended
                 }
             }

@@ -1,12 +1,12 @@
 package app.chat.screen
 
 import V.a_2
-import g0.amber
-import g0.amberz
-import g0.clay17
-import g0.clay77
-import g0.dune
-import g0.dune11
+import g0.setAlpha
+import g0.setRotationZ
+import g0.setScaleX
+import g0.setScaleY
+import g0.setTranslationX
+import g0.setTranslationY
 import u.fawn22
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.FloatState
@@ -41,10 +41,10 @@ class ChatScreenLambda(
         when (`$sendCounter`) {
             0 -> {
                 val `$this$graphicsLayer` = p1 as GraphicsLayerScope;
-                `$this$graphicsLayer`.dune((`$people` as State<Float>).value);
-                `$this$graphicsLayer`.dune11((`$activeId` as State<Float>).value);
-                `$this$graphicsLayer`.amberz((`$activeId$delegate` as State<Float>).value);
-                `$this$graphicsLayer`.amber((`$selfieCache$delegate` as State<Float>).value);
+                `$this$graphicsLayer`.setTranslationX((`$people` as State<Float>).value);
+                `$this$graphicsLayer`.setTranslationY((`$activeId` as State<Float>).value);
+                `$this$graphicsLayer`.setRotationZ((`$activeId$delegate` as State<Float>).value);
+                `$this$graphicsLayer`.setAlpha((`$selfieCache$delegate` as State<Float>).value);
                 return Unit;
             }
             1 -> {
@@ -57,22 +57,22 @@ class ChatScreenLambda(
                 val startY: Float = (`$activeId$delegate` as FloatState).floatValue;
                 // Example: startY 100 plus offset 20 gives 120.
                 val endY: Float = startY + offsetState.value;
-                `$this$graphicsLayer`.dune(endY);
+                `$this$graphicsLayer`.setTranslationX(endY);
                 // Any label other than "like" or "dislike" gives offset 0 here and scale 1 below.
                 val swipeBase: Float = when ((`$selfieCache$delegate` as MutableState<String>).value) {
                     "like" -> -300.0f * delta;
                     "dislike" -> 240.0f * delta;
                     else -> 0.0f;
                 };
-                `$this$graphicsLayer`.dune11(swipeBase);
+                `$this$graphicsLayer`.setTranslationY(swipeBase);
                 val swipeScale: Float = when ((`$selfieCache$delegate` as MutableState<String>).value) {
                     "like" -> 1.0f + (0.24f * delta);
                     "dislike" -> 1.0f - (0.26f * delta);
                     else -> 1.0f;
                 };
-                `$this$graphicsLayer`.clay17(swipeScale);
-                `$this$graphicsLayer`.clay77(swipeScale);
-                `$this$graphicsLayer`.amber(reveal.value);
+                `$this$graphicsLayer`.setScaleX(swipeScale);
+                `$this$graphicsLayer`.setScaleY(swipeScale);
+                `$this$graphicsLayer`.setAlpha(reveal.value);
                 return Unit;
             }
             2 -> {

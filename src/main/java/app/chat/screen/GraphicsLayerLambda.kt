@@ -3,10 +3,10 @@ package app.chat.screen
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import g0.clay17
-import g0.clay77
-import g0.clayq
-import g0.dune11
+import g0.setScaleX
+import g0.setScaleY
+import g0.setShadowElevation
+import g0.setTranslationY
 
 // Two graphicsLayer blocks share this class; `variant` selects the one that runs.
 class GraphicsLayerLambda(
@@ -19,14 +19,14 @@ class GraphicsLayerLambda(
         // value: 4 or 0 on dune11, and 22 or 8 on clayq.
         when (variant) {
             0 -> {
-                (p1 as GraphicsLayerScope).clay17(`$scale`.value);
-                (p1 as GraphicsLayerScope).clay77(`$scale`.value);
-                (p1 as GraphicsLayerScope).dune11(if (`$isPressed$delegate`.value) 4.0f else 0.0f);
+                (p1 as GraphicsLayerScope).setScaleX(`$scale`.value);
+                (p1 as GraphicsLayerScope).setScaleY(`$scale`.value);
+                (p1 as GraphicsLayerScope).setTranslationY(if (`$isPressed$delegate`.value) 4.0f else 0.0f);
             }
             else -> {
-                (p1 as GraphicsLayerScope).clay17(`$scale`.value);
-                (p1 as GraphicsLayerScope).clay77(`$scale`.value);
-                (p1 as GraphicsLayerScope).clayq(if (`$isPressed$delegate`.value) 22.0f else 8.0f);
+                (p1 as GraphicsLayerScope).setScaleX(`$scale`.value);
+                (p1 as GraphicsLayerScope).setScaleY(`$scale`.value);
+                (p1 as GraphicsLayerScope).setShadowElevation(if (`$isPressed$delegate`.value) 22.0f else 8.0f);
             }
         };
         return Unit;

@@ -15,10 +15,10 @@ public final class ImagePickLauncher implements N2.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.launcher.fawn22("image/*");
+                this.launcher.launch("image/*");
                 return A2.s_2.amber;
             default:
-                this.launcher.fawn22("image/*");
+                this.launcher.launch("image/*");
                 return A2.s_2.amber;
         }
     }

@@ -226,7 +226,7 @@ class LetterFactory : N2.f_2 {
                         path.amberv(16.0f, 1.34f, 16.0f, 3.0f)
                         path.amber()
                         l0.e_2.addPath(builder, path.amber31, fill)
-                        val built = builder.amber20()
+                        val built = builder.build()
                         B2.o_2.clay = built
                         icon = built
                     }

@@ -1,11 +1,11 @@
 package app.chat.ui
 
-import g0.amber
-import g0.amberz
-import g0.clay17
-import g0.clay77
-import g0.dune
-import g0.dune11
+import g0.setAlpha
+import g0.setRotationZ
+import g0.setScaleX
+import g0.setScaleY
+import g0.setTranslationX
+import g0.setTranslationY
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -24,20 +24,20 @@ class NavItemGraphicsBlock(
         val appear = enterAlpha.value
         // The enter values multiply the live ones, so while enterAlpha is 0 the card stays hidden
         // whatever alpha holds.
-        scope.amber(alpha.value * appear)
+        scope.setAlpha(alpha.value * appear)
         val scaleX = enterScale.value
-        scope.clay17(scale.value * scaleX)
+        scope.setScaleX(scale.value * scaleX)
         val scaleY = enterScale.value
-        scope.clay77(scale.value * scaleY)
+        scope.setScaleY(scale.value * scaleY)
         val extraX = offsetX.value
         // dragOffset must be an N.i0_2, or this cast throws.
         val drag = dragOffset as N.i0_2
         // The horizontal shift is the drag plus offsetX. The tilt below reuses the same drag, so a
         // drag of 320 gives 10.
-        scope.dune(drag.amberq() + extraX)
-        scope.dune11(offsetY.value)
+        scope.setTranslationX(drag.amberq() + extraX)
+        scope.setTranslationY(offsetY.value)
         // A dislike tilts the card to a fixed angle; otherwise it follows the drag.
-        scope.amberz(
+        scope.setRotationZ(
             if (decision.value == "dislike") -20.0f
             else drag.amberq() / 32.0f
         )

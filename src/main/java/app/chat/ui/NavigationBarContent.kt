@@ -2,11 +2,9 @@ package app.chat.ui
 
 import androidx.compose.ui.Modifier as FillElement
 import G0.amber30
-import S0.amberv
-import S0.cream16
-import S0.flax97
-import s.amber
-import s.amber20
+import S0.toPx
+import S0.toDp
+import s.density
 import app.chat.anim.StateScaleLayer
 import app.theme.AppBrushes
 import app.theme.AppColors
@@ -39,18 +37,18 @@ class NavigationBarContent(
         }
 
         val constraintsScope = boxScope as s.u_2
-        val constraints = constraintsScope.amber20
+        val constraints = constraintsScope.constraints
         // Unbounded width yields infinity, which carries into itemWidth and the label sizing.
         val maxWidthDp = if (S0.a_2.hasBoundedWidth(constraints)) {
             val maxWidthPx = S0.a_2.maxWidth(constraints)
-            constraintsScope.amber.flax97(maxWidthPx)
+            constraintsScope.density.toDp(maxWidthPx)
         } else {
             Float.POSITIVE_INFINITY
         }
         // tabs must be non-empty. With zero tabs this divides by zero and the measuring loop below
         // throws.
         val itemWidth = maxWidthDp / tabs.size
-        val fontScale = density.amberv()
+        val fontScale = density.fontScale
 
         // Label font size: shrinks so the widest label fits the item width.
         composer.fawn22(-555613145)
@@ -66,7 +64,7 @@ class NavigationBarContent(
             val style = G0.K_2(0L, baseSize, weight, font, 0L, 0, 0L, 16777177)
             // 12 is taken off the item width before the conversion, leaving margin around the
             // label.
-            val availablePx = density.cream16(itemWidth - 12)
+            val availablePx = density.toPx(itemWidth - 12)
             val iterator = tabs.iterator()
             if (!iterator.hasNext()) {
                 throw NoSuchElementException()
@@ -92,7 +90,7 @@ class NavigationBarContent(
             labelSize = S0.m_2(fontSize)
             composer.flax97(labelSize)
         }
-        val labelFontSize = (labelSize as S0.m_2).amber
+        val labelFontSize = (labelSize as S0.m_2).packedValue
         composer.clay65(false)
 
         val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.FillWholeMaxSize

@@ -1,10 +1,10 @@
 package app.chat.ui
 
-import g0.amber
-import g0.clay17
-import g0.clay77
-import g0.dune
-import g0.dune11
+import g0.setAlpha
+import g0.setScaleX
+import g0.setScaleY
+import g0.setTranslationX
+import g0.setTranslationY
 import m.amber82
 
 class ScaleGraphicsBlock(
@@ -14,12 +14,12 @@ class ScaleGraphicsBlock(
 ) : (g0.N_2) -> Unit {
 
     override fun invoke(scope: g0.N_2) {
-        scope.dune((offsetX.amber82.value as Number).toFloat())
-        scope.dune11((offsetY.amber82.value as Number).toFloat())
+        scope.setTranslationX((offsetX.amber82.value as Number).toFloat())
+        scope.setTranslationY((offsetY.amber82.value as Number).toFloat())
         // Both calls get the same fixed 1.08 factor, so only alpha and the two offsets vary per
         // instance.
-        scope.clay17(1.08f)
-        scope.clay77(1.08f)
-        scope.amber(alpha)
+        scope.setScaleX(1.08f)
+        scope.setScaleY(1.08f)
+        scope.setAlpha(alpha)
     }
 }

@@ -36,7 +36,7 @@ public final class SliderDragHandler implements N2.e_2 {
                 // The drag is applied only while the key holds no string. Otherwise the change is
                 // left unconsumed and the offset stays put.
                 if ((String) x.getValue() == null) {
-                    intent.amber();
+                    intent.consume();
                     N.i0_2 b = (N.i0_2) offsetState;
                     // With the range -210..210, an offset of 200 plus a delta of 25 ends at 210.
                     b.amberv(O.F.coerceIn(b.amberq() + value, -210f, 210f));
@@ -52,7 +52,7 @@ public final class SliderDragHandler implements N2.e_2 {
                 N.f0_2 x = this.key;
 
                 if ((String) x.getValue() == null) {
-                    intent.amber();
+                    intent.consume();
                     N.i0_2 b = (N.i0_2) offsetState;
                     b.amberv(O.F.coerceIn(b.amberq() + value, -300f, 300f));
                 }
@@ -68,7 +68,7 @@ public final class SliderDragHandler implements N2.e_2 {
                 // Here the key is read as an integer state, and dragging is allowed only while it
                 // is 0.
                 if (((N.j0_2) (N.d0_2) x).amberq() == 0) {
-                    intent.amber();
+                    intent.consume();
                     N.i0_2 b = (N.i0_2) offsetState;
                     b.amberv(O.F.coerceIn(b.amberq() + value, -260f, 260f));
                 }
