@@ -1,10 +1,10 @@
 package app.dashboard
 
-import g0.amber
-import g0.amberz
-import g0.clay17
-import g0.clay77
-import g0.dune
+import g0.setAlpha
+import g0.setRotationZ
+import g0.setScaleX
+import g0.setScaleY
+import g0.setTranslationX
 
 
 import android.net.ConnectivityManager
@@ -74,7 +74,7 @@ internal class ActionLambda(
                 val directionState = second as IndexState
                 // Direction 1 adds 900 and -1 subtracts 900; direction 0 leaves only the drag
                 // offset.
-                graphicsLayer.dune(
+                graphicsLayer.setTranslationX(
                     dragState.floatValue + when (directionState.value) {
                         1 -> 900f
                         -1 -> -900f
@@ -82,9 +82,9 @@ internal class ActionLambda(
                     }
                 )
                 // The drag offset is scaled down by 34, so 340 becomes 10.
-                graphicsLayer.amberz(dragState.floatValue / 34f)
+                graphicsLayer.setRotationZ(dragState.floatValue / 34f)
                 // The value is 1 only while no direction is set.
-                graphicsLayer.amber(if (directionState.value == 0) 1f else 0f)
+                graphicsLayer.setAlpha(if (directionState.value == 0) 1f else 0f)
                 Unit
             }
             else -> {
@@ -92,9 +92,9 @@ internal class ActionLambda(
                 val scaleState = first as AnimatedHolder
                 val alphaState = second as AnimatedHolder
                 val targetScale = (scaleState.state.value as Number).toFloat()
-                graphicsLayer.clay17(targetScale)
-                graphicsLayer.clay77(targetScale)
-                graphicsLayer.amber((alphaState.state.value as Number).toFloat())
+                graphicsLayer.setScaleX(targetScale)
+                graphicsLayer.setScaleY(targetScale)
+                graphicsLayer.setAlpha((alphaState.state.value as Number).toFloat())
                 Unit
             }
         }

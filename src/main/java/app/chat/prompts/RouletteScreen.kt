@@ -288,7 +288,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
                 pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
                 l0.e_2.addPath(builder, pip5, pipFill5)
-                casinoIcon = builder.amber20()
+                casinoIcon = builder.build()
                 B2.o_2._casino = casinoIcon
             }
             val white = g0.s_2.White

@@ -1,12 +1,12 @@
 package app.chat.screen
 
 import V.a_2
-import g0.amber
-import g0.amberz
-import g0.clay17
-import g0.clay77
-import g0.dune
-import g0.dune11
+import g0.setAlpha
+import g0.setRotationZ
+import g0.setScaleX
+import g0.setScaleY
+import g0.setTranslationX
+import g0.setTranslationY
 import u.fawn22
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.FloatState
@@ -41,10 +41,10 @@ class ChatScreenLambda(
         when (kind) {
             0 -> {
                 val layer = p1 as GraphicsLayerScope
-                layer.dune((first as State<Float>).value)
-                layer.dune11((second as State<Float>).value)
-                layer.amberz((third as State<Float>).value)
-                layer.amber((fourth as State<Float>).value)
+                layer.setTranslationX((first as State<Float>).value)
+                layer.setTranslationY((second as State<Float>).value)
+                layer.setRotationZ((third as State<Float>).value)
+                layer.setAlpha((fourth as State<Float>).value)
                 return Unit
             }
             1 -> {
@@ -57,22 +57,22 @@ class ChatScreenLambda(
                 val startY: Float = (third as FloatState).floatValue
                 // Example: startY 100 plus offset 20 gives 120.
                 val endY: Float = startY + offsetState.value
-                layer.dune(endY)
+                layer.setTranslationX(endY)
                 // Any label other than "like" or "dislike" gives offset 0 here and scale 1 below.
                 val swipeBase: Float = when ((fourth as MutableState<String>).value) {
                     "like" -> -300.0f * delta
                     "dislike" -> 240.0f * delta
                     else -> 0.0f
                 }
-                layer.dune11(swipeBase)
+                layer.setTranslationY(swipeBase)
                 val swipeScale: Float = when ((fourth as MutableState<String>).value) {
                     "like" -> 1.0f + (0.24f * delta)
                     "dislike" -> 1.0f - (0.26f * delta)
                     else -> 1.0f
                 }
-                layer.clay17(swipeScale)
-                layer.clay77(swipeScale)
-                layer.amber(reveal.value)
+                layer.setScaleX(swipeScale)
+                layer.setScaleY(swipeScale)
+                layer.setAlpha(reveal.value)
                 return Unit
             }
             2 -> {

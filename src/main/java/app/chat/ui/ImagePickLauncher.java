@@ -17,10 +17,10 @@ public final class ImagePickLauncher implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.launcher.fawn22("image/*");
+                this.launcher.launch("image/*");
                 return kotlin.Unit.INSTANCE;
             default:
-                this.launcher.fawn22("image/*");
+                this.launcher.launch("image/*");
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -230,7 +230,7 @@ class LetterFactory : Function3<Any?, Any?, Any?, Any?> {
                         path.reflectiveCurveTo(16.0f, 1.34f, 16.0f, 3.0f)
                         path.close()
                         l0.e_2.addPath(builder, path.nodes, fill)
-                        val built = builder.amber20()
+                        val built = builder.build()
                         B2.o_2._markChatUnread = built
                         icon = built
                     }

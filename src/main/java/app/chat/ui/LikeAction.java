@@ -49,13 +49,13 @@ public final class LikeAction implements kotlin.jvm.functions.Function0 {
             if (V2.q.grain54(this.plan, "free")) {
                 this.onFree.invoke();
             } else if (likeState.getValue() == null) {
-                ((n0.b_2) profileAction).amber(0);
+                ((n0.b_2) profileAction).performHapticFeedback(0);
                 likeState.setValue("like");
                 onLiked.invoke();
                 X2.BuildersKt.launch(scope, null, null, new DelayedSubmitCoroutine(submit, "like", person, labelState, null), 3);
             }
         } else {
-            ((n0.b_2) profileAction).amber(0);
+            ((n0.b_2) profileAction).performHapticFeedback(0);
             // The state is set to "like" before the callback and launch, even when "love" is
             // submitted.
             likeState.setValue("like");

@@ -40,7 +40,7 @@ public final class SliderDragHandler implements Function2 {
                 // The drag is applied only while the key holds no string. Otherwise the change is
                 // left unconsumed and the offset stays put.
                 if ((String) key.getValue() == null) {
-                    intent.amber();
+                    intent.consume();
                     MutableFloatState offset = (MutableFloatState) offsetState;
                     // With the range -210..210, an offset of 200 plus a delta of 25 ends at 210.
                     offset.setFloatValue(O.F.coerceIn(offset.getFloatValue() + value, -210f, 210f));
@@ -56,7 +56,7 @@ public final class SliderDragHandler implements Function2 {
                 MutableState key = this.key;
 
                 if ((String) key.getValue() == null) {
-                    intent.amber();
+                    intent.consume();
                     MutableFloatState offset = (MutableFloatState) offsetState;
                     offset.setFloatValue(O.F.coerceIn(offset.getFloatValue() + value, -300f, 300f));
                 }
@@ -72,7 +72,7 @@ public final class SliderDragHandler implements Function2 {
                 // Here the key is read as an integer state, and dragging is allowed only while it
                 // is 0.
                 if (((MutableIntState) key).getIntValue() == 0) {
-                    intent.amber();
+                    intent.consume();
                     MutableFloatState offset = (MutableFloatState) offsetState;
                     offset.setFloatValue(O.F.coerceIn(offset.getFloatValue() + value, -260f, 260f));
                 }

@@ -89,7 +89,7 @@ public final class SwitchActionRunner implements Function0 {
                 Boolean hidden = Boolean.FALSE;
                 this.state.setValue(hidden);
                 ((MutableState) this.second).setValue(hidden);
-                ((c.h_2) this.first).fawn22("image/*");
+                ((c.h_2) this.first).launch("image/*");
                 break;
 
             }
@@ -119,7 +119,7 @@ public final class SwitchActionRunner implements Function0 {
             case 5: {
 
                 G0.f_2 content = new G0.f_2((String) this.second, null, 6);
-                ((y0.h_2) (y0.d0_2) this.first).amber(content);
+                ((y0.h_2) (y0.d0_2) this.first).setText(content);
                 this.state.setValue(Boolean.TRUE);
                 break;
 
