@@ -16,7 +16,6 @@ import app.ui.chips.TagChip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// The tree names neither the prompt's preferences file, nor its key, nor its options.
 private const val PROMPT_PREFS = "c35_poll"
 private const val PROMPT_KEY = "poll_done"
 private val OPTIONS = listOf("Больше анкет", "Удобнее переписка", "Меньше ограничений", "Другое")

@@ -5,12 +5,12 @@ public final class FlagCallHandler implements N2.e_2 {
 
     public final String label;
 
-    public final int value;
+    public final int count;
 
     public final int flags;
 
-    public FlagCallHandler(String label, int value, int flags, boolean enabled) {
-        this.value = value;
+    public FlagCallHandler(String label, int count, int flags, boolean enabled) {
+        this.count = count;
         this.label = label;
         this.enabled = enabled;
         this.flags = flags;
@@ -19,10 +19,10 @@ public final class FlagCallHandler implements N2.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         N.m_2 composer = (N.m_2) p1;
-        // The changed bits come from flags, not value. Value is passed through as the first
+        // The changed bits come from flags, not count. Count is passed through as the first
         // argument of renderLabel.
         int changed = N.d_2.fawn95(flags | 1);
-        ProfileComponents.renderLabel(this.value, this.label, this.enabled, composer, changed);
+        ProfileComponents.renderLabel(this.count, this.label, this.enabled, composer, changed);
         return A2.s_2.amber;
     }
 }

@@ -7,22 +7,22 @@ public final class FloatUpdateHandler implements N2.e_2 {
 
     public final int index;
 
-    public final long id;
+    public final long color;
 
-    public FloatUpdateHandler(int index, float scale, long id, int flags) {
+    public FloatUpdateHandler(int index, float scale, long color, int flags) {
         this.index = index;
         this.scale = scale;
-        this.id = id;
+        this.color = color;
         this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         N.m_2 composer = (N.m_2) p1;
-        // Only flags gets its lowest bit forced on, so 2 becomes 3. Index, scale and id pass
+        // Only flags gets its lowest bit forced on, so 2 becomes 3. Index, scale and color pass
         // through unchanged.
         int changed = N.d_2.fawn95(this.flags | 1);
-        ProfileComponents.renderFloatItem(this.index, this.scale, this.id, composer, changed);
+        ProfileComponents.renderFloatItem(this.index, this.scale, this.color, composer, changed);
         return A2.s_2.amber;
     }
 }

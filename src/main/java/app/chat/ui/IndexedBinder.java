@@ -3,16 +3,16 @@ package app.chat.ui;
 public final class IndexedBinder implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int index;
-    public final boolean flag;
+    public final boolean current;
     public final int changed;
 
     /**
-     * The argument order is index, changed, mode, flag, which differs from the field order.
+     * The argument order is index, changed, mode, current, which differs from the field order.
      */
-    public IndexedBinder(int index, int changed, int mode, boolean flag) {
+    public IndexedBinder(int index, int changed, int mode, boolean current) {
         this.mode = mode;
         this.index = index;
-        this.flag = flag;
+        this.current = current;
         this.changed = changed;
     }
 
@@ -24,11 +24,11 @@ public final class IndexedBinder implements kotlin.jvm.functions.Function2 {
         switch (this.mode) {
             case 0:
                 int changedFlags = N.d_2.updateChangedFlags(this.changed | 1);
-                ProfileComponents.bindIndexed(this.index, this.flag, composer, changedFlags);
+                ProfileComponents.bindIndexed(this.index, this.current, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 int changedFlags2 = N.d_2.updateChangedFlags(this.changed | 1);
-                ProfileComponents.bindIndexed(this.index, this.flag, composer, changedFlags2);
+                ProfileComponents.bindIndexed(this.index, this.current, composer, changedFlags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -25,17 +25,6 @@ class ProfileStripContent(
         // Item content types come from the same list the count is taken from, so the two stay
         // aligned.
         val contentType = ListItemLookup(1, images)
-        val messages = this.messages
-        val loading = this.loading
-        val errorMessage = this.errorMessage
-        val usage = this.usage
-        val replyTo = this.replyTo
-        val attachment = this.attachment
-        val scope = this.scope
-        val input = this.input
-        val chatId = this.chatId
-        val premium = this.premium
-        val dailyLimit = this.dailyLimit
         val itemContent = ImageStripItem(
             images, messages, scope, input, loading, errorMessage, usage, chatId, premium, dailyLimit,
             replyTo, attachment

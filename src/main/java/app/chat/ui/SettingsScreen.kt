@@ -140,7 +140,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
 /** A list item whose content takes the item scope, the composer and the changed flags. */
 private fun LazyListScope.composable(content: N2.f_2) = item { content.invoke(this, N.q(currentComposer), 0) }
 
-/** A ProfileDialogs slot, drawn with the real composer as its code expects. */
+/** A ProfileDialogs slot, drawn with the current composer. */
 @Composable
 private fun slot(piece: ProfileDialogs) {
     piece.invoke(currentComposer, 0)

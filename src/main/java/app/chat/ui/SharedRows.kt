@@ -31,7 +31,7 @@ import app.theme.LabelColor
 import app.theme.TextColor
 
 // The plain rows that ProfileComponents' shared members draw (the members that only their
-// decompiled restart lambdas name).
+// restart lambdas name).
 
 /** A line of text; a title is larger and bold. */
 @Composable
