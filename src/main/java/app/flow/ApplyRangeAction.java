@@ -1,28 +1,28 @@
 package app.flow;
 
 /**
- * Takes a start and end pair and hands them to LetterPrompt.applyRange.
+ * Takes a start and end pair and hands them to ListScroller.requestScrollToItem.
  */
 public final class ApplyRangeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final LetterPrompt prompt;
+    public final ListScroller scroller;
     public final int start;
     public final int end;
 
-    public ApplyRangeAction(LetterPrompt letterPrompt, int start, int end, kotlin.coroutines.Continuation continuation) {
+    public ApplyRangeAction(ListScroller scroller, int start, int end, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.prompt = letterPrompt;
+        this.scroller = scroller;
         this.start = start;
         this.end = end;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new ApplyRangeAction(this.prompt, this.start, this.end, continuation);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return new ApplyRangeAction(this.scroller, this.start, this.end, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh copy from the captured prompt and range. The cast of the first
+        // Each call builds a fresh copy from the captured scroller and range. The cast of the first
         // argument fails on any other type.
         ApplyRangeAction action = (ApplyRangeAction) create((p.Y_2) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class ApplyRangeAction extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         B2.o_2.throwOnFailure(obj);
-        this.prompt.applyRange(this.start, this.end);
+        this.scroller.requestScrollToItem(this.start, this.end);
         return kotlin.Unit.INSTANCE;
     }
 }

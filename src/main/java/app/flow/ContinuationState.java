@@ -3,28 +3,28 @@ package app.flow;
 import app.sync.SyncItem;
 
 /**
- * Holds the fields that LetterPrompt.collectLetter saves between suspensions. Resuming calls it
+ * Holds the fields that ListScroller.scroll saves between suspensions. Resuming calls it
  * again with null arguments and this object.
  */
 public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final LetterPrompt prompt;
-    public LetterPrompt savedPrompt;
+    public final ListScroller scroller;
+    public ListScroller savedScroller;
     public SyncItem syncItem;
     public kotlin.jvm.functions.Function2 callback;
     public Object result;
     public int label;
 
-    public ContinuationState(LetterPrompt prompt, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ContinuationState(ListScroller scroller, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.prompt = prompt;
+        this.scroller = scroller;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object value) {
         // Stores the resumed value before re-entry so the resumed call can read it.
-        result = obj;
+        result = value;
         // Старший бит метки: продолжение возобновлено, функция снова входит в машину состояний.
         label |= Integer.MIN_VALUE;
-        return prompt.collectLetter(null, null, this);
+        return scroller.scroll(null, null, this);
     }
 }

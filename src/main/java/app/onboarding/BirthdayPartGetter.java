@@ -9,8 +9,8 @@ public final class BirthdayPartGetter implements Function0 {
     public final LocalDate date;
     public final int index;
 
-    public BirthdayPartGetter(LocalDate date, int n) {
-        this.index = n;
+    public BirthdayPartGetter(LocalDate date, int index) {
+        this.index = index;
         this.date = date;
     }
 
@@ -19,13 +19,13 @@ public final class BirthdayPartGetter implements Function0 {
         // Index 0 reads the year, any other index the month.
         switch (this.index) {
             case 0: {
-                LocalDate ld = this.date;
+                LocalDate date = this.date;
                 // A null date starts the picker at 1990 and month 1.
-                return SnapshotIntStateKt.mutableIntStateOf(ld != null ? ld.getYear() : 1990);
+                return SnapshotIntStateKt.mutableIntStateOf(date != null ? date.getYear() : 1990);
             }
             default: {
-                LocalDate ld = this.date;
-                return SnapshotIntStateKt.mutableIntStateOf(ld != null ? ld.getMonthValue() : 1);
+                LocalDate date = this.date;
+                return SnapshotIntStateKt.mutableIntStateOf(date != null ? date.getMonthValue() : 1);
             }
         }
     }

@@ -13,20 +13,20 @@ public final class ComposeCallbackKeys implements Function2 {
     public final int key2;
     public final int changed;
 
-    public ComposeCallbackKeys(int keys, int key2, int flags) {
-        this.changed = flags;
-        this.key1 = keys;
+    public ComposeCallbackKeys(int key1, int key2, int changed) {
+        this.changed = changed;
+        this.key1 = key1;
         this.key2 = key2;
     }
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        Composer composer2 = (Composer) composer;
+        Composer c = (Composer) composer;
         ((Integer) flags).intValue();
         // The incoming flags are only cast; the stored flags, with their lowest bit set, are
         // passed on.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SurveyScreensKt.stepIndicator(this.key1, this.key2, composer2, i);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SurveyScreensKt.stepIndicator(this.key1, this.key2, c, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -17,21 +17,21 @@ public final class ComposeCallbackPair implements Function2 {
     public final Function1 onChange2;
     public final int changed;
 
-    public ComposeCallbackPair(int keys, int key2, Function1 onChange1, Function1 onChange2, int flags) {
-        this.key1 = keys;
+    public ComposeCallbackPair(int key1, int key2, Function1 onChange1, Function1 onChange2, int changed) {
+        this.key1 = key1;
         this.key2 = key2;
         this.onChange1 = onChange1;
         this.onChange2 = onChange2;
-        this.changed = flags;
+        this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        Composer composer2 = (Composer) composer;
+        Composer c = (Composer) composer;
         ((Integer) flags).intValue();
         // Passes the stored flags with the lowest bit set; the incoming flags are ignored.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SurveyScreensKt.pickerStep(this.key1, this.key2, this.onChange1, this.onChange2, composer2, i);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SurveyScreensKt.pickerStep(this.key1, this.key2, this.onChange1, this.onChange2, c, changedFlags);
         return Unit.INSTANCE;
     }
 }

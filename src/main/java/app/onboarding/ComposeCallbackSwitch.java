@@ -13,13 +13,13 @@ public final class ComposeCallbackSwitch implements Function2 {
     public final int changed;
 
     /**
-     * Arguments do not follow field names: the String goes to label, n to changed, line to which.
+     * Arguments do not follow the order of the fields.
      */
-    public ComposeCallbackSwitch(String index, int n, int line, Function1 callback) {
-        this.which = line;
-        this.label = index;
+    public ComposeCallbackSwitch(String label, int changed, int which, Function1 callback) {
+        this.which = which;
+        this.label = label;
         this.callback = callback;
-        this.changed = n;
+        this.changed = changed;
     }
 
     @Override
@@ -30,29 +30,29 @@ public final class ComposeCallbackSwitch implements Function2 {
             case 0: {
                 Composer c = (Composer) composer;
                 ((Integer) flags).intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SurveyScreensKt.ageStep(this.label, this.callback, c, i);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SurveyScreensKt.ageStep(this.label, this.callback, c, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer c = (Composer) composer;
                 ((Integer) flags).intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SurveyScreensKt.choiceStep(this.label, this.callback, c, i);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SurveyScreensKt.choiceStep(this.label, this.callback, c, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer c = (Composer) composer;
                 ((Integer) flags).intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SurveyScreensKt.dateStep(this.label, this.callback, c, i);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SurveyScreensKt.dateStep(this.label, this.callback, c, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) composer;
                 ((Integer) flags).intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SurveyScreensKt.textStep(this.label, this.callback, c, i);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SurveyScreensKt.textStep(this.label, this.callback, c, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class DefaultValues implements Function0 {
     public final int index;
-    public DefaultValues(int n) { this.index = n; }
+    public DefaultValues(int index) { this.index = index; }
 
     @Override
     public Object invoke() {

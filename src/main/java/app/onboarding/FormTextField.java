@@ -38,8 +38,8 @@ public final class FormTextField implements Function2 {
         ((Integer) flags).intValue();
         // The incoming flags must be an Integer but are not used; the stored flags, with the
         // lowest bit set, are passed instead.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SurveyScreensKt.formField(this.title, this.maxLength, this.singleLine, this.readOnly, this.onClick, this.onSubmit, this.modifier, c, i);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SurveyScreensKt.formField(this.title, this.maxLength, this.singleLine, this.readOnly, this.onClick, this.onSubmit, this.modifier, c, changedFlags);
         return Unit.INSTANCE;
     }
 }

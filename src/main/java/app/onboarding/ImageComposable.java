@@ -34,8 +34,8 @@ public final class ImageComposable implements Function2 {
     public Object invoke(Object composer, Object flags) {
         Composer c = (Composer) composer;
         ((Integer) flags).intValue();
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SurveyScreensKt.imageCard(this.image, this.selected, this.enabled, this.contentDescription, this.highlighted, this.onClick, c, i);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SurveyScreensKt.imageCard(this.image, this.selected, this.enabled, this.contentDescription, this.highlighted, this.onClick, c, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -13,17 +13,17 @@ public final class IntSetter implements Function1 {
     public final int which;
     public final MutableIntState step;
 
-    public IntSetter(MutableIntState step, int line) {
-        this.which = line;
+    public IntSetter(MutableIntState step, int which) {
+        this.which = which;
         this.step = step;
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object number) {
         Unit unit = Unit.INSTANCE;
         MutableIntState intState = this.step;
         // Throws if the argument is not an Integer, and on unboxing if it is null.
-        Integer value = (Integer) obj;
+        Integer value = (Integer) number;
         switch (this.which) {
             case 0: {
                 int intValue = value;

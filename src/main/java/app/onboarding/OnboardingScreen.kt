@@ -57,7 +57,7 @@ import store.myappsonline.chat35.net.SetupRequest
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun OnboardingScreen(viewModel: DashboardViewModel, state: SessionState.Onboarding) {
-    // Each answer under its own name; the decompiled pieces below take them by position.
+    // Each answer under its own name; the step pieces below take them by position.
     val step = savedInt(0)
     val gender = saved(1)
     val birthday = saved(2)
@@ -125,7 +125,7 @@ fun OnboardingScreen(viewModel: DashboardViewModel, state: SessionState.Onboardi
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "intro-header"
             ) { target ->
-                Tokens.composableLambda1.invoke(this, target, currentComposer, 0)
+                QuestionLambdas.questionHeader.invoke(this, target, currentComposer, 0)
             }
             Box(
                 modifier = Modifier
@@ -165,7 +165,7 @@ fun OnboardingScreen(viewModel: DashboardViewModel, state: SessionState.Onboardi
     }
 }
 
-/** The saved answer state that DefaultValues makes for [index], as the decompiled pieces take it. */
+/** The saved answer state that DefaultValues makes for [index], as the step pieces take it. */
 @Composable
 @Suppress("UNCHECKED_CAST")
 private fun saved(index: Int): f0_2<Any?> {

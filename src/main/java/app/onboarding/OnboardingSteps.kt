@@ -43,11 +43,11 @@ val onboardingItems: List<String> get() = regions
 /** ProfilePhotoStep's header: the question and hint of the step, as QuestionContent shows them. */
 @Composable
 fun AnimatedContentScope.IntroStepHeader(step: Int) {
-    Tokens.composableLambda1.invoke(this, step, currentComposer, 0)
+    QuestionLambdas.questionHeader.invoke(this, step, currentComposer, 0)
 }
 
-// The step widgets as the decompiled questionnaire (ProfileStepContent, QuestionContent) calls
-// them, with its composer.
+// The step widgets as the questionnaire's steps (ProfileStepContent, QuestionContent) call
+// them, with their composer.
 
 fun StepHeader(title: String, subtitle: String, composer: m_2, changed: Int) =
     SurveyScreensKt.surveyTitle(title, subtitle, composer, changed)

@@ -16,87 +16,87 @@ import app.chat.prompts.ScreenSection
 /** Колбэк выбора фото (запускает загрузку, режим 0) или наполнение LazyColumn экрана (режим 1). */
 internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> Unit {
     /**
-     * List constructor (mode 1). state, context, uriA and uriB are left unset, and reading them in
-     * this mode throws UninitializedPropertyAccessException.
+     * List constructor (mode 1). upload, context, photo and passed are left unset, and reading them
+     * in this mode throws UninitializedPropertyAccessException.
      */
     constructor(
         readyResult: ReadyResult,
         layout: ScreenLayout,
-        photoUploading: f0_2<Any?>,
-        uploadedPhotoUri: f0_2<Any?>,
-        photoError: f0_2<Any?>,
-        api: c3.e_2,
-        question: String,
+        uploadingOrSending: f0_2<Any?>,
+        messageOrAnswer: f0_2<Any?>,
+        checkedOrRefresh: f0_2<Any?>,
+        launchScope: c3.e_2,
+        deckId: String,
         errorMessage: f0_2<Any?>,
         onSelected: (Any?) -> Any?,
     ) : this(1) {
         this.readyResult = readyResult
         this.layout = layout
-        this.photoUploading = photoUploading
-        this.uploadedPhotoUri = uploadedPhotoUri
-        this.photoError = photoError
-        this.api = api
-        this.question = question
+        this.uploadingOrSending = uploadingOrSending
+        this.messageOrAnswer = messageOrAnswer
+        this.checkedOrRefresh = checkedOrRefresh
+        this.launchScope = launchScope
+        this.deckId = deckId
         this.errorMessage = errorMessage
         this.onSelected = onSelected
     }
 
     /**
-     * Picker constructor (mode 0). readyResult, layout, question and onSelected are left unset, so
+     * Picker constructor (mode 0). readyResult, layout, deckId and onSelected are left unset, so
      * only the upload branch may run.
      */
     constructor(
-        result: c3.e_2,
-        photoUploading: f0_2<Any?>,
-        uploadedPhotoUri: f0_2<Any?>,
-        photoError: f0_2<Any?>,
+        launchScope: c3.e_2,
+        uploadingOrSending: f0_2<Any?>,
+        messageOrAnswer: f0_2<Any?>,
+        checkedOrRefresh: f0_2<Any?>,
         errorMessage: f0_2<Any?>,
-        state: (Any?, Any?) -> Any?,
+        upload: (Any?, Any?) -> Any?,
         context: Context,
-        uriA: f0_2<Any?>,
-        uriB: f0_2<Any?>,
+        photo: f0_2<Any?>,
+        passed: f0_2<Any?>,
     ) : this(0) {
-        this.api = result
-        this.photoUploading = photoUploading
-        this.uploadedPhotoUri = uploadedPhotoUri
-        this.photoError = photoError
+        this.launchScope = launchScope
+        this.uploadingOrSending = uploadingOrSending
+        this.messageOrAnswer = messageOrAnswer
+        this.checkedOrRefresh = checkedOrRefresh
         this.errorMessage = errorMessage
-        this.state = state
+        this.upload = upload
         this.context = context
-        this.uriA = uriA
-        this.uriB = uriB
+        this.photo = photo
+        this.passed = passed
     }
 
-    override operator fun invoke(p0: Any?) {
+    override operator fun invoke(arg: Any?) {
         when (mode) {
             0 -> {
                 // A null Uri returns before any state is touched, so the current photo and error
                 // stay as they were.
-                val uri = p0 as Uri? ?: return
+                val uri = arg as Uri? ?: return
                 // Clears the previous result, error flag and message before the new upload starts,
                 // so stale values are never shown alongside it.
-                photoUploading.value = true
-                uploadedPhotoUri.value = null
-                photoError.value = false
+                uploadingOrSending.value = true
+                messageOrAnswer.value = null
+                checkedOrRefresh.value = false
                 errorMessage.value = null
                 val task = PhotoUploadTask(
-                    state,
+                    upload,
                     context,
                     uri,
-                    uriA,
-                    photoUploading,
+                    photo,
+                    uploadingOrSending,
                     errorMessage,
-                    uriB,
-                    uploadedPhotoUri,
-                    photoError,
+                    passed,
+                    messageOrAnswer,
+                    checkedOrRefresh,
                     null,
                 )
-                y_2.clayv(api, null, null, task, 3)
+                y_2.clayv(launchScope, null, null, task, 3)
             }
             else -> {
                 // Items are added in a fixed order: first section, then the photo slot, third
                 // section, the empty placeholder, and finally one entry per question.
-                val scope = t.i_2.of(p0)
+                val scope = t.i_2.of(arg)
                 val itemFirst = ScreenSection(layout, readyResult, 0)
                 t.i_2.fawn22(scope, null, V.a_2(1342205282, itemFirst, true), 3)
                 // The upload section appears only when readyResult has no photo. Otherwise the
@@ -104,11 +104,11 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
                 if (readyResult.photo == null) {
                     val photoSection = PhotoUploadSection(
                         layout,
-                        photoUploading,
-                        uploadedPhotoUri,
-                        photoError,
-                        api,
-                        question,
+                        uploadingOrSending,
+                        messageOrAnswer,
+                        checkedOrRefresh,
+                        launchScope,
+                        deckId,
                         errorMessage,
                     )
                     t.i_2.fawn22(scope, null, V.a_2(-1833206275, photoSection, true), 3)
@@ -145,26 +145,26 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
         private set
     lateinit var layout: ScreenLayout
         private set
-    lateinit var photoUploading: f0_2<Any?>
+    lateinit var uploadingOrSending: f0_2<Any?>
         private set
-    lateinit var uploadedPhotoUri: f0_2<Any?>
+    lateinit var messageOrAnswer: f0_2<Any?>
         private set
-    lateinit var photoError: f0_2<Any?>
+    lateinit var checkedOrRefresh: f0_2<Any?>
         private set
-    lateinit var api: c3.e_2
+    lateinit var launchScope: c3.e_2
         private set
-    lateinit var question: String
+    lateinit var deckId: String
         private set
     lateinit var errorMessage: f0_2<Any?>
         private set
     lateinit var onSelected: (Any?) -> Any?
         private set
-    lateinit var state: (Any?, Any?) -> Any?
+    lateinit var upload: (Any?, Any?) -> Any?
         private set
     lateinit var context: Context
         private set
-    lateinit var uriA: f0_2<Any?>
+    lateinit var photo: f0_2<Any?>
         private set
-    lateinit var uriB: f0_2<Any?>
+    lateinit var passed: f0_2<Any?>
         private set
 }

@@ -2,9 +2,8 @@ package app.onboarding
 
 import app.chat.prompts.ReadyResult
 
-// What PhotoPickHandler's list mode reads from the daily question (minimal, to be taken over by
-// the owner of the daily question): the answers, and the user's own answer, which takes the place
-// of the answer form.
+// What PhotoPickHandler's list mode reads from the daily question: the answers, and the user's own
+// answer, which takes the place of the answer form.
 
 internal val ReadyResult.items get() = answers
 

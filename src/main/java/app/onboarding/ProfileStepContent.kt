@@ -10,12 +10,12 @@ import app.onboarding.IntSetter as IntStateSetter
 
 /** Содержимое шага анкеты: ввод для текущего шага (пол, дата рождения, город, возраст, о себе, фото). */
 @Suppress("UNCHECKED_CAST")
-class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, val phoneState: f0_2<Any?>, val genderState: d0_2, val heightState: d0_2, val birthState: f0_2<Any?>, val onPhoto: c.h_2, val bitmapState: f0_2<Any?>, val loadingState: f0_2<Any?>, val errorState: f0_2<Any?>, val photoState: f0_2<Any?>, val doneState: f0_2<Any?>) : (l.k_2, Int, N.m_2, Int) -> Unit {
+class ProfileStepContent(val genderState: f0_2<Any?>, val birthdayState: f0_2<Any?>, val regionState: f0_2<Any?>, val ageFromState: d0_2, val ageToState: d0_2, val bioState: f0_2<Any?>, val onPhoto: c.h_2, val bitmapState: f0_2<Any?>, val uploadingState: f0_2<Any?>, val passedState: f0_2<Any?>, val messageState: f0_2<Any?>, val checkedState: f0_2<Any?>) : (l.k_2, Int, N.m_2, Int) -> Unit {
     /**
-     * intVal is the step index. Branches 0–4 and else follow the same order as QuestionContent's
+     * step is the step index. Branches 0–4 and else follow the same order as QuestionContent's
      * questions.
      */
-    override operator fun invoke(scope: l.k_2, intVal: Int, composer: N.m_2, changed: Int) {
+    override operator fun invoke(scope: l.k_2, step: Int, composer: N.m_2, changed: Int) {
         val modifier = androidx.compose.foundation.layout.c_2.clay45(
             androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f),
             0.0f,
@@ -49,81 +49,79 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
         N.d_2.fawn20(composer, x0.j_2.amber31, materialized)
         // empty is the sentinel stored in a fresh slot and is compared by identity (===) below.
         val empty = N.l_2.amber
-        when (intVal) {
+        when (step) {
             0 -> {
                 composerImpl.fawn22(-1919696449)
-                // The cast throws if nameState holds null or a non-String.
-                val tempStateObj = nameState.value as String
+                // The cast throws if genderState holds null or a non-String.
+                val gender = genderState.value as String
                 composerImpl.fawn22(-1919695860)
-                val stateChanged = composerImpl.amber53(nameState)
+                val stateChanged = composerImpl.amber53(genderState)
                 var callback: Any? = composerImpl.dune56()
-                // The setter lambda is cached in the composer slot and rebuilt only when nameState
+                // The setter lambda is cached in the composer slot and rebuilt only when genderState
                 // changes or the slot is still empty. The step then receives the same instance on
                 // every recomposition.
                 if (stateChanged || callback === empty) {
-                    callback = StateSetter(12, nameState)
+                    callback = StateSetter(12, genderState)
                     composerImpl.flax97(callback)
                 }
                 composerImpl.clay65(false)
-                GenderStep(tempStateObj, callback as (String) -> Unit, composer, 0)
+                GenderStep(gender, callback as (String) -> Unit, composer, 0)
                 composerImpl.clay65(false)
             }
             1 -> {
                 composerImpl.fawn22(-1919694268)
-                // Step 1 passes nameAnswer, not birthState, to BirthdayStep. Step 2 passes
-                // phoneState to CityStep, and step 4 passes birthState to AboutStep.
-                val tempStateObj = nameAnswer.value as String
+                val birthday = birthdayState.value as String
                 composerImpl.fawn22(-1919693617)
-                val stateChanged = composerImpl.amber53(nameAnswer)
+                val stateChanged = composerImpl.amber53(birthdayState)
                 var callback: Any? = composerImpl.dune56()
                 if (stateChanged || callback === empty) {
-                    callback = StateSetter(13, nameAnswer)
+                    callback = StateSetter(13, birthdayState)
                     composerImpl.flax97(callback)
                 }
                 composerImpl.clay65(false)
-                BirthdayStep(tempStateObj, callback as (String) -> Unit, composer, 0)
+                BirthdayStep(birthday, callback as (String) -> Unit, composer, 0)
                 composerImpl.clay65(false)
             }
             2 -> {
                 composerImpl.fawn22(-1919691937)
-                val tempStateObj = phoneState.value as String
+                val region = regionState.value as String
                 composerImpl.fawn22(-1919691348)
-                val stateChanged = composerImpl.amber53(phoneState)
+                val stateChanged = composerImpl.amber53(regionState)
                 var callback: Any? = composerImpl.dune56()
                 if (stateChanged || callback === empty) {
-                    callback = StateSetter(14, phoneState)
+                    callback = StateSetter(14, regionState)
                     composerImpl.flax97(callback)
                 }
                 composerImpl.clay65(false)
-                CityStep(tempStateObj, callback as (String) -> Unit, composer, 0)
+                CityStep(region, callback as (String) -> Unit, composer, 0)
                 composerImpl.clay65(false)
             }
             3 -> {
                 composerImpl.fawn22(-1919689738)
-                // Both age bounds are read as plain Ints. genderState and heightState must be
+                // Both age bounds are read as plain Ints. ageFromState and ageToState must be
                 // j0_2, or the casts throw.
-                val tempStateObj = (genderState as j0_2).amberq()
-                val tempStateObj2 = (heightState as j0_2).amberq()
+                val ageFrom = (ageFromState as j0_2).amberq()
+                val ageTo = (ageToState as j0_2).amberq()
                 composerImpl.fawn22(-1919689012)
-                val fromChanged = composerImpl.amber53(genderState)
+                val fromChanged = composerImpl.amber53(ageFromState)
                 var onFromChange: Any? = composerImpl.dune56()
                 // Each bound's setter is cached separately and keyed on its own state. A change to
                 // one bound therefore never rebuilds the other's callback.
                 if (fromChanged || onFromChange === empty) {
-                    onFromChange = IntStateSetter(genderState, 0)
+                    onFromChange = IntStateSetter(ageFromState, 0)
                     composerImpl.flax97(onFromChange)
                 }
                 composerImpl.clay65(false)
                 composerImpl.fawn22(-1919688468)
-                val toChanged = composerImpl.amber53(heightState)
+                val toChanged = composerImpl.amber53(ageToState)
                 var onToChange: Any? = composerImpl.dune56()
                 if (toChanged || onToChange === empty) {
-                    onToChange = IntStateSetter(heightState, 1)
+                    onToChange = IntStateSetter(ageToState, 1)
                     composerImpl.flax97(onToChange)
                 }
                 composerImpl.clay65(false)
                 AgeRangeStep(
-                    tempStateObj, tempStateObj2,
+                    ageFrom, ageTo,
                     onFromChange as (Int) -> Unit,
                     onToChange as (Int) -> Unit,
                     composer, 0,
@@ -132,27 +130,27 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
             }
             4 -> {
                 composerImpl.fawn22(-1919686847)
-                val tempStateObj = birthState.value as String
+                val bioText = bioState.value as String
                 composerImpl.fawn22(-1919686444)
-                val stateChanged = composerImpl.amber53(birthState)
+                val stateChanged = composerImpl.amber53(bioState)
                 var callback: Any? = composerImpl.dune56()
                 if (stateChanged || callback === empty) {
-                    callback = StateSetter(15, birthState)
+                    callback = StateSetter(15, bioState)
                     composerImpl.flax97(callback)
                 }
                 composerImpl.clay65(false)
-                AboutStep(tempStateObj, callback as (String) -> Unit, composer, 0)
+                AboutStep(bioText, callback as (String) -> Unit, composer, 0)
                 composerImpl.clay65(false)
             }
             else -> {
                 composerImpl.fawn22(-1919684430)
-                // The bitmap and the photo string may be null. The loading, error and done flags
-                // must hold a non-null Boolean, or the casts throw.
-                val tempStateObj = bitmapState.value as Bitmap?
-                val tempStateObj2 = loadingState.value as Boolean
-                val tempStateObj3 = errorState.value as Boolean
-                val tempStateObj4 = photoState.value as String?
-                val isPhotoDone = doneState.value as Boolean
+                // The bitmap and the photo message may be null. The uploading, passed and checked
+                // flags must hold a non-null Boolean, or the casts throw.
+                val bitmap = bitmapState.value as Bitmap?
+                val uploading = uploadingState.value as Boolean
+                val passed = passedState.value as Boolean
+                val photoMessage = messageState.value as String?
+                val checked = checkedState.value as Boolean
                 composerImpl.fawn22(-1919681858)
                 val launcher = onPhoto
                 val launcherChanged = composerImpl.amberq(launcher)
@@ -165,7 +163,7 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
                 }
                 composerImpl.clay65(false)
                 PhotoStep(
-                    tempStateObj, tempStateObj2, tempStateObj3, tempStateObj4, isPhotoDone,
+                    bitmap, uploading, passed, photoMessage, checked,
                     onPickPhoto as () -> Unit,
                     composer, 0,
                 )

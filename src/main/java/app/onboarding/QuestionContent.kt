@@ -10,15 +10,15 @@ import app.theme.DisplayFont
 /** Анимированное содержимое шага анкеты: вопрос с подсказкой (режим 0) или крупное число (режим 1). */
 class QuestionContent(val mode: Int) : (k_2, Int, m_2, Int) -> Unit {
     /**
-     * Shared instances for the two modes: zeroMode renders the question and hint, and oneMode
-     * renders the number.
+     * Shared instances for the two modes: questionHeader renders the question and hint, and
+     * bigNumber renders the number.
      */
     companion object {
         @JvmField
-        val zeroMode = QuestionContent(0)
+        val questionHeader = QuestionContent(0)
 
         @JvmField
-        val oneMode = QuestionContent(1)
+        val bigNumber = QuestionContent(1)
     }
 
     /**
@@ -39,7 +39,7 @@ class QuestionContent(val mode: Int) : (k_2, Int, m_2, Int) -> Unit {
     }
     // The hint keeps the same index mapping as the question above, so the two always refer to the
     // same step.
-    val desc = when (targetState) {
+    val hint = when (targetState) {
         0 -> "Спокойное знакомство начинается с простой анкеты"
         1 -> "Возраст увидят другие, а дату — нет"
         2 -> "Покажем людей рядом с вами"
@@ -47,7 +47,7 @@ class QuestionContent(val mode: Int) : (k_2, Int, m_2, Int) -> Unit {
         4 -> "Пара честных строк работает лучше всего"
         else -> "Анкеты с фото получают заметно больше откликов"
     }
-    StepHeader(question, desc, composer, 0)
+    StepHeader(question, hint, composer, 0)
             }
             else -> {
                 // Mode 1 prints targetState in decimal with no formatting, so 27 becomes "27".

@@ -11,10 +11,10 @@ public final class ResetAction implements Function0 {
     public final int which;
     public final MutableIntState step;
 
-    public ResetAction(MutableState state, MutableIntState intState, int line) {
-        this.which = line;
-        this.selection = state;
-        this.step = intState;
+    public ResetAction(MutableState selection, MutableIntState step, int which) {
+        this.which = which;
+        this.selection = selection;
+        this.step = step;
     }
 
     @Override
@@ -24,14 +24,14 @@ public final class ResetAction implements Function0 {
         switch (this.which) {
             case 0: {
                 this.selection.setValue(null);
-                MutableIntState is = this.step;
-                is.setIntValue(is.getIntValue() - 1);
+                MutableIntState step = this.step;
+                step.setIntValue(step.getIntValue() - 1);
                 return Unit.INSTANCE;
             }
             case 1: {
                 this.selection.setValue(null);
-                MutableIntState is = this.step;
-                is.setIntValue(is.getIntValue() - 1);
+                MutableIntState step = this.step;
+                step.setIntValue(step.getIntValue() - 1);
                 return Unit.INSTANCE;
             }
             // Any other value resets the selection to Defaults.DEFAULT and returns to step 0.

@@ -34,8 +34,8 @@ public final class TextFieldComposable implements Function2 {
         ((Integer) flags).intValue();
         // Only the stored changed value is passed on; the incoming flags are cast and then
         // ignored.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SurveyScreensKt.textField(this.mood, this.label, this.hint, this.enabled, this.onAction, c, i);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SurveyScreensKt.textField(this.mood, this.label, this.hint, this.enabled, this.onAction, c, changedFlags);
         return Unit.INSTANCE;
     }
 }

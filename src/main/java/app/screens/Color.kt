@@ -12,9 +12,9 @@ import N.restartable
 import app.chat.ui.PeopleCards
 import store.myappsonline.chat35.net.PersonDto
 
-// Screen pieces that the decompiled code calls as ColorKt.x, one section per area.
+// Screen pieces that other files call as ColorKt.x, one section per area.
 
-// ── People and reactions (P1, P2) ──
+// ── People and reactions ──
 
 /** The card of a person in the grid: photo, name and age, region, online mark and bio. */
 fun personCard(person: PersonDto, modifier: Modifier, composer: N.m_2, changed: Int) =
@@ -30,7 +30,7 @@ fun setReaction(person: PersonDto, state: N.f0_2<Any?>, reaction: String) {
     if (state.value == null) state.value = reaction
 }
 
-// ── Shared pieces that their decompiled restart lambdas name ──
+// ── Shared pieces that their restart lambdas name ──
 
 /** The member's row: name and a line of text; a long press offers [items] (handed to [onAction] with the member), a tap runs [onClick]. */
 fun memberRow(member: store.myappsonline.chat35.net.MemberDto, items: List<*>, text: String, onAction: N2.e_2, onClick: N2.a_2, composer: N.m_2, changed: Int) =

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.auth.ui.AuthScreenLambda
-import app.auth.ui.ChatContext
+import app.auth.ui.LegalDocument
 import app.auth.ui.NavigateAction
 import app.auth.ui.RouteAction
 import app.auth.ui.ShowTextAction
@@ -58,7 +58,7 @@ import androidx.compose.material3.MaterialTheme
 import store.myappsonline.chat35.net.AppMode
 
 /**
- * Shared screen pieces that the decompiled screens call with their composer.
+ * Shared screen pieces that the screens call with their composer.
  */
 object ScreenUtils {
 
@@ -144,13 +144,13 @@ object ScreenUtils {
                 val toggle = remember(register) { ResetStateAction(0, register) }
                 Link(if (register.value as Boolean) "Уже есть анкета? Войти" else "Нет анкеты? Создать") { toggle.invoke() }
             }
-            val document = dialog.value as ChatContext?
+            val document = dialog.value as LegalDocument?
             if (document != null) {
                 val text = remember { stateOf<String?>(null) }
                 LaunchedEffect(document) { PrivacyPageLoader(false, text).load() }
-                ChatPanel(
+                DocumentPanel(
                     document,
-                    if (document == ChatContext.PRIVACY) "Политика конфиденциальности" else "Условия использования",
+                    if (document == LegalDocument.PRIVACY) "Политика конфиденциальности" else "Условия использования",
                     text.value ?: "Загрузка…",
                     ResetStateAction(1, dialog),
                     q(currentComposer),
@@ -161,8 +161,8 @@ object ScreenUtils {
 
     /** A full-screen panel with a document as plain text and a close button. */
     @JvmStatic
-    fun ChatPanel(context: ChatContext, title: String, body: String, onClose: N2.a_2, composer: m_2, changed: Int) =
-        composer.restartable(1206, RouteAction(context, title, body, onClose, changed)) {
+    fun DocumentPanel(document: LegalDocument, title: String, body: String, onClose: N2.a_2, composer: m_2, changed: Int) =
+        composer.restartable(1206, RouteAction(document, title, body, onClose, changed)) {
             Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(20.dp)) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text(title, color = AppColors.TextPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))

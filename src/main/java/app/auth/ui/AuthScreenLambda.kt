@@ -70,15 +70,15 @@ class AuthScreenLambda private constructor(
   ) : this(1, cardsState, choicesState, colors, indexState as f0_2<Any?>, card, action, api, offsetState, dragState)
 
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+  override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
     // Any variant other than 0 takes the swipe branch.
     when (variant) {
       0 -> {
         // The cast result is unused but still enforces the argument type, throwing
         // ClassCastException on a mismatch.
-        o as l.t_2
-        val composer = o1 as N.m_2
-        (o2 as Number).toInt()
+        scope as l.t_2
+        val composer = composerArg as N.m_2
+        (changedArg as Number).toInt()
         val columnModifier = androidx.compose.foundation.layout.c_2.amber30(Z.l_2.amber, 1.0f)
         val columnPolicy = v_2.amber(s.j_2.amber30, Z.b_2.clay65, composer, 0)
         val composerImpl = composer as N.q
@@ -215,9 +215,9 @@ class AuthScreenLambda private constructor(
         return A2.s_2.amber
       }
       else -> {
-        o as y_2
-        val composer = o1 as N.m_2
-        val changedFlags = (o2 as Number).toInt()
+        scope as y_2
+        val composer = composerArg as N.m_2
+        val changedFlags = (changedArg as Number).toInt()
         // Skips drawing only when bit 0x10 is set and bit 0x01 is clear in the flags, and
         // cream73() also returns true. For example, 0x10 gives 16 and may skip; 0x11 gives 17 and
         // always draws.

@@ -72,16 +72,16 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             V2.q.harvest58(groupValues[1] as String)?.toChar()?.toString() ?: w.amber.group()
         }
         2 -> {
-            val w = p1 as store.myappsonline.chat35.net.FanDto
-            w.id
+            val fan = p1 as store.myappsonline.chat35.net.FanDto
+            fan.id
         }
         3 -> {
-            val w = p1 as store.myappsonline.chat35.net.LetterDto
-            w.id
+            val letter = p1 as store.myappsonline.chat35.net.LetterDto
+            letter.id
         }
         4 -> {
-            val w = p1 as store.myappsonline.chat35.net.PaymentDto
-            w.id
+            val payment = p1 as store.myappsonline.chat35.net.PaymentDto
+            payment.id
         }
         5 -> {
             val w = p1 as g0.N_2
@@ -132,12 +132,12 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             n / 3
         }
         13 -> {
-            val w = p1 as store.myappsonline.chat35.net.ThreadDto
-            w.partnerId
+            val thread = p1 as store.myappsonline.chat35.net.ThreadDto
+            thread.partnerId
         }
         14 -> {
-            val w = p1 as store.myappsonline.chat35.net.PersonDto
-            w.id
+            val person = p1 as store.myappsonline.chat35.net.PersonDto
+            person.id
         }
         15 -> {
             // Case 15 ignores its argument and always returns 30.
@@ -198,16 +198,16 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             l.x_2(enter, exit)
         }
         25 -> {
-            val w = p1 as store.myappsonline.chat35.net.ThreadDto
-            w.partnerId
+            val thread = p1 as store.myappsonline.chat35.net.ThreadDto
+            thread.partnerId
         }
         26 -> {
-            val w = p1 as app.chat.prompts.BudgetState
-            w.label
+            val budget = p1 as app.chat.prompts.BudgetState
+            budget.label
         }
         27 -> {
-            val w = p1 as app.chat.prompts.DateMood
-            w.label
+            val mood = p1 as app.chat.prompts.DateMood
+            mood.label
         }
         28 -> {
             val slide = m.e_2.clay42(90, 0, null, 6)

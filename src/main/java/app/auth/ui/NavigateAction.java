@@ -24,10 +24,10 @@ public final class NavigateAction implements N2.e_2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object changed) {
+   public final Object invoke(Object composerArg, Object changed) {
       switch(this.label) {
          case 0: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             // changedFlags is OR-ed with 1 before use, so a stored 0 is passed on as 1.
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
@@ -35,17 +35,17 @@ public final class NavigateAction implements N2.e_2 {
             return A2.s_2.amber;
          }
          case 1: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ProfileComponents.ProfileOption(this.text, this.selected, this.onClick, composer, changesCount);
             return A2.s_2.amber;
          }
          default: {
-            N.m_2 compose = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            SurveyScreensKt.SurveyChoice(this.text, this.selected, this.onClick, compose, changesCount);
+            SurveyScreensKt.SurveyChoice(this.text, this.selected, this.onClick, composer, changesCount);
             return A2.s_2.amber;
          }
       }

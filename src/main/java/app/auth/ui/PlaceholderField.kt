@@ -18,11 +18,11 @@ import ui.Alignments
 import ui.materializeModifier
 
 /**
- * Оформление поля ввода: бокс с отступами, в котором, пока [hint] пуст,
+ * Оформление поля ввода: бокс с отступами, в котором, пока [value] пусто,
  * показывается подсказка (точки при [masked]), а затем само поле.
  */
 class PlaceholderField(
-    val hint: String,
+    val value: String,
     val masked: Boolean,
 ) : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
     override fun invoke(inner: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
@@ -60,7 +60,7 @@ class PlaceholderField(
         setNodeProperty(composer, LayoutNodeSetters.setModifier, materialized)
 
         composerImpl.startReplaceGroup(2058481513)
-        if (hint.isEmpty()) {
+        if (value.isEmpty()) {
             val text = if (masked) "••••••••" else "Заполните поле"
             val color = colorWithAlpha(TextColorPalette.primaryText, 0.35f)
             val fontFamily = FontFamilies.main

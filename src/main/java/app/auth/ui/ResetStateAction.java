@@ -28,12 +28,12 @@ public final class ResetStateAction implements N2.a_2 {
             this.state.setValue(null);
             return A2.s_2.amber;
          case 2:
-            // Labels 2 and 3 store a ChatContext and label 5 stores a ChatTab, so their state must
+            // Labels 2 and 3 store a LegalDocument and label 5 stores a ChatTab, so their state must
             // accept those types. All other labels store Booleans or null.
-            this.state.setValue(ChatContext.PRIVACY);
+            this.state.setValue(LegalDocument.PRIVACY);
             return A2.s_2.amber;
          case 3:
-            this.state.setValue(ChatContext.TERMS);
+            this.state.setValue(LegalDocument.TERMS);
             return A2.s_2.amber;
          case 4:
             this.state.setValue(null);

@@ -75,9 +75,9 @@ public final class RouteAction implements N2.e_2 {
    }
 
    /**
-    * Label 0, ChatPanel.
+    * Label 0, DocumentPanel.
     */
-   public RouteAction(ChatContext primary, String secondary, String extra, N2.a_2 callback, int changedFlags) {
+   public RouteAction(LegalDocument primary, String secondary, String extra, N2.a_2 callback, int changedFlags) {
       this.label = 0;
       this.primary = primary;
       this.secondary = secondary;
@@ -87,38 +87,38 @@ public final class RouteAction implements N2.e_2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object changed) {
+   public final Object invoke(Object composerArg, Object changed) {
       switch(this.label) {
          case 0: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            ScreenUtils.ChatPanel((ChatContext)this.primary, (String)this.secondary, (String)this.extra, (N2.a_2)this.callback, composer, changesCount);
+            ScreenUtils.DocumentPanel((LegalDocument)this.primary, (String)this.secondary, (String)this.extra, (N2.a_2)this.callback, composer, changesCount);
             return A2.s_2.amber;
          }
          case 1: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ScreenUtils.ModeCard((String)this.secondary, (AppMode)this.primary, (N2.e_2)this.extra, (N2.g_2)this.callback, composer, changesCount);
             return A2.s_2.amber;
          }
          case 2: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             SurveyScreensKt.SurveyField((String)this.secondary, (String)this.extra, (N2.e_2)this.primary, (N2.c_2)this.callback, composer, changesCount);
             return A2.s_2.amber;
          }
          case 3: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ChatScreens.PromptCard((String)this.secondary, (String)this.extra, (N2.a_2)this.callback, (V.a_2)this.primary, composer, changesCount);
             return A2.s_2.amber;
          }
          case 4: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             // For labels 4 and 5, secondary must be a ScreenLayout and extra must be an N2.c_2.
@@ -126,14 +126,14 @@ public final class RouteAction implements N2.e_2 {
             return A2.s_2.amber;
          }
          case 5: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             QuizCatalog.QuizStep((ManifestSteps)this.primary, (ScreenLayout)this.secondary, (N2.a_2)this.callback, (N2.c_2)this.extra, composer, changesCount);
             return A2.s_2.amber;
          }
          default: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             // In the default branch secondary is used as an N2.c_2 callback, not as a string.

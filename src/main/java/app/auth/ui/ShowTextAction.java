@@ -20,10 +20,10 @@ public final class ShowTextAction implements N2.e_2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object changed) {
+   public final Object invoke(Object composerArg, Object changed) {
       switch(this.label) {
          case 0: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             // The incoming changed value is discarded. The flags passed down are changedFlags with
             // bit 0 forced on, so 4 becomes 5 and 5 stays 5.
@@ -32,35 +32,35 @@ public final class ShowTextAction implements N2.e_2 {
             return A2.s_2.amber;
          }
          case 1: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ScreenUtils.Title(this.text, composer, changesCount);
             return A2.s_2.amber;
          }
          case 2: {
-            N.m_2 compose = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            ScreenUtils.Caption(this.text, compose, changesCount);
+            ScreenUtils.Caption(this.text, composer, changesCount);
             return A2.s_2.amber;
          }
          case 3: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             ProfileComponents.ProfileHeader(this.text, composer, changesCount);
             return A2.s_2.amber;
          }
          case 4: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
             return A2.s_2.amber;
          }
          default: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
             SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);

@@ -7,7 +7,7 @@ class StateUpdateLambda(
     val second: N.f0_2<Any?>,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        // Any index from 7 up expects a PromptEntry. A different argument type throws
+        // Any index from 7 up expects a DateMood. A different argument type throws
         // ClassCastException.
         when (caseIndex) {
             0 -> {

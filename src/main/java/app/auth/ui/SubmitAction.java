@@ -21,12 +21,12 @@ public final class SubmitAction implements N2.e_2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object changed) {
+   public final Object invoke(Object composerArg, Object changed) {
       switch(this.label) {
          case 0: {
             // action is cast per branch, so it must hold an N2.c_2 for label 0 and an N2.a_2
             // otherwise, or the cast throws.
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             // Only the stored changedFlags, with the lowest bit set, are passed on. The changed
             // argument is unboxed and then ignored.
@@ -35,10 +35,10 @@ public final class SubmitAction implements N2.e_2 {
             return A2.s_2.amber;
          }
          default: {
-            N.m_2 compose = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            SurveyScreensKt.SurveyButton(this.enabled, (N2.a_2)this.action, compose, changesCount);
+            SurveyScreensKt.SurveyButton(this.enabled, (N2.a_2)this.action, composer, changesCount);
             return A2.s_2.amber;
          }
       }

@@ -20,8 +20,8 @@ public final class UpdateProfileAction implements N2.e_2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object changed) {
-      N.m_2 composer = (N.m_2)obj;
+   public final Object invoke(Object composerArg, Object changed) {
+      N.m_2 composer = (N.m_2)composerArg;
       ((Number)changed).intValue();
       int changesCount = N.d_2.fawn95(this.changedFlags | 1);
       // defaultFlags is passed through unchanged, while changedFlags always has bit 0 set. The

@@ -22,15 +22,15 @@ public final class ValidateFormAction implements N2.a_2 {
     * Label 1 handles swipes on a profile card. valueState must also be an N.i0_2 that holds the
     * horizontal drag offset.
     */
-   public ValidateFormAction(n0.a_2 handler, N2.a_2 extra, N.c0_2 valueState, N.f0_2 flagState, kotlinx.coroutines.CoroutineScope context, N2.e_2 action, PersonDto target, N.f0_2 resultState) {
+   public ValidateFormAction(n0.a_2 haptics, N2.a_2 onLike, N.c0_2 offsetState, N.f0_2 choiceState, kotlinx.coroutines.CoroutineScope scope, N2.e_2 action, PersonDto person, N.f0_2 resultState) {
       this.label = 1;
-      this.handler = handler;
-      this.extra = extra;
-      this.valueState = valueState;
-      this.flagState = flagState;
-      this.context = context;
+      this.handler = haptics;
+      this.extra = onLike;
+      this.valueState = offsetState;
+      this.flagState = choiceState;
+      this.context = scope;
       this.action = action;
-      this.target = target;
+      this.target = person;
       this.resultState = resultState;
    }
 
@@ -38,16 +38,16 @@ public final class ValidateFormAction implements N2.a_2 {
     * Label 0 submits the form. resultState holds the name, extra the email, valueState the
     * password and context the terms flag, and target receives the error message.
     */
-   public ValidateFormAction(N2.g_2 handler, N2.e_2 action, N.f0_2 flagState, N.f0_2 resultState, N.f0_2 extra, N.f0_2 valueState, N.f0_2 context, N.f0_2 target) {
+   public ValidateFormAction(N2.g_2 onSignUp, N2.e_2 onLogin, N.f0_2 registerState, N.f0_2 nameState, N.f0_2 emailState, N.f0_2 passwordState, N.f0_2 agreedState, N.f0_2 statusState) {
       this.label = 0;
-      this.handler = handler;
-      this.action = action;
-      this.flagState = flagState;
-      this.resultState = resultState;
-      this.extra = extra;
-      this.valueState = valueState;
-      this.context = context;
-      this.target = target;
+      this.handler = onSignUp;
+      this.action = onLogin;
+      this.flagState = registerState;
+      this.resultState = nameState;
+      this.extra = emailState;
+      this.valueState = passwordState;
+      this.context = agreedState;
+      this.target = statusState;
    }
 
    @Override

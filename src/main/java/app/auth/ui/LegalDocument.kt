@@ -1,4 +1,4 @@
 package app.auth.ui
 
 /** Which document the sign-up form's links open in the panel. */
-enum class ChatContext { PRIVACY, TERMS }
+enum class LegalDocument { PRIVACY, TERMS }
