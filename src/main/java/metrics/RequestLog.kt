@@ -6,7 +6,7 @@ import android.util.Log
  * Request log of the backend client: ServiceClient's interceptor reports every request here, and
  * each one becomes one log line (method, endpoint, status or "-", duration, error if any).
  */
-object Executors {
+object RequestLog {
     private const val TAG = "Chat35Net"
 
     @JvmStatic

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import metrics.Executors
+import metrics.RequestLog
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -40,7 +40,7 @@ object ServiceClient {
                 val endpoint = req.url.encodedPath.substringAfterLast('/', req.url.encodedPath)
                 try {
                     val resp = chain.proceed(req)
-                    Executors.logRequest(
+                    RequestLog.logRequest(
                         method       = req.method,
                         endpoint     = endpoint,
                         statusCode   = resp.code,
@@ -49,7 +49,7 @@ object ServiceClient {
                     )
                     resp
                 } catch (e: IOException) {
-                    Executors.logRequest(
+                    RequestLog.logRequest(
                         method       = req.method,
                         endpoint     = endpoint,
                         statusCode   = null,

@@ -32,7 +32,7 @@ import ru.rustore.sdk.reactive.single.subscribeOn
 public class InstallReferrerClient {
 
     private val serviceLocator: InstallReferrerComponents
-    private val installReferrerController: InstallReferrerDependencies
+    private val dependencies: InstallReferrerDependencies
 
     /**
      * The application context is handed to getInstance, so the components it returns never hold on
@@ -40,7 +40,7 @@ public class InstallReferrerClient {
      */
     public constructor(context: Context) {
         serviceLocator = InstallReferrerComponents.InstanceProvider.getInstance(context.applicationContext)
-        installReferrerController = serviceLocator.dependencies
+        dependencies = serviceLocator.dependencies
     }
 
     /**
@@ -52,9 +52,9 @@ public class InstallReferrerClient {
         // A null referrer completes the task as a success, not an error. Only the binding step or
         // the service's error callback fail it.
         val disposable = Single.create(
-                BindServiceAction(installReferrerController)
+                BindServiceAction(dependencies)
             )
-            .doOnSuccess(ReferrerResponseSender(installReferrerController))
+            .doOnSuccess(ReferrerResponseSender(dependencies))
             .subscribeOn(Dispatchers.io)
             .subscribe(
                 { error -> resultProvider.setTaskErrorResult(error) },
@@ -76,9 +76,9 @@ public class InstallReferrerClient {
         // thread until one is free. The dispose, success and error hooks below return it on the
         // ways the chain can end.
         val disposable = Single.from(AcquireSemaphore)
-            .flatMap(AuthEventPhoneFlow(installReferrerController, authEvent))
-            .flatMap(AuthEventSender(installReferrerController))
-            .doOnSuccess(ResultNotifier(installReferrerController))
+            .flatMap(AuthEventPhoneFlow(dependencies, authEvent))
+            .flatMap(AuthEventSender(dependencies))
+            .doOnSuccess(ResultNotifier(dependencies))
             .map(IgnoreBoolean)
             .doOnDispose(ReleaseSemaphore)
             .doOnSuccess(ReleaseOnSuccess)

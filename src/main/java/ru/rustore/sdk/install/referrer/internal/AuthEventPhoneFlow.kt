@@ -10,7 +10,7 @@ import ru.rustore.sdk.reactive.single.map
  * AuthEvent carrying that same normalized number.
  */
 internal class AuthEventPhoneFlow(
-    private val controller: InstallReferrerDependencies,
+    private val dependencies: InstallReferrerDependencies,
     private val authEvent: AuthEvent
 ): (Unit) -> Single<AuthEvent> {
 
@@ -21,7 +21,7 @@ internal class AuthEventPhoneFlow(
             )
         )
             .doOnSuccess(
-                PhoneNumberRequest(controller)
+                PhoneNumberRequest(dependencies)
             )
             .map(
                 AuthEventMapper(authEvent)

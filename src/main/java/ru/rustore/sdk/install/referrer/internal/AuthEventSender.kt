@@ -8,13 +8,13 @@ import ru.rustore.sdk.reactive.single.Single
  * added.
  */
 internal class AuthEventSender(
-    private val controller: InstallReferrerDependencies
+    private val dependencies: InstallReferrerDependencies
 ): (AuthEvent) -> Single<Boolean> {
 
     override fun invoke(formattedAuthEvent: AuthEvent): Single<Boolean> {
         return Single.from(
             SaveAuthEventAction(
-                controller.enqueueAuthEventUseCase,
+                dependencies.enqueueAuthEventUseCase,
                 formattedAuthEvent
             )
         )

@@ -17,31 +17,31 @@ import ru.rustore.sdk.reactive.single.SingleEmitter
  * Single is completed later by the connection callbacks, not here.
  */
 internal class BindServiceAction(
-    private val controller: InstallReferrerDependencies,
+    private val dependencies: InstallReferrerDependencies,
 ): (SingleEmitter<InstallReferrer?>) -> Unit{
     override fun invoke(emitter: SingleEmitter<InstallReferrer?>) {
         // A missing RuStore fails fast, before any metric is sent.
-        if (!RuStoreUtils.isRuStoreInstalled(controller.applicationContext)) {
+        if (!RuStoreUtils.isRuStoreInstalled(dependencies.applicationContext)) {
             emitter.error(RuStoreNotInstalledException())
             return
         }
 
         // The request metric is sent whenever RuStore is installed, even if the service lookup
         // below then fails.
-        controller.analyticsSender
+        dependencies.analyticsSender
             .sendMetric(
                 "SDKInstallReferrerRefidRequest",
                 buildMap {
                     put("sdkVersion", "10.0.0")
-                    put("appVersion", controller.analyticsSender.getAppVersionCode().toString())
-                    controller.analyticsSender.addCommonParams(this)
+                    put("appVersion", dependencies.analyticsSender.getAppVersionCode().toString())
+                    dependencies.analyticsSender.addCommonParams(this)
                 }
             )
 
         val intent = Intent(
             "ru.vk.store.sdk.install.referrer.InstallReferrerProvider"
         )
-        val componentName = controller.applicationContext.packageManager
+        val componentName = dependencies.applicationContext.packageManager
             .queryIntentServices(intent, 0)
             .findRuStoreServiceComponentName()
         // A null component is reported as RuStoreOutdatedException, not as RuStore being absent.
@@ -56,16 +56,16 @@ internal class BindServiceAction(
         val referrerConnectionRef = Ref.ObjectRef<ServiceConnection?>()
 
         val referrerConnection = ReferrerServiceConnection(
-            applicationId = controller.applicationContext.packageName,
-            installReferrerSerializer = controller.installReferrerSerializer,
+            applicationId = dependencies.applicationContext.packageName,
+            installReferrerSerializer = dependencies.installReferrerSerializer,
             onSuccess = InstallReferrerCallback(
                 connection = referrerConnectionRef,
-                controller = controller,
+                dependencies = dependencies,
                 emitter = emitter
             ),
             onError = ReferrerErrorHandler(
                 connection = referrerConnectionRef,
-                controller = controller,
+                dependencies = dependencies,
                 emitter = emitter
             )
         )
@@ -76,13 +76,13 @@ internal class BindServiceAction(
         // If bindService throws, the connection is unbound and the error goes to the emitter
         // instead of escaping.
         runCatching {
-            controller.applicationContext.bindService(
+            dependencies.applicationContext.bindService(
                 intent,
                 referrerConnection,
                 Context.BIND_AUTO_CREATE
             )
         }.onFailure { error ->
-            controller.applicationContext.unbindServiceSafely(referrerConnectionRef.element)
+            dependencies.applicationContext.unbindServiceSafely(referrerConnectionRef.element)
             emitter.error(error)
         }
     }

@@ -13,7 +13,7 @@ import ru.rustore.sdk.reactive.single.SingleEmitter
  */
 internal class InstallReferrerCallback(
     private val connection: Ref.ObjectRef<ServiceConnection?>,
-    private val controller: InstallReferrerDependencies,
+    private val dependencies: InstallReferrerDependencies,
     private val emitter: SingleEmitter<InstallReferrer?>
 ): (ReferrerDto?) -> Unit{
 
@@ -35,6 +35,6 @@ internal class InstallReferrerCallback(
 
         // Unbinding comes after emitting, so the subscriber already has the result when the
         // binding is dropped.
-        controller.applicationContext.unbindServiceSafely(connection.element)
+        dependencies.applicationContext.unbindServiceSafely(connection.element)
     }
 }

@@ -13,13 +13,13 @@ import ru.rustore.sdk.reactive.single.SingleEmitter
  */
 internal class ReferrerErrorHandler(
     private val connection: Ref.ObjectRef<ServiceConnection?>,
-    private val controller: InstallReferrerDependencies,
+    private val dependencies: InstallReferrerDependencies,
     private val emitter: SingleEmitter<InstallReferrer?>
 ): (RuStoreException) -> Unit{
     override fun invoke(error: RuStoreException) {
         emitter.error(error)
         // connection.element is set before bindService is called, so it already holds the
         // connection when this runs.
-        controller.applicationContext.unbindServiceSafely(connection.element)
+        dependencies.applicationContext.unbindServiceSafely(connection.element)
     }
 }

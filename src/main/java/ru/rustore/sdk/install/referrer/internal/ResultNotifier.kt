@@ -5,12 +5,12 @@ package ru.rustore.sdk.install.referrer.internal
  * nothing.
  */
 internal class ResultNotifier(
-    private val controller: InstallReferrerDependencies
+    private val dependencies: InstallReferrerDependencies
 ): (Boolean) -> Unit {
 
     override fun invoke(isAdded: Boolean) {
         if (isAdded) {
-            controller.fsaEventSenderScheduler.scheduleFsaEventJob()
+            dependencies.fsaEventSenderScheduler.scheduleFsaEventJob()
         }
     }
 }
