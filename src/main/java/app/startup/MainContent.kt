@@ -67,7 +67,7 @@ private fun Root(activity: MainActivity) {
     val viewModel = remember { ViewModelProvider(activity, SessionViewModelFactory)[DashboardViewModel::class.java] }
     val state by viewModel.state.collectAsState()
     // A deep-link sign-in bumps the activity's counter; the session it opened is then loaded.
-    val swaps = activity.indexState.intValue
+    val swaps = activity.signInCount.intValue
     LaunchedEffect(swaps) { if (swaps > 0) viewModel.reconnect() }
     Presence(activity, viewModel, state)
     // The form stays composed under the progress screen (which takes the taps) while its request

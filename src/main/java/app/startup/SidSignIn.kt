@@ -16,7 +16,7 @@ class SidSignIn(private val activity: MainActivity, private val token: String, c
         activity.isSwapping = false
         if (resp != null && resp.isSuccessful && resp.body()?.user != null) {
             // The counter is bumped only for a successful response that carries a user.
-            val counter = activity.indexState
+            val counter = activity.signInCount
             counter.amberv(counter.amberq() + 1)
         }
     }

@@ -40,7 +40,7 @@ import store.myappsonline.chat35.AppDriver
 import store.myappsonline.chat35.net.LoginRequest
 import store.myappsonline.chat35.net.ServiceClient
 
-/** The MESSAGES tab (C1–C7) between member A, in the app, and member B, who acts through the stand-in's HTTP endpoints. */
+/** The MESSAGES tab between member A, in the app, and member B, who acts through the stand-in's HTTP endpoints. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatsTest {
@@ -71,7 +71,7 @@ class ChatsTest {
     private fun letters(from: Member, to: Member) = server.store.thread(from.id, to.id).map { it.content }
 
     @Test
-    fun c1_listShowsThreadsWithLastLetterAndUnreadCount() {
+    fun listShowsThreadsWithLastLetterAndUnreadCount() {
         b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
         b.post("post", """{"text":"Как дела?","chat_id":${a.id}}""")
         val app = messagesOfA().see("Борис")
@@ -79,7 +79,7 @@ class ChatsTest {
     }
 
     @Test
-    fun c2_openedThreadShowsItsLetters() {
+    fun openedThreadShowsItsLetters() {
         for (i in 1..20) b.post("post", """{"text":"Письмо $i","chat_id":${a.id}}""")
         // The scroll to the end (tickItems) waits for a layout between two frames, which this window
         // does not make on its own; a device does.
@@ -88,7 +88,7 @@ class ChatsTest {
     }
 
     @Test
-    fun c3_sentLetterShowsInBothThreads() {
+    fun sentLetterShowsInBothThreads() {
         b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
         val app = messagesOfA().tap("Борис").see("Привет!")
         app.write("Привет, Борис").tap("Отправить").see("Привет, Борис")
@@ -96,7 +96,7 @@ class ChatsTest {
     }
 
     @Test
-    fun c4_pickedPhotoIsUploadedAndShown() {
+    fun pickedPhotoIsUploadedAndShown() {
         b.post("post", """{"text":"Пришли фото","chat_id":${a.id}}""")
         val photo = File("target/chats-photo.png").absoluteFile.also { f ->
             f.parentFile.mkdirs()
@@ -115,7 +115,7 @@ class ChatsTest {
     }
 
     @Test
-    fun c5_presetPicturesAreSentAsImageTags() {
+    fun presetPicturesAreSentAsImageTags() {
         b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
         val app = messagesOfA().tap("Борис").see("Привет!").tap("Картинки")
         app.tap("Картинка").settle(1000)
@@ -126,7 +126,7 @@ class ChatsTest {
     }
 
     @Test
-    fun c6_headerShowsThePartnersTypingAndOnlineState() {
+    fun headerShowsThePartnersTypingAndOnlineState() {
         b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
         val app = messagesOfA().tap("Борис").see("в сети")
         b.get("thread_state.php?chat_id=${a.id}")
@@ -134,7 +134,7 @@ class ChatsTest {
     }
 
     @Test
-    fun c7_bannerShowsANewLetterAndOpensItsThread() {
+    fun bannerShowsANewLetterAndOpensItsThread() {
         b.post("post", """{"text":"Привет!","chat_id":${a.id}}""")
         val app = messagesOfA().see("Борис")
         b.post("post", """{"text":"Ты здесь?","chat_id":${a.id}}""")

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import store.myappsonline.chat35.AppDriver
 
-/** Issue 10 (D1–D4) on the stand-in, and the free/premium and preview checks of the dashboard. */
+/** The dashboard on the stand-in, with its free/premium and preview checks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class FeedTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import store.myappsonline.chat35.AppDriver
 
-/** Issue 11 (P1–P6) on the stand-in: the grid, reactions and their limit, the letter, the card, the greeting, fans. */
+/** People on the stand-in: the grid, reactions and their limit, the letter, the card, the greeting, fans. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class PeopleTest {
@@ -30,14 +30,14 @@ class PeopleTest {
         val nina = Member.make(app.server, "Nina", "female", bio = "")
         val ivan = Member.make(app.server, "Ivan")
         app.startAs(ivan).click("Поиск").waitFor("Анкеты").waitGone("Просмотры")
-        for (name in listOf("Anna", "Olga", "Vera", "Nina")) assertTrue(name, shown("$name, 36")) // P1
+        for (name in listOf("Anna", "Olga", "Vera", "Nina")) assertTrue(name, shown("$name, 36"))
 
-        // P2: the grid's like and dislike are sent after 520 ms and the cards leave; Anna sees the like.
+        // The grid's like and dislike are sent after 520 ms and the cards leave; Anna sees the like.
         app.clickAfter("Anna, 36", "♥").clickAfter("Olga, 36", "✕").waitGone("Anna, 36", "Olga, 36")
             .until("reactions not sent") { store.reaction(ivan.id, anna.id)?.action == "like" && store.reaction(ivan.id, olga.id)?.action == "dislike" }
         assertTrue(anna.call("GET", "fans.php").contains("Ivan") && anna.call("GET", "timeline.php").contains("Ivan оценил вашу анкету"))
 
-        // P6: the opening letter goes through post_open.php and the person leaves the grid.
+        // The opening letter goes through post_open.php and the person leaves the grid.
         app.click("Vera, 36").waitFor("Письмо для Vera").type("Письмо для Vera", "Добрый вечер!").click("Отправить").waitGone("Vera, 36")
             .until("no letter") { store.letters.any { it.senderId == ivan.id && it.receiverId == vera.id && it.content == "Добрый вечер!" } }
 
@@ -47,7 +47,7 @@ class PeopleTest {
         assertTrue(shown("Nina, 36"))
         assertNull(store.reaction(ivan.id, nina.id))
 
-        // P5: the member's card (visitor.php), with the fixed text for an empty bio; the view is recorded.
+        // The member's card (visitor.php), with the fixed text for an empty bio; the view is recorded.
         app.click("Nina, 36").waitFor("Письмо для Nina").click("Анкета").waitFor("Пользователь предпочёл остаться загадкой.")
         assertTrue(store.views.any { it.viewerId == ivan.id && it.targetId == nina.id })
     }
@@ -61,14 +61,14 @@ class PeopleTest {
         app.startAs(anna).click("Поиск").idle(500).click("Симпатии").waitFor("Приветствие мужчинам").waitGone("Анкеты")
         assertTrue(shown("Осталось сегодня: 5") && shown("Ivan, 36"))
 
-        // P3: the greeting reaches both men; a sent greeting switches to MESSAGES; a second finds nobody new.
+        // The greeting reaches both men; a sent greeting switches to MESSAGES; a second finds nobody new.
         app.click("Отправить приветствие").waitGone("Приветствие мужчинам")
         assertEquals(2, store.letters.count { it.senderId == anna.id && it.greeting })
         app.click("Поиск").idle(500).click("Симпатии").waitFor("Приветствие отправлено мужчинам: 2").waitGone("Анкеты")
         assertTrue(shown("Осталось сегодня: 3"))
         app.click("Отправить приветствие").waitFor("Сейчас нет новых подходящих анкет")
 
-        // P4: a fan opens the chat with him (MESSAGES).
+        // A fan opens the chat with him (MESSAGES).
         app.click("Ivan, 36").waitGone("Приветствие мужчинам").until("no open thread") { "Отправить" in app.texts() }
 
         // A new-message alert's tap (MainActivity.chatPartnerRequest) opens that chat and is cleared.

@@ -33,7 +33,7 @@ import store.myappsonline.chat35.MainActivity
 import store.myappsonline.chat35.notify.PresenceService
 import store.myappsonline.chat35.notify.PushReceiver
 
-/** Presence and notification jobs (N1–N7) through MainActivity and the stand-in backend. */
+/** Presence and notifications through MainActivity and the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class PresenceTest {
     private val app = AppDriver()

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import store.myappsonline.chat35.AppDriver
 import store.myappsonline.chat35.net.SetupRequest
 
-/** The questionnaire (O1) and its photo step (O2) through MainActivity, and the form's checks. */
+/** The questionnaire and its photo step through MainActivity, and the form's checks. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {

@@ -98,6 +98,6 @@ class SettingsScreenTest {
         app.click("Отписаться").waitFor("Отписаться?")
         press("Отписаться", before = false); app.idle(1000)
         assertTrue(app.texts().none { it == "Отписаться?" })
-        app.click("← Профиль").click("ВЫЙТИ ИЗ АККАУНТА").waitFor("Войти") // S8
+        app.click("← Профиль").click("ВЫЙТИ ИЗ АККАУНТА").waitFor("Войти")
     }
 }

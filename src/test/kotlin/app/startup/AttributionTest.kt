@@ -12,8 +12,8 @@ import ru.rustore.sdk.install.referrer.resetSdk
 import store.myappsonline.chat35.AppDriver
 
 /**
- * R1–R3: the start reports the store's referrer and AppMetrica's device-id hash to attribution.php, and
- * the signed-in member is bound as AppMetrica's profile.
+ * The start reports the store's referrer and AppMetrica's device-id hash to attribution.php, and the
+ * signed-in member is bound as AppMetrica's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttributionTest {
@@ -45,9 +45,9 @@ class AttributionTest {
         val hash = attributions.first { it.appmetricaDeviceId != null }.appmetricaDeviceId
         app.type("Электронная почта", "anna@example.ru").type("Пароль", "secret1").click("Войти")
         val anna = app.server.store.members.single().id
-        // R1: the member is bound as AppMetrica's profile, and the bind event is sent.
+        // The member is bound as AppMetrica's profile, and the bind event is sent.
         await { ShadowLog.getLogsForTag("AppMetrica").any { "profile=$anna" in it.msg && "bind_user_$anna" in it.msg } }
-        // R2: the next start (with the session) reports the same install's hash for the member.
+        // The next start (with the session) reports the same install's hash for the member.
         app.controller.pause().stop().destroy()
         app.start()
         await { attributions.any { it.appmetricaDeviceId == hash && it.memberId == anna && it.referrer == null } }

@@ -62,7 +62,7 @@ class MainActivity : ComponentActivity() {
     }
 
     // Bumped by SidSignIn when a deep-link sid became a session; MainContent then loads it.
-    val indexState = N.j0_2(mutableIntStateOf(0))
+    val signInCount = N.j0_2(mutableIntStateOf(0))
     var isSwapping = false
     var boundUserId: Int? = null
     // The chat that a new-message alert asked to open (its chat_partner_id extra); the feed opens it and clears this.

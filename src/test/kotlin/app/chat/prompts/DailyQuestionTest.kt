@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import store.myappsonline.chat35.net.ParlorAnswerDto
 import store.myappsonline.chat35.net.ParlorResponse
 
-/** G1: today's question from parlor.php, the others' answers, the member's answer saved, a chat with an author. */
+/** Today's question from parlor.php, the others' answers, the member's answer saved, a chat with an author. */
 // A tall screen, so that the lazy list composes every answer.
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)

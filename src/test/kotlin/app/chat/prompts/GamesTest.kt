@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** G2–G10 from the games list to their result: a text sent to a chat or added to the bio. */
+/** The games, from the games list to their result: a text sent to a chat or added to the bio. */
 @RunWith(RobolectricTestRunner::class)
 class GamesTest {
     private val games = GamesApp()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The start (S1, S2) and the session jobs (S3–S7) through MainActivity and the stand-in backend. */
+/** The start and the session through MainActivity and the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val app = AppDriver()
@@ -60,7 +60,7 @@ class SignInTest {
         assertTrue("the typed e-mail stays", "anna@example.ru" in app.texts())
         app.type("Электронная почта", "anna@example.ru").type("Пароль", "secret1").click("Войти")
         assertEquals("Анна", (awaitState { it is SessionState.Feed } as SessionState.Feed).member.name)
-        // S3: a new start with the stored cookie skips the form.
+        // A new start with the stored cookie skips the form.
         app.controller.pause().stop().destroy()
         app.start()
         awaitState { it is SessionState.Feed }

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.rustore.sdk.core.exception.RuStoreNotInstalledException
 import ru.vk.store.sdk.install.referrer.InstallReferrerProvider
 
-// R4: getInstallReferrer() through the RuStore service.
+// getInstallReferrer() through the RuStore service.
 @RunWith(RobolectricTestRunner::class)
 class GetInstallReferrerTest {
     private val app = RuntimeEnvironment.getApplication()

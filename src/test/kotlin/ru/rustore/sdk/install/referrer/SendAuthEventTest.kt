@@ -24,7 +24,7 @@ import ru.rustore.sdk.install.referrer.internal.presentation.FsaEventSenderJobSe
 import ru.rustore.sdk.install.referrer.model.AuthEvent
 import ru.rustore.sdk.install.referrer.model.PhoneNumber
 
-// R5: sendAuthEvent stores the hashed phone and schedules the job, which posts it to the FSA endpoint.
+// sendAuthEvent stores the hashed phone and schedules the job, which posts it to the FSA endpoint.
 @RunWith(RobolectricTestRunner::class)
 class SendAuthEventTest {
     private val app = RuntimeEnvironment.getApplication()
