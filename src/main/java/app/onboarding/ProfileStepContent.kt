@@ -13,12 +13,12 @@ import androidx.compose.runtime.MutableState
 
 /** Содержимое шага анкеты: ввод для текущего шага (пол, дата рождения, город, возраст, о себе, фото). */
 @Suppress("UNCHECKED_CAST")
-class ProfileStepContent(val nameState: MutableState<Any?>, val nameAnswer: MutableState<Any?>, val phoneState: MutableState<Any?>, val genderState: MutableIntState, val heightState: MutableIntState, val birthState: MutableState<Any?>, val onPhoto: c.h_2, val bitmapState: MutableState<Any?>, val loadingState: MutableState<Any?>, val errorState: MutableState<Any?>, val photoState: MutableState<Any?>, val doneState: MutableState<Any?>) : (l.k_2, Int, N.m_2, Int) -> Unit {
+class ProfileStepContent(val genderState: MutableState<Any?>, val birthdayState: MutableState<Any?>, val regionState: MutableState<Any?>, val ageFromState: MutableIntState, val ageToState: MutableIntState, val bioState: MutableState<Any?>, val onPhoto: c.h_2, val bitmapState: MutableState<Any?>, val uploadingState: MutableState<Any?>, val passedState: MutableState<Any?>, val messageState: MutableState<Any?>, val checkedState: MutableState<Any?>) : (l.k_2, Int, N.m_2, Int) -> Unit {
     /**
-     * intVal is the step index. Branches 0–4 and else follow the same order as QuestionContent's
+     * step is the step index. Branches 0–4 and else follow the same order as QuestionContent's
      * questions.
      */
-    override operator fun invoke(scope: l.k_2, intVal: Int, composer: N.m_2, changed: Int) {
+    override operator fun invoke(scope: l.k_2, step: Int, composer: N.m_2, changed: Int) {
         val modifier = androidx.compose.foundation.layout.c_2.widthIn(
             androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
             0.0f,
@@ -52,81 +52,79 @@ class ProfileStepContent(val nameState: MutableState<Any?>, val nameAnswer: Muta
         N.d_2.set(composer, x0.j_2.SetModifier, materialized)
         // empty is the sentinel stored in a fresh slot and is compared by identity (===) below.
         val empty = Composer.Empty
-        when (intVal) {
+        when (step) {
             0 -> {
                 composerImpl.startReplaceGroup(-1919696449)
-                // The cast throws if nameState holds null or a non-String.
-                val tempStateObj = nameState.value as String
+                // The cast throws if genderState holds null or a non-String.
+                val gender = genderState.value as String
                 composerImpl.startReplaceGroup(-1919695860)
-                val stateChanged = composerImpl.changed(nameState)
+                val stateChanged = composerImpl.changed(genderState)
                 var callback: Any? = composerImpl.rememberedValue()
-                // The setter lambda is cached in the composer slot and rebuilt only when nameState
+                // The setter lambda is cached in the composer slot and rebuilt only when genderState
                 // changes or the slot is still empty. The step then receives the same instance on
                 // every recomposition.
                 if (stateChanged || callback === empty) {
-                    callback = StateSetter(12, nameState)
+                    callback = StateSetter(12, genderState)
                     composerImpl.updateRememberedValue(callback)
                 }
                 composerImpl.end(false)
-                GenderStep(tempStateObj, callback as (String) -> Unit, composer, 0)
+                GenderStep(gender, callback as (String) -> Unit, composer, 0)
                 composerImpl.end(false)
             }
             1 -> {
                 composerImpl.startReplaceGroup(-1919694268)
-                // Step 1 passes nameAnswer, not birthState, to BirthdayStep. Step 2 passes
-                // phoneState to CityStep, and step 4 passes birthState to AboutStep.
-                val tempStateObj = nameAnswer.value as String
+                val birthday = birthdayState.value as String
                 composerImpl.startReplaceGroup(-1919693617)
-                val stateChanged = composerImpl.changed(nameAnswer)
+                val stateChanged = composerImpl.changed(birthdayState)
                 var callback: Any? = composerImpl.rememberedValue()
                 if (stateChanged || callback === empty) {
-                    callback = StateSetter(13, nameAnswer)
+                    callback = StateSetter(13, birthdayState)
                     composerImpl.updateRememberedValue(callback)
                 }
                 composerImpl.end(false)
-                BirthdayStep(tempStateObj, callback as (String) -> Unit, composer, 0)
+                BirthdayStep(birthday, callback as (String) -> Unit, composer, 0)
                 composerImpl.end(false)
             }
             2 -> {
                 composerImpl.startReplaceGroup(-1919691937)
-                val tempStateObj = phoneState.value as String
+                val region = regionState.value as String
                 composerImpl.startReplaceGroup(-1919691348)
-                val stateChanged = composerImpl.changed(phoneState)
+                val stateChanged = composerImpl.changed(regionState)
                 var callback: Any? = composerImpl.rememberedValue()
                 if (stateChanged || callback === empty) {
-                    callback = StateSetter(14, phoneState)
+                    callback = StateSetter(14, regionState)
                     composerImpl.updateRememberedValue(callback)
                 }
                 composerImpl.end(false)
-                CityStep(tempStateObj, callback as (String) -> Unit, composer, 0)
+                CityStep(region, callback as (String) -> Unit, composer, 0)
                 composerImpl.end(false)
             }
             3 -> {
                 composerImpl.startReplaceGroup(-1919689738)
-                // Both age bounds are read as plain Ints. genderState and heightState must be
+                // Both age bounds are read as plain Ints. ageFromState and ageToState must be
                 // MutableIntState, or the casts throw.
-                val tempStateObj = (genderState as MutableIntState).intValue
-                val tempStateObj2 = (heightState as MutableIntState).intValue
+                val ageFrom = (ageFromState as MutableIntState).intValue
+                val ageTo = (ageToState as MutableIntState).intValue
                 composerImpl.startReplaceGroup(-1919689012)
-                val fromChanged = composerImpl.changed(genderState)
+                val fromChanged = composerImpl.changed(ageFromState)
                 var onFromChange: Any? = composerImpl.rememberedValue()
                 // Each bound's setter is cached separately and keyed on its own state. A change to
                 // one bound therefore never rebuilds the other's callback.
                 if (fromChanged || onFromChange === empty) {
-                    onFromChange = IntStateSetter(genderState, 0)
+                    onFromChange = IntStateSetter(ageFromState, 0)
                     composerImpl.updateRememberedValue(onFromChange)
                 }
                 composerImpl.end(false)
                 composerImpl.startReplaceGroup(-1919688468)
-                val toChanged = composerImpl.changed(heightState)
+                val toChanged = composerImpl.changed(ageToState)
                 var onToChange: Any? = composerImpl.rememberedValue()
                 if (toChanged || onToChange === empty) {
-                    onToChange = IntStateSetter(heightState, 1)
+                    onToChange = IntStateSetter(ageToState, 1)
                     composerImpl.updateRememberedValue(onToChange)
                 }
                 composerImpl.end(false)
                 AgeRangeStep(
-                    tempStateObj, tempStateObj2,
+                    ageFrom, ageTo,
                     onFromChange as (Int) -> Unit,
                     onToChange as (Int) -> Unit,
                     composer, 0,
@@ -135,27 +133,27 @@ class ProfileStepContent(val nameState: MutableState<Any?>, val nameAnswer: Muta
             }
             4 -> {
                 composerImpl.startReplaceGroup(-1919686847)
-                val tempStateObj = birthState.value as String
+                val bioText = bioState.value as String
                 composerImpl.startReplaceGroup(-1919686444)
-                val stateChanged = composerImpl.changed(birthState)
+                val stateChanged = composerImpl.changed(bioState)
                 var callback: Any? = composerImpl.rememberedValue()
                 if (stateChanged || callback === empty) {
-                    callback = StateSetter(15, birthState)
+                    callback = StateSetter(15, bioState)
                     composerImpl.updateRememberedValue(callback)
                 }
                 composerImpl.end(false)
-                AboutStep(tempStateObj, callback as (String) -> Unit, composer, 0)
+                AboutStep(bioText, callback as (String) -> Unit, composer, 0)
                 composerImpl.end(false)
             }
             else -> {
                 composerImpl.startReplaceGroup(-1919684430)
-                // The bitmap and the photo string may be null. The loading, error and done flags
-                // must hold a non-null Boolean, or the casts throw.
-                val tempStateObj = bitmapState.value as Bitmap?
-                val tempStateObj2 = loadingState.value as Boolean
-                val tempStateObj3 = errorState.value as Boolean
-                val tempStateObj4 = photoState.value as String?
-                val isPhotoDone = doneState.value as Boolean
+                // The bitmap and the photo message may be null. The uploading, passed and checked
+                // flags must hold a non-null Boolean, or the casts throw.
+                val bitmap = bitmapState.value as Bitmap?
+                val uploading = uploadingState.value as Boolean
+                val passed = passedState.value as Boolean
+                val photoMessage = messageState.value as String?
+                val checked = checkedState.value as Boolean
                 composerImpl.startReplaceGroup(-1919681858)
                 val launcher = onPhoto
                 val launcherChanged = composerImpl.changedInstance(launcher)
@@ -168,7 +166,7 @@ class ProfileStepContent(val nameState: MutableState<Any?>, val nameAnswer: Muta
                 }
                 composerImpl.end(false)
                 PhotoStep(
-                    tempStateObj, tempStateObj2, tempStateObj3, tempStateObj4, isPhotoDone,
+                    bitmap, uploading, passed, photoMessage, checked,
                     onPickPhoto as () -> Unit,
                     composer, 0,
                 )

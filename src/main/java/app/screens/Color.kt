@@ -13,9 +13,9 @@ import app.chat.ui.PeopleCards
 import store.myappsonline.chat35.net.PersonDto
 import androidx.compose.runtime.MutableState
 
-// Screen pieces that the decompiled code calls as ColorKt.x, one section per area.
+// Screen pieces that other files call as ColorKt.x, one section per area.
 
-// ── People and reactions (P1, P2) ──
+// ── People and reactions ──
 
 /** The card of a person in the grid: photo, name and age, region, online mark and bio. */
 fun personCard(person: PersonDto, modifier: Modifier, composer: N.m_2, changed: Int) =
@@ -31,7 +31,7 @@ fun setReaction(person: PersonDto, state: MutableState<Any?>, reaction: String) 
     if (state.value == null) state.value = reaction
 }
 
-// ── Shared pieces that their decompiled restart lambdas name ──
+// ── Shared pieces that their restart lambdas name ──
 
 /** The member's row: name and a line of text; a long press offers [items] (handed to [onAction] with the member), a tap runs [onClick]. */
 fun memberRow(member: store.myappsonline.chat35.net.MemberDto, items: List<*>, text: String, onAction: Function2<Any?, Any?, Any?>, onClick: Function0<Any?>, composer: N.m_2, changed: Int) =

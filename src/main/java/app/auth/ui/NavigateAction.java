@@ -27,10 +27,10 @@ public final class NavigateAction implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object changed) {
+   public final Object invoke(Object composerArg, Object changed) {
       switch(this.label) {
          case 0: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             // changedFlags is OR-ed with 1 before use, so a stored 0 is passed on as 1.
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -38,17 +38,17 @@ public final class NavigateAction implements Function2 {
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ProfileComponents.ProfileOption(this.text, this.selected, this.onClick, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          default: {
-            N.m_2 compose = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            SurveyScreensKt.SurveyChoice(this.text, this.selected, this.onClick, compose, changesCount);
+            SurveyScreensKt.SurveyChoice(this.text, this.selected, this.onClick, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
       }

@@ -80,9 +80,9 @@ public final class RouteAction implements Function2 {
    }
 
    /**
-    * Label 0, ChatPanel.
+    * Label 0, DocumentPanel.
     */
-   public RouteAction(ChatContext primary, String secondary, String extra, Function0 callback, int changedFlags) {
+   public RouteAction(LegalDocument primary, String secondary, String extra, Function0 callback, int changedFlags) {
       this.label = 0;
       this.primary = primary;
       this.secondary = secondary;
@@ -92,38 +92,38 @@ public final class RouteAction implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object changed) {
+   public final Object invoke(Object composerArg, Object changed) {
       switch(this.label) {
          case 0: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            ScreenUtils.ChatPanel((ChatContext)this.primary, (String)this.secondary, (String)this.extra, (Function0)this.callback, composer, changesCount);
+            ScreenUtils.DocumentPanel((LegalDocument)this.primary, (String)this.secondary, (String)this.extra, (Function0)this.callback, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.ModeCard((String)this.secondary, (AppMode)this.primary, (Function2)this.extra, (Function4)this.callback, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 2: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyField((String)this.secondary, (String)this.extra, (Function2)this.primary, (Function1)this.callback, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 3: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ChatScreens.PromptCard((String)this.secondary, (String)this.extra, (Function0)this.callback, (V.a_2)this.primary, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 4: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             // For labels 4 and 5, secondary must be a ScreenLayout and extra must be a Function1.
@@ -131,14 +131,14 @@ public final class RouteAction implements Function2 {
             return kotlin.Unit.INSTANCE;
          }
          case 5: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             QuizCatalog.QuizStep((ManifestSteps)this.primary, (ScreenLayout)this.secondary, (Function0)this.callback, (Function1)this.extra, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          default: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             // In the default branch secondary is used as a Function1 callback, not as a string.

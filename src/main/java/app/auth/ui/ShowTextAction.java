@@ -22,10 +22,10 @@ public final class ShowTextAction implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object changed) {
+   public final Object invoke(Object composerArg, Object changed) {
       switch(this.label) {
          case 0: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             // The incoming changed value is discarded. The flags passed down are changedFlags with
             // bit 0 forced on, so 4 becomes 5 and 5 stays 5.
@@ -34,35 +34,35 @@ public final class ShowTextAction implements Function2 {
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ScreenUtils.Title(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 2: {
-            N.m_2 compose = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            ScreenUtils.Caption(this.text, compose, changesCount);
+            ScreenUtils.Caption(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 3: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ProfileComponents.ProfileHeader(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          case 4: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          default: {
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);

@@ -25,12 +25,12 @@ public final class SubmitAction implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object changed) {
+   public final Object invoke(Object composerArg, Object changed) {
       switch(this.label) {
          case 0: {
             // action is cast per branch, so it must hold a Function1 for label 0 and a Function0
             // otherwise, or the cast throws.
-            N.m_2 composer = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             // Only the stored changedFlags, with the lowest bit set, are passed on. The changed
             // argument is unboxed and then ignored.
@@ -39,10 +39,10 @@ public final class SubmitAction implements Function2 {
             return kotlin.Unit.INSTANCE;
          }
          default: {
-            N.m_2 compose = (N.m_2)obj;
+            N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            SurveyScreensKt.SurveyButton(this.enabled, (Function0)this.action, compose, changesCount);
+            SurveyScreensKt.SurveyButton(this.enabled, (Function0)this.action, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
       }

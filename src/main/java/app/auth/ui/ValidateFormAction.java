@@ -28,15 +28,15 @@ public final class ValidateFormAction implements Function0 {
     * Label 1 handles swipes on a profile card. valueState must also be a MutableFloatState that holds the
     * horizontal drag offset.
     */
-   public ValidateFormAction(n0.a_2 handler, Function0 extra, MutableFloatState valueState, MutableState flagState, kotlinx.coroutines.CoroutineScope context, Function2 action, PersonDto target, MutableState resultState) {
+   public ValidateFormAction(n0.a_2 haptics, Function0 onLike, MutableFloatState offsetState, MutableState choiceState, kotlinx.coroutines.CoroutineScope scope, Function2 action, PersonDto person, MutableState resultState) {
       this.label = 1;
-      this.handler = handler;
-      this.extra = extra;
-      this.valueState = valueState;
-      this.flagState = flagState;
-      this.context = context;
+      this.handler = haptics;
+      this.extra = onLike;
+      this.valueState = offsetState;
+      this.flagState = choiceState;
+      this.context = scope;
       this.action = action;
-      this.target = target;
+      this.target = person;
       this.resultState = resultState;
    }
 
@@ -44,16 +44,16 @@ public final class ValidateFormAction implements Function0 {
     * Label 0 submits the form. resultState holds the name, extra the email, valueState the
     * password and context the terms flag, and target receives the error message.
     */
-   public ValidateFormAction(Function4 handler, Function2 action, MutableState flagState, MutableState resultState, MutableState extra, MutableState valueState, MutableState context, MutableState target) {
+   public ValidateFormAction(Function4 onSignUp, Function2 onLogin, MutableState registerState, MutableState nameState, MutableState emailState, MutableState passwordState, MutableState agreedState, MutableState statusState) {
       this.label = 0;
-      this.handler = handler;
-      this.action = action;
-      this.flagState = flagState;
-      this.resultState = resultState;
-      this.extra = extra;
-      this.valueState = valueState;
-      this.context = context;
-      this.target = target;
+      this.handler = onSignUp;
+      this.action = onLogin;
+      this.flagState = registerState;
+      this.resultState = nameState;
+      this.extra = emailState;
+      this.valueState = passwordState;
+      this.context = agreedState;
+      this.target = statusState;
    }
 
    @Override

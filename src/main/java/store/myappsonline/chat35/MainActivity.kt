@@ -63,7 +63,7 @@ class MainActivity : ComponentActivity() {
     }
 
     // Bumped by SidSignIn when a deep-link sid became a session; MainContent then loads it.
-    val indexState = mutableIntStateOf(0)
+    val signInCount = mutableIntStateOf(0)
     var isSwapping = false
     var boundUserId: Int? = null
     // The chat that a new-message alert asked to open (its chat_partner_id extra); the feed opens it and clears this.
