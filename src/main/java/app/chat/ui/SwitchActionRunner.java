@@ -7,6 +7,7 @@ import app.quiz.QuizCatalog;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import store.myappsonline.chat35.net.PersonDto;
 import kotlin.jvm.functions.Function0;
@@ -127,7 +128,7 @@ public final class SwitchActionRunner implements Function0 {
             case 6: {
 
                 this.state.setValue(DateContent.defaultValue());
-                java.util.Map empty = kotlin.collections.MapsKt.emptyMap();
+                Map empty = kotlin.collections.MapsKt.emptyMap();
                 ((N.f0_2) this.first).setValue(empty);
                 ((N.j0_2) (N.d0_2) this.second).amberv(0);
                 break;
