@@ -7,6 +7,7 @@ import app.quiz.QuizCatalog;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import store.myappsonline.chat35.net.PersonDto;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -128,7 +129,7 @@ public final class SwitchActionRunner implements Function0 {
             case 6: {
 
                 this.state.setValue(DateContent.defaultValue());
-                java.util.Map empty = kotlin.collections.MapsKt.emptyMap();
+                Map empty = kotlin.collections.MapsKt.emptyMap();
                 ((MutableState) this.first).setValue(empty);
                 ((MutableIntState) this.second).setIntValue(0);
                 break;
