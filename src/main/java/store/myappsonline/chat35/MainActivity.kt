@@ -41,7 +41,7 @@ import platform.setContent
 import result.ResultLauncher
 import ru.rustore.sdk.install.referrer.InstallReferrerClient
 import androidx.compose.runtime.mutableIntStateOf
-import shared.findSavedStateOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import store.myappsonline.chat35.net.ServiceClient
 import store.myappsonline.chat35.notify.PresenceService
 import java.util.concurrent.TimeUnit
@@ -205,7 +205,7 @@ class MainActivity : ComponentActivity() {
                 if (decor.findViewTreeViewModelStoreOwner() == null) {
                     decor.setTag(2131230817, this)
                 }
-                if (findSavedStateOwner(decor) == null) {
+                if (decor.findViewTreeSavedStateRegistryOwner() == null) {
                     decor.setTag(2131230816, this)
                 }
                 setContentView(view, ContentDefaults.layoutParams)
