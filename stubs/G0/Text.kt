@@ -1,6 +1,5 @@
 // Stand-ins for androidx.compose.ui.text under minified names: f_2 AnnotatedString, K_2 TextStyle (its
-// constructor with the decompiled code's raw arguments), I TextMeasurer (measure),
-// and amber30 the size of a TextLayoutResult.
+// constructor with the decompiled code's raw arguments) and I TextMeasurer (measure).
 package G0
 
 import N.color
@@ -64,6 +63,3 @@ class I(@JvmField val real: TextMeasurer) {
         fun measure(measurer: I, text: f_2, style: TextStyle): TextLayoutResult = measurer.real.measure(text.real, style)
     }
 }
-
-/** size, packed (width in the high 32 bits, height in the low) */
-val TextLayoutResult.amber30: Long get() = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)

@@ -1,12 +1,9 @@
 // Stand-ins for androidx.compose.ui.text.input under minified names: A_2 TextFieldValue (built from an
-// annotated string and a packed TextRange; the selection comes packed), t_2 OffsetMapping.
+// annotated string and a packed TextRange; the selection comes packed).
 package M0
 
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
-
-typealias t_2 = OffsetMapping
 
 private fun range(packed: Long) = TextRange((packed ushr 32).toInt(), packed.toInt())
 

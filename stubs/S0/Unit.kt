@@ -1,13 +1,10 @@
 // Stand-ins for androidx.compose.ui.unit under minified names: a_2 ConstraintsKt/Constraints members
-// (hasBoundedWidth, maxWidth), b_2 Density (with toPx, toDp for raw Dp values), m_2 the boxed
-// TextUnit.
+// (hasBoundedWidth, maxWidth), Density (toPx, toDp for raw Dp values), m_2 the boxed TextUnit.
 package S0
 
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-
-typealias b_2 = Density
 
 object a_2 {
     /** constraints.hasBoundedWidth */

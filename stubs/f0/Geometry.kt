@@ -1,5 +1,5 @@
 // Stand-ins for androidx.compose.ui.geometry under minified names: c_2 Offset (equals, toString on the
-// packed value), f_2 Size (width, height of the packed value), d_2 Rect.
+// packed value), d_2 Rect.
 package f0
 
 import androidx.compose.ui.geometry.Offset
@@ -15,16 +15,6 @@ object c_2 {
     /** Offset toString */
     @JvmStatic
     fun toString(packed: Long): String = offset(packed).toString()
-}
-
-object f_2 {
-    /** Size.width */
-    @JvmStatic
-    fun width(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
-
-    /** Size.height */
-    @JvmStatic
-    fun height(packed: Long): Float = Float.fromBits(packed.toInt())
 }
 
 /** Rect, wrapped */

@@ -1,7 +1,6 @@
-// Stand-ins for androidx.compose.ui.graphics under minified names: o_2 ColorKt (Color),
-// s_2 the boxed Color (with Color.Black, Color.White and copy(alpha)), T_2 SolidColor, C_2
-// LinearGradient, N_2 and GraphicsLayerScope the layer scope (with its setters under their JVM names),
-// and the platform path of a Path.
+// Stand-ins for androidx.compose.ui.graphics under minified names: o_2 ColorKt (Color), s_2 the boxed
+// Color (with Color.Black, Color.White and copy(alpha)), T_2 SolidColor, C_2 LinearGradient,
+// GraphicsLayerScope's setters under their JVM names, and the platform path of a Path.
 package g0
 
 import N.color
@@ -10,6 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shader
@@ -18,11 +18,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.asAndroidPath
-import androidx.compose.ui.unit.Density
-
-typealias N_2 = androidx.compose.ui.graphics.GraphicsLayerScope
-
-typealias GraphicsLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
 
 object o_2 {
     /** Color(argb: Int) */
@@ -113,11 +108,5 @@ fun GraphicsLayerScope.setRotationZ(value: Float) { rotationZ = value }
 /** shadowElevation */
 fun GraphicsLayerScope.setShadowElevation(value: Float) { shadowElevation = value }
 
-/** The layer's density. */
-val GraphicsLayerScope.clayz: Density get() = this
-
-/** density */
-fun Density.amber20(): Float = density
-
-/** The platform path. */
-val Path.amber: android.graphics.Path get() = asAndroidPath()
+/** The platform path (AndroidPath.internalPath). */
+val Path.internalPath: android.graphics.Path get() = asAndroidPath()

@@ -1,6 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope under the minified name i0.e_2: the
-// type, its size (amber30, packed) and drawPath (reached as i0.e_2.drawPath on DrawScope's
-// companion).
+// type and drawPath (reached as i0.e_2.drawPath on DrawScope's companion).
 package i0
 
 import N.color
@@ -10,10 +9,6 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 
 typealias e_2 = DrawScope
-
-/** size, packed (width bits high, height bits low) */
-fun DrawScope.amber30(): Long =
-    (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
 
 /** drawPath(path, color, style) with the defaults of the masked ones (bit 2 alpha … bit 5 blendMode) */
 fun DrawScope.Companion.drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, mask: Int) =

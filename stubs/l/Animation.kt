@@ -1,10 +1,8 @@
 // Stand-ins for androidx.compose.animation under minified names: D_2 EnterExitTransitionKt (fadeIn,
 // fadeOut, scaleIn, scaleOut, slideInVertically), I/J_2 EnterTransitionImpl/ExitTransitionImpl, U_2
-// TransitionData, S_2 Slide, x_2 ContentTransform, k_2 AnimatedContentScope, o_2
-// AnimatedContentTransitionScope.
+// TransitionData and S_2 Slide.
 package l
 
-import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -12,12 +10,6 @@ import androidx.compose.animation.slideIn
 import androidx.compose.animation.slideOut
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-
-typealias k_2 = androidx.compose.animation.AnimatedContentScope
-
-typealias o_2 = AnimatedContentTransitionScope<Any?>
-
-typealias x_2 = androidx.compose.animation.ContentTransform
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> spec(spec: Any?): FiniteAnimationSpec<T> = spec as FiniteAnimationSpec<T>

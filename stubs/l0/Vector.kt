@@ -1,5 +1,5 @@
-// Stand-ins for androidx.compose.ui.graphics.vector under minified names: e_2 ImageVector.Builder (with
-// addPath and build), n_2/v_2/r_2 the path nodes MoveTo, RelativeMoveTo and RelativeArcTo.
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector.Builder under the minified name l0.e_2
+// (with addPath and build).
 package l0
 
 import androidx.compose.ui.graphics.BlendMode
@@ -7,12 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
-
-typealias n_2 = PathNode.MoveTo
-
-typealias v_2 = PathNode.RelativeMoveTo
-
-typealias r_2 = PathNode.RelativeArcTo
 
 /**
  * ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor,

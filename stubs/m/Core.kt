@@ -23,11 +23,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 @Suppress("unused")
 typealias o0_2<T> = TweenSpec<*>
 
-/** The animatable a layer block reads (its value through amber82). */
+/** The animatable a layer block reads. */
 typealias H = Animatable<*, *>
-
-/** The animation's state, whose value is the current value */
-val Animatable<*, *>.amber82: State<*> get() = asState()
 
 object e_2 {
     /** tween(durationMillis, delayMillis, easing) with the defaults of the masked ones */

@@ -1,6 +1,6 @@
 // Stand-ins for androidx.compose.ui.hapticfeedback under minified names: a_2 HapticFeedback (the type the
 // Java code stores), b_2 PlatformHapticFeedback (performHapticFeedback also with the raw type,
-// 0 LongPress, 9 TextHandleMove), ProfileAction the same type under a misleading name. Code that reads
+// 0 LongPress, 9 TextHandleMove). Code that reads
 // LocalHapticFeedback hands the real feedback on as b_2(real).
 package n0
 
@@ -8,8 +8,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 interface a_2 : HapticFeedback
-
-typealias ProfileAction = a_2
 
 class b_2(private val real: HapticFeedback) : a_2, HapticFeedback by real {
     /** performHapticFeedback(HapticFeedbackType(type)) */

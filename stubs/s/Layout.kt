@@ -1,6 +1,5 @@
 // Stand-ins for androidx.compose.foundation.layout under minified names: g_2 Arrangement.spacedBy, c_2
-// SpacerKt (Spacer), the scopes of the layouts (y_2 ColumnScope, t_2/u_2 BoxWithConstraintsScope) and
-// the types b_2 Arrangement.Horizontal, x_2 MeasurePolicy.
+// SpacerKt (Spacer), and the density of a BoxWithConstraintsScope.
 package s
 
 import N.m_2
@@ -9,18 +8,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-
-/** The scope the prompt screens' decompiled contents draw into: their children stack vertically. */
-typealias y_2 = androidx.compose.foundation.layout.ColumnScope
-
-typealias t_2 = BoxWithConstraintsScope
-
-/** BoxWithConstraintsScopeImpl: the decompiled code reads its constraints and density. */
-typealias u_2 = BoxWithConstraintsScope
-
-typealias b_2 = Arrangement.Horizontal
-
-typealias x_2 = androidx.compose.ui.layout.MeasurePolicy
 
 /** Arrangement.spacedBy(space) */
 class g_2(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp) {

@@ -1,4 +1,4 @@
-// Stand-ins for androidx.compose.foundation.lazy under minified names: d_2 LazyItemScope, i_2
+// Stand-ins for androidx.compose.foundation.lazy under the minified name i_2:
 // LazyListScope (item, and fawn32 items). i_2 is an interface over the real scope, since the
 // decompiled code calls item statically on its type: i_2.of(scope) wraps the scope a LazyColumn hands
 // its content.
@@ -7,8 +7,6 @@ package t
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-
-typealias d_2 = LazyItemScope
 
 interface i_2 : LazyListScope {
     /** items(count, key, contentType, itemContent); itemContent is a composable lambda (V.a_2) */

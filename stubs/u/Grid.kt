@@ -1,15 +1,10 @@
-// Stand-ins for androidx.compose.foundation.lazy.grid under minified names: a_2 GridCells.Fixed, j_2
-// LazyGridItemScope, and fawn22 LazyGridScope.items(count, key, contentType, itemContent).
+// Stand-in for androidx.compose.foundation.lazy.grid under a minified name: fawn22 is
+// LazyGridScope.items(count, key, contentType, itemContent).
 package u
 
-import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
-
-typealias a_2 = GridCells.Fixed
-
-typealias j_2 = LazyGridItemScope
 
 /** items(count, key, contentType = contentType, itemContent); itemContent is a composable lambda (V.a_2) */
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,5 @@
 // Stand-ins for androidx.compose.ui.input.pointer names that the pointer/input copy uses under minified
-// names: C_2 PointerInputScope, j_2 PointerEventPass, i_2 PointerEvent, q PointerType, r_2 PointerId,
-// w_2 SuspendingPointerInputFilterKt (pointerInput).
+// names: i_2 PointerEvent, q PointerType, r_2 PointerId, w_2 SuspendingPointerInputFilterKt (pointerInput).
 package pointer.input
 
 import androidx.compose.ui.Modifier
@@ -9,10 +8,6 @@ import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
-typealias C_2 = androidx.compose.ui.input.pointer.PointerInputScope
-
-typealias j_2 = androidx.compose.ui.input.pointer.PointerEventPass
 
 /** PointerEvent(changes, internalPointerEvent); the internal event is not kept. */
 @Suppress("UNCHECKED_CAST")

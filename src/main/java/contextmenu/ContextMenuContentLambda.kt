@@ -2,7 +2,7 @@ package contextmenu
 
 import N.d_2
 import N.m_2
-import Z.o_2
+import androidx.compose.ui.Modifier
 
 /**
  * Replays ContextMenuContent with the captured arguments; flags is ignored.
@@ -10,7 +10,7 @@ import Z.o_2
 class ContextMenuContentLambda(
     private val state: MenuPopupState,
     private val onDismiss: () -> Unit,
-    private val modifier: o_2,
+    private val modifier: Modifier,
     private val items: MenuScope,
     private val content: (Any?) -> Unit,
     private val changed: Int,

@@ -3,7 +3,7 @@ package contextmenu
 import O.p_2
 import p.W0_2
 import pointer.input.A_2
-import pointer.input.j_2
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 class ContextMenuStateLoader(
     private val state: ContextMenuState,
@@ -16,6 +16,6 @@ class ContextMenuStateLoader(
         val down = p_2.awaitFirstRightClickDown(this)
         down.consume()
         state.status.value = OpenMenuState(down.position)
-        W0_2.waitForUpOrCancellation(this, j_2.Main)?.consume()
+        W0_2.waitForUpOrCancellation(this, PointerEventPass.Main)?.consume()
     }
 }

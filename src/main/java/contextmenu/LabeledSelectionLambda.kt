@@ -2,12 +2,12 @@ package contextmenu
 
 import D.H0_2
 import M0.A_2
-import M0.t_2
+import androidx.compose.ui.text.input.OffsetMapping
 import N.m_2
 import N.q
 import P2.a_2
 import V2.j_2
-import Z.o_2
+import androidx.compose.ui.Modifier
 import z.U_2
 import z.e0_2
 import z.v_2
@@ -28,13 +28,13 @@ class LabeledSelectionLambda private constructor(
     /**
      * Kind 1: moves a text field's selection.
      */
-    constructor(mapping: t_2, enabled: Boolean, value: A_2, state: H0_2, manager: e0_2) :
+    constructor(mapping: OffsetMapping, enabled: Boolean, value: A_2, state: H0_2, manager: e0_2) :
         this(1, mapping, enabled, value, state, manager)
 
     /**
      * Kind 0: draws a labelled menu item.
      */
-    constructor(label: v_2, enabled: Boolean, modifier: o_2, icon: Function3<*, *, *, *>, onClick: () -> Unit) :
+    constructor(label: v_2, enabled: Boolean, modifier: Modifier, icon: Function3<*, *, *, *>, onClick: () -> Unit) :
         this(0, label, enabled, modifier, icon, onClick)
 
     @Suppress("UNCHECKED_CAST")
@@ -62,7 +62,7 @@ class LabeledSelectionLambda private constructor(
                         label,
                         enabled,
                         scope,
-                        modifierOrValue as o_2,
+                        modifierOrValue as Modifier,
                         iconOrState as Function3<Any?, Any?, Any?, Any?>,
                         onClickOrManager as () -> Unit,
                         composer,
@@ -75,7 +75,7 @@ class LabeledSelectionLambda private constructor(
                 var start = (p1 as Number).toInt()
                 var end = (p2 as Number).toInt()
                 val relativeToOriginal = p3 as Boolean
-                val mapping = labelOrMapping as t_2
+                val mapping = labelOrMapping as OffsetMapping
                 // Offsets not relative to the original text pass through mapping.transformedToOriginal first.
                 if (!relativeToOriginal) {
                     start = mapping.transformedToOriginal(start)

@@ -2,7 +2,7 @@ package contextmenu
 
 import N.d_2
 import N.m_2
-import Z.o_2
+import androidx.compose.ui.Modifier
 import menu.ContextMenuItems
 
 /**
@@ -11,7 +11,7 @@ import menu.ContextMenuItems
 class MenuItemsLambda(
     private val state: ContextMenuState,
     private val onItemClick: () -> Unit,
-    private val modifier: o_2,
+    private val modifier: Modifier,
     private val content: (Any?) -> Unit,
     private val changed: Int,
     private val kind: Int,

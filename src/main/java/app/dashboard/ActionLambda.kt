@@ -67,7 +67,7 @@ internal class ActionLambda(
                 Unit
             }
             5 -> {
-                val graphicsLayer = input as g0.N_2
+                val graphicsLayer = input as androidx.compose.ui.graphics.GraphicsLayerScope
                 val dragState = first as i0_2
                 val directionState = second as IndexState
                 // Direction 1 adds 900 and -1 subtracts 900; direction 0 leaves only the drag
@@ -86,7 +86,7 @@ internal class ActionLambda(
                 Unit
             }
             else -> {
-                val graphicsLayer = input as g0.N_2
+                val graphicsLayer = input as androidx.compose.ui.graphics.GraphicsLayerScope
                 val scaleState = first as AnimatedHolder
                 val alphaState = second as AnimatedHolder
                 val targetScale = (scaleState.state.value as Number).toFloat()

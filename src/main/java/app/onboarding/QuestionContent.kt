@@ -2,12 +2,12 @@ package app.onboarding
 
 import K.b0_2
 import N.m_2
-import l.k_2
+import androidx.compose.animation.AnimatedContentScope
 import app.theme.AppColors.accent as AccentColor
 import app.theme.DisplayFont
 
 /** Анимированное содержимое шага анкеты: вопрос с подсказкой (режим 0) или крупное число (режим 1). */
-class QuestionContent(val mode: Int) : (k_2, Int, m_2, Int) -> Unit {
+class QuestionContent(val mode: Int) : (AnimatedContentScope, Int, m_2, Int) -> Unit {
     /**
      * Shared instances for the two modes: zeroMode renders the question and hint, and oneMode
      * renders the number.
@@ -23,7 +23,7 @@ class QuestionContent(val mode: Int) : (k_2, Int, m_2, Int) -> Unit {
     /**
      * In mode 0, targetState is the step index. In mode 1, it is the value shown as text.
      */
-    override fun invoke(scope: k_2, targetState: Int, composer: m_2, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, targetState: Int, composer: m_2, changed: Int) {
         when (mode) {
             0 -> {
     // Only steps 0–4 have their own question. Any other index, including negatives, gets the photo

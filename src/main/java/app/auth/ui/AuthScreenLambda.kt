@@ -7,13 +7,12 @@ import N.f0_2
 import N.j0_2
 import app.screens.ScreenUtils
 import c3.ChatApi
-import n0.ProfileAction
 import app.dashboard.ActionLambda
 import pointer.input.w_2
 import s.T_2
 import s.m0_2
 import s.v_2
-import s.y_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.chat.prompts.DilemmaCard
 import app.chat.prompts.ScreenColors
 import app.chat.prompts.StepInvoker
@@ -62,7 +61,7 @@ class AuthScreenLambda private constructor(
       indexState: d0_2,
       cardsState: f0_2<Any?>,
       card: DilemmaCard,
-      action: ProfileAction,
+      action: n0.a_2,
       choicesState: f0_2<Any?>,
       api: ChatApi,
       offsetState: c0_2,
@@ -76,7 +75,7 @@ class AuthScreenLambda private constructor(
       0 -> {
         // The cast result is unused but still enforces the argument type, throwing
         // ClassCastException on a mismatch.
-        o as l.t_2
+        o as androidx.compose.foundation.layout.ColumnScope
         val composer = o1 as N.m_2
         (o2 as Number).toInt()
         val columnModifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
@@ -215,7 +214,7 @@ class AuthScreenLambda private constructor(
         return A2.s_2.amber
       }
       else -> {
-        o as y_2
+        o as ColumnScope
         val composer = o1 as N.m_2
         val changedFlags = (o2 as Number).toInt()
         // Skips drawing only when bit 0x10 is set and bit 0x01 is clear in the flags, and
@@ -274,7 +273,7 @@ class AuthScreenLambda private constructor(
           composerImpl.fawn22(-338974449)
           val indexState = agreedOrIndexState as d0_2
           val indexChanged = composerImpl.amber53(indexState)
-          val action = statusOrAction as ProfileAction
+          val action = statusOrAction as n0.a_2
           // Same non-short-circuit `or` chain: index, action, choices and api are all checked
           // every pass, and only these four decide whether the swipe handler is rebuilt.
           val actionChanged = indexChanged or composerImpl.amberq(action)

@@ -1,9 +1,8 @@
 package app.auth.ui
 
 import S0.toPx
-import g0.amber
+import g0.internalPath
 import g0.setShadowElevation
-import i0.amber30
 import i0.drawPath
 import app.chat.ui.SignedScaler
 import app.onboarding.SurveyScreensKt
@@ -22,8 +21,8 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         0 -> {
             // Three translucent wave layers filled up to the bottom edge.
             val w = p1 as i0.e_2
-            val width = f0.f_2.width(w.amber30())
-            val height = f0.f_2.height(w.amber30())
+            val width = w.size.width
+            val height = w.size.height
             // Each later layer starts lower: 0.80, 0.88 and 0.95 of height. With height 1000 the
             // baselines are 800, 880 and 950, so the darker layers sit nearer the bottom edge.
             val mid = height * 0.80f
@@ -33,7 +32,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             ridgePath.cubicTo(width * 0.22f, mid - w.toPx(14f), width * 0.48f, mid + w.toPx(34f), width * 0.74f, mid + w.toPx(6f))
             ridgePath.cubicTo(width * 0.88f, mid - w.toPx(6f), width * 0.96f, mid + w.toPx(4f), width, mid + w.toPx(2f))
             ridgePath.lineTo(width, height)
-            ridgePath.amber.close()
+            ridgePath.internalPath.close()
             // Layers are passed in this order, ridge first and the darkest dune last.
             i0.e_2.drawPath(w, ridgePath, g0.s_2.copy(g0.o_2.Color(0xFFE9C79E), 0.42f), null, 60)
 
@@ -44,7 +43,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             duneOne.cubicTo(width * 0.18f, duneTop - w.toPx(18f), width * 0.40f, duneTop + w.toPx(22f), width * 0.66f, duneTop - w.toPx(2f))
             duneOne.cubicTo(width * 0.82f, duneTop - w.toPx(12f), width * 0.93f, duneTop - w.toPx(2f), width, duneTop + w.toPx(2f))
             duneOne.lineTo(width, height)
-            duneOne.amber.close()
+            duneOne.internalPath.close()
             i0.e_2.drawPath(w, duneOne, g0.s_2.copy(g0.o_2.Color(0xFFC0563B), 0.30f), null, 60)
 
             val duneTwo = androidx.compose.ui.graphics.Path()
@@ -54,7 +53,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             duneTwo.cubicTo(width * 0.25f, shadowTop - w.toPx(16f), width * 0.52f, shadowTop + w.toPx(18f), width * 0.78f, shadowTop)
             duneTwo.cubicTo(width * 0.90f, shadowTop - w.toPx(8f), width * 0.96f, shadowTop, width, shadowTop + w.toPx(2f))
             duneTwo.lineTo(width, height)
-            duneTwo.amber.close()
+            duneTwo.internalPath.close()
             i0.e_2.drawPath(w, duneTwo, g0.s_2.copy(g0.o_2.Color(0xFF96432E), 0.34f), null, 60)
             Unit
         }
@@ -79,13 +78,13 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             w.id
         }
         5 -> {
-            val w = p1 as g0.N_2
+            val w = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
             w.setShadowElevation(7f)
             Unit
         }
         6 -> {
             // Slide direction follows the order of the tabs.
-            val w = p1 as l.o_2
+            val w = p1 as androidx.compose.animation.AnimatedContentTransitionScope<Any?>
             // Using >= means switching to the same tab counts as forward.
             val forward = (w.targetState as app.chat.ui.ChatTab).ordinal >=
                 (w.initialState as app.chat.ui.ChatTab).ordinal
@@ -98,7 +97,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             val exitSlide = m.e_2.tween(280, 0, null, 6)
             val exit = l.J_2(l.U_2(null, l.S_2(X.c_2(5, SignedScaler(forward, 1)), exitSlide), null, null, false, null, 61))
                 .plus(l.D_2.fadeOut(m.e_2.tween(220, 0, null, 6), 2))
-            l.x_2(enter, exit)
+            androidx.compose.animation.ContentTransform(enter, exit)
         }
         7 -> {
             // Case 7 maps n=100 to -150 and case 8 maps it to -160.
@@ -143,7 +142,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             Unit
         }
         17 -> {
-            l.x_2(
+            androidx.compose.animation.ContentTransform(
                 l.D_2.fadeIn(m.e_2.tween(420, 0, null, 6), 2)
                     .plus(l.D_2.scaleIn(m.e_2.tween(420, 0, null, 6), 0.965f)),
                 l.D_2.fadeOut(m.e_2.tween(330, 0, null, 6), 2)
@@ -165,7 +164,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         }
         21 -> {
             val slide = m.e_2.tween(180, 0, null, 6)
-            l.x_2(
+            androidx.compose.animation.ContentTransform(
                 l.D_2.slideInVertically(ChatLambdas(22), slide).plus(l.D_2.fadeIn(m.e_2.tween(180, 0, null, 6), 2)),
                 l.D_2.fadeOut(m.e_2.tween(120, 0, null, 6), 2),
             )
@@ -178,7 +177,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         23 -> {
             val fade = l.D_2.fadeIn(m.e_2.tween(260, 0, null, 6), 2)
             val slide = m.e_2.tween(300, 0, null, 6)
-            l.x_2(
+            androidx.compose.animation.ContentTransform(
                 fade.plus(l.D_2.slideInVertically(ChatLambdas(18), slide)),
                 l.D_2.fadeOut(m.e_2.tween(180, 0, null, 6), 2),
             )
@@ -190,7 +189,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             // The exit slide uses case 20's constant -12.
             val exit = l.J_2(l.U_2(null, l.S_2(X.c_2(6, ChatLambdas(20)), exitSlide), null, null, false, null, 61))
                 .plus(l.D_2.fadeOut(m.e_2.tween(220, 0, null, 6), 2))
-            l.x_2(enter, exit)
+            androidx.compose.animation.ContentTransform(enter, exit)
         }
         25 -> {
             val w = p1 as store.myappsonline.chat35.net.ThreadDto
@@ -207,7 +206,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         28 -> {
             val slide = m.e_2.tween(90, 0, null, 6)
             // ChatLambdas(29) falls to else, so the offset is n/3.
-            l.x_2(
+            androidx.compose.animation.ContentTransform(
                 l.D_2.slideInVertically(ChatLambdas(29), slide).plus(l.D_2.fadeIn(m.e_2.tween(80, 0, null, 6), 2)),
                 l.D_2.fadeOut(m.e_2.tween(60, 0, null, 6), 2),
             )

@@ -6,7 +6,7 @@ import app.chat.ui.ChatComposableLambda
 import app.chat.ui.ChatTab
 import app.chat.ui.ListIndexAccessor
 import app.chat.ui.gridItems
-import g0.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import g0.setScaleX
 import g0.setScaleY

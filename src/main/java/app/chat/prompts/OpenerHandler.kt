@@ -15,7 +15,7 @@ import app.theme.AppFonts as Fonts
  * and "other" buttons. `first`, `second` and `third` hold different types in each case, so each
  * branch casts them the way its own constructor stored them.
  */
-class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
+class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, Int) -> Unit {
     @JvmField
     val kind: Int
 
@@ -78,7 +78,7 @@ class OpenerHandler : (s.y_2, N.m_2, Int) -> Unit {
     }
 
     override fun invoke(
-        scope: s.y_2,
+        scope: androidx.compose.foundation.layout.ColumnScope,
         composer: N.m_2,
         flags: Int,
     ) {

@@ -10,8 +10,8 @@ import app.ui.buttons.Buttons.PrimaryButton as ChatButton
 import app.theme.AppBrushes
 import app.theme.AppFonts
 
-class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val chatApi: ChatApi, val animatable: m.d_2<Float, *>, val ifMath: DateIdea?, val isSpinning: N.f0_2<Any?>, val op: DateIdea, val canSubmit: N.f0_2<Boolean>, val suggestion: N.f0_2<String>) : (s.y_2, N.m_2, Int) -> Any {
-    override fun invoke(scope: s.y_2, composer: N.m_2, changed: Int): Any {
+class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val chatApi: ChatApi, val animatable: m.d_2<Float, *>, val ifMath: DateIdea?, val isSpinning: N.f0_2<Any?>, val op: DateIdea, val canSubmit: N.f0_2<Boolean>, val suggestion: N.f0_2<String>) : (androidx.compose.foundation.layout.ColumnScope, N.m_2, Int) -> Any {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: N.m_2, changed: Int): Any {
         val composerImpl = composer as N.q
         // The body is skipped only when changed masked with 17 (binary 10001) equals exactly 16
         // and cream73() returns true; in that case dunex() runs in place of every child below.
@@ -254,38 +254,38 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 // half-circle arcs of +3 and -3 across the diameter. The centres (7.5,16.5),
                 // (7.5,7.5), (12,12), (16.5,16.5) and (16.5,7.5) give a five-spot die face.
                 val pip1 = ArrayList<Any>(32)
-                pip1.add(l0.n_2(7.5f, 16.5f))
-                pip1.add(l0.v_2(-1.5f, 0.0f))
-                pip1.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
-                pip1.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
+                pip1.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(7.5f, 16.5f))
+                pip1.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-1.5f, 0.0f))
+                pip1.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
+                pip1.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
                 l0.e_2.addPath(builder, pip1, pipFill1)
                 val pipFill2 = g0.T_2(black)
                 val pip2 = ArrayList<Any>(32)
-                pip2.add(l0.n_2(7.5f, 7.5f))
-                pip2.add(l0.v_2(-1.5f, 0.0f))
-                pip2.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
-                pip2.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
+                pip2.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(7.5f, 7.5f))
+                pip2.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-1.5f, 0.0f))
+                pip2.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
+                pip2.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
                 l0.e_2.addPath(builder, pip2, pipFill2)
                 val pipFill3 = g0.T_2(black)
                 val pip3 = ArrayList<Any>(32)
-                pip3.add(l0.n_2(12.0f, 12.0f))
-                pip3.add(l0.v_2(-1.5f, 0.0f))
-                pip3.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
-                pip3.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
+                pip3.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0f, 12.0f))
+                pip3.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-1.5f, 0.0f))
+                pip3.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
+                pip3.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
                 l0.e_2.addPath(builder, pip3, pipFill3)
                 val pipFill4 = g0.T_2(black)
                 val pip4 = ArrayList<Any>(32)
-                pip4.add(l0.n_2(16.5f, 16.5f))
-                pip4.add(l0.v_2(-1.5f, 0.0f))
-                pip4.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
-                pip4.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
+                pip4.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(16.5f, 16.5f))
+                pip4.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-1.5f, 0.0f))
+                pip4.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
+                pip4.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
                 l0.e_2.addPath(builder, pip4, pipFill4)
                 val pipFill5 = g0.T_2(black)
                 val pip5 = ArrayList<Any>(32)
-                pip5.add(l0.n_2(16.5f, 7.5f))
-                pip5.add(l0.v_2(-1.5f, 0.0f))
-                pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
-                pip5.add(l0.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
+                pip5.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(16.5f, 7.5f))
+                pip5.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-1.5f, 0.0f))
+                pip5.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
+                pip5.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
                 l0.e_2.addPath(builder, pip5, pipFill5)
                 casinoIcon = builder.build()
                 B2.o_2.amber82 = casinoIcon

@@ -14,7 +14,7 @@ class ChatLoadAction(
     val onDislike: (String) -> Unit,
 ) {
     // Runs the swipe gesture detection on the card's pointer input scope.
-    suspend fun run(pointerScope: pointer.input.C_2) {
+    suspend fun run(pointerScope: androidx.compose.ui.input.pointer.PointerInputScope) {
         // Both handlers are built fresh on every run. The drag handler shares loading and
         // listState with the end handler and starts from 0.
         val endHandler = SwipeEndHandler(profileAction, onStart, scope, listState, loading, onDislike)

@@ -15,7 +15,7 @@ class DashboardProfileItem(
     val premium: Boolean,
 ) : N2.f_2 {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        receiver as t.d_2
+        receiver as androidx.compose.foundation.lazy.LazyItemScope
         val composer = composerArg as N.m_2
         val bits = (changedArg as Number).toInt()
         if ((bits and 0x11) == 16 && (composer as N.q).cream73()) {

@@ -18,9 +18,9 @@ class NavItemGraphicsBlock(
     val dragOffset: N.c0_2,
     val offsetY: State<Float>,
     val decision: MutableState<String>
-) : (g0.N_2) -> Unit {
+) : (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
 
-    override fun invoke(scope: g0.N_2) {
+    override fun invoke(scope: androidx.compose.ui.graphics.GraphicsLayerScope) {
         val appear = enterAlpha.value
         // The enter values multiply the live ones, so while enterAlpha is 0 the card stays hidden
         // whatever alpha holds.

@@ -1,7 +1,6 @@
 package app.chat.ui
 
 import androidx.compose.ui.Modifier as FillElement
-import G0.amber30
 import S0.toPx
 import S0.toDp
 import s.density
@@ -12,16 +11,16 @@ import app.theme.AppFonts
 
 class NavigationBarContent(
     val tabs: List<ChatTab>,
-    val density: S0.b_2,
+    val density: androidx.compose.ui.unit.Density,
     val textMeasurer: G0.I,
     val selected: ChatTab,
     val onAction: (String) -> Unit,
     val messageCount: Int
-) : (s.t_2, N.m_2, Int) -> Unit {
+) : (androidx.compose.foundation.layout.BoxWithConstraintsScope, N.m_2, Int) -> Unit {
 
     // Bottom navigation row laid out inside BoxWithConstraints.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(boxScope: s.t_2, composerArg: N.m_2, changed: Int) {
+    override fun invoke(boxScope: androidx.compose.foundation.layout.BoxWithConstraintsScope, composerArg: N.m_2, changed: Int) {
         val composer = composerArg as N.q
         // When bits 1–2 of changed are clear, boxScope is checked and 4 or 2 is set.
         val dirty = if ((changed and 6) == 0) {
@@ -36,7 +35,7 @@ class NavigationBarContent(
             return
         }
 
-        val constraintsScope = boxScope as s.u_2
+        val constraintsScope = boxScope as androidx.compose.foundation.layout.BoxWithConstraintsScope
         val constraints = constraintsScope.constraints
         // Unbounded width yields infinity, which carries into itemWidth and the label sizing.
         val maxWidthDp = if (S0.a_2.hasBoundedWidth(constraints)) {
@@ -71,10 +70,10 @@ class NavigationBarContent(
             }
             val first = iterator.next()
             // The upper 32 bits of the packed measured size are taken as the label's width.
-            var widest = (G0.I.measure(textMeasurer, G0.f_2(first.label, null, 6), style).amber30 shr 32).toInt()
+            var widest = G0.I.measure(textMeasurer, G0.f_2(first.label, null, 6), style).size.width
             while (iterator.hasNext()) {
                 val tab = iterator.next()
-                val width = (G0.I.measure(textMeasurer, G0.f_2(tab.label, null, 6), style).amber30 shr 32).toInt()
+                val width = G0.I.measure(textMeasurer, G0.f_2(tab.label, null, 6), style).size.width
                 if (widest < width) {
                     widest = width
                 }
@@ -173,7 +172,7 @@ class NavigationBarContent(
                 layerBlock = StateScaleLayer(hover, 3)
                 composer.flax97(layerBlock)
             }
-            val scaleBlock = layerBlock as (g0.N_2) -> Unit
+            val scaleBlock = layerBlock as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit
             composer.clay65(false)
             val sized = androidx.compose.foundation.layout.c_2.size(
                 androidx.compose.ui.graphics.a_2.graphicsLayer(iconPadding, scaleBlock),

@@ -16,7 +16,7 @@ class PersonItemContent(
     // Lazy list item content: renders the person at the given index.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val itemScope = scopeArg as u.j_2
+        val itemScope = scopeArg as androidx.compose.foundation.lazy.grid.LazyGridItemScope
         // The index arrives boxed and must address an entry of people, or the lookup below throws.
         val index = (indexArg as Number).toInt()
         val composer = composerArg as N.q

@@ -14,7 +14,7 @@ class ProfileCardContent(
     val showTwo: Boolean,
 ) : N2.g_2 {
     override fun invoke(receiver: Any?, personArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        receiver as l.k_2
+        receiver as androidx.compose.animation.AnimatedContentScope
         val person = personArg as PersonDto?
         val composer = composerArg as N.m_2
         val bits = (changedArg as Number).toInt()

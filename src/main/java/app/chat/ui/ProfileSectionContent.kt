@@ -24,10 +24,10 @@ class ProfileSectionContent(
         val state = this.state
         when (kind) {
             0 -> {
-                receiver as l.t_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as N.m_2
                 (changedArg as Number).toInt()
-                val shape = u.a_2(8)
+                val shape = androidx.compose.foundation.lazy.grid.GridCells.Fixed(8)
                 val sized = androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 178
                 )
@@ -39,7 +39,7 @@ class ProfileSectionContent(
                         1, AppColors.border, rectangle
                     ), 10
                 )
-                val topArrangement: s.b_2 = androidx.compose.foundation.layout.Arrangement.Start
+                val topArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
                 val narrowSpacing = s.g_2(4)
                 val wideSpacing = s.g_2(7)
                 val impl = composer as N.q
@@ -77,11 +77,11 @@ class ProfileSectionContent(
                     }
                 }
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
-                val measurePolicy: v0.H = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
+                val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
                 val impl = composer as N.q
                 val compoundKey = impl.dunex
                 val locals: N.q0_2 = impl.clay17()
-                val nodeModifier: Z.o_2 = Z.a_2.materialize(composer, fill)
+                val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(composer, fill)
                 val factory: x0.i_2 = x0.j_2.Constructor
                 impl.flax()
                 // dunev chooses between building a node from the factory and calling glow45().
@@ -121,7 +121,7 @@ class ProfileSectionContent(
             }
 
             2 -> {
-                receiver as t.d_2
+                receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as N.m_2
                 val changed = (changedArg as Number).toInt()
                 // 0x11 == 16 means bit 0x10 is set and bit 0x1 is clear, as in 0x10 or 0x12. The
@@ -134,7 +134,7 @@ class ProfileSectionContent(
                     }
                 }
                 val base = androidx.compose.ui.Modifier
-                val fullWidth: Z.o_2 = androidx.compose.foundation.layout.c_2.fillMaxWidth(base, 1.0f)
+                val fullWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(base, 1.0f)
                 val impl = composer as N.q
                 impl.fawn22(700444802)
                 val changedState = impl.amber53(state)
@@ -148,11 +148,11 @@ class ProfileSectionContent(
                 val columnModifier = androidx.compose.foundation.layout.a_2.padding(
                     androidx.compose.foundation.a_2.clickable(7, onDelete, fullWidth, null, false), 0.0f, 32, 0.0f, 12, 5
                 )
-                val alignment: Z.e_2 = androidx.compose.ui.Alignment.CenterHorizontally
-                val measurePolicy: s.x_2 = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, impl, 48)
+                val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
+                val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, impl, 48)
                 val compoundKey = impl.dunex
                 val locals: N.q0_2 = impl.clay17()
-                val nodeModifier: Z.o_2 = Z.a_2.materialize(impl, columnModifier)
+                val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(impl, columnModifier)
                 val factory: x0.i_2 = x0.j_2.Constructor
                 impl.flax()
                 if (impl.dunev) {
@@ -186,7 +186,7 @@ class ProfileSectionContent(
             }
 
             3 -> {
-                receiver as t.d_2
+                receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as N.m_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -213,7 +213,7 @@ class ProfileSectionContent(
             }
 
             else -> {
-                receiver as t.d_2
+                receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as N.m_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {

@@ -5,17 +5,16 @@ import g0.setScaleX
 import g0.setScaleY
 import g0.setTranslationX
 import g0.setTranslationY
-import m.amber82
 
 class ScaleGraphicsBlock(
     val alpha: Float,
     val offsetX: m.H,
     val offsetY: m.H
-) : (g0.N_2) -> Unit {
+) : (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
 
-    override fun invoke(scope: g0.N_2) {
-        scope.setTranslationX((offsetX.amber82.value as Number).toFloat())
-        scope.setTranslationY((offsetY.amber82.value as Number).toFloat())
+    override fun invoke(scope: androidx.compose.ui.graphics.GraphicsLayerScope) {
+        scope.setTranslationX((offsetX.asState().value as Number).toFloat())
+        scope.setTranslationY((offsetY.asState().value as Number).toFloat())
         // Both calls get the same fixed 1.08 factor, so only alpha and the two offsets vary per
         // instance.
         scope.setScaleX(1.08f)

@@ -16,7 +16,7 @@ class TimelineItemContent(
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                receiver as t.d_2
+                receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as N.m_2
                 val bits = (changedArg as Number).toInt()
                 // Bit 0x10 set with 0x1 clear, plus cream73() returning true, skips drawing
@@ -31,26 +31,26 @@ class TimelineItemContent(
             }
 
             else -> {
-                receiver as t.d_2
+                receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as N.m_2
                 val bits = (changedArg as Number).toInt()
                 if ((bits and 0x11) == 16 && (composer as N.q).cream73()) {
                     (composer as N.q).dunex()
                 } else {
-                    val clipped: Z.o_2 = O.p_2.clip(
+                    val clipped: androidx.compose.ui.Modifier = O.p_2.clip(
                         androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
                         y.e_2.RoundedCornerShape(16)
                     )
                     val palette = payload as ChatPalette
                     val rectangle = androidx.compose.ui.graphics.RectangleShape
-                    val boxModifier: Z.o_2 = androidx.compose.foundation.layout.a_2.padding(
+                    val boxModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.a_2.background(clipped, palette.background, rectangle), 0.0f, 26, 1
                     )
-                    val measurePolicy: v0.H = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+                    val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val impl = composer as N.q
                     val compoundKey = impl.dunex
                     val locals: N.q0_2 = impl.clay17()
-                    val nodeModifier: Z.o_2 = Z.a_2.materialize(composer, boxModifier)
+                    val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(composer, boxModifier)
                     val factory: x0.i_2 = x0.j_2.Constructor
                     // flax() here is closed by clay65(true) after the text, and the notice is the
                     // only child emitted into the box.
