@@ -13,12 +13,12 @@ import androidx.compose.runtime.MutableState
 
 /** Содержимое шага анкеты: ввод для текущего шага (пол, дата рождения, город, возраст, о себе, фото). */
 @Suppress("UNCHECKED_CAST")
-class ProfileStepContent(val genderState: MutableState<Any?>, val birthdayState: MutableState<Any?>, val regionState: MutableState<Any?>, val ageFromState: MutableIntState, val ageToState: MutableIntState, val bioState: MutableState<Any?>, val onPhoto: c.h_2, val bitmapState: MutableState<Any?>, val uploadingState: MutableState<Any?>, val passedState: MutableState<Any?>, val messageState: MutableState<Any?>, val checkedState: MutableState<Any?>) : (l.k_2, Int, N.m_2, Int) -> Unit {
+class ProfileStepContent(val genderState: MutableState<Any?>, val birthdayState: MutableState<Any?>, val regionState: MutableState<Any?>, val ageFromState: MutableIntState, val ageToState: MutableIntState, val bioState: MutableState<Any?>, val onPhoto: c.h_2, val bitmapState: MutableState<Any?>, val uploadingState: MutableState<Any?>, val passedState: MutableState<Any?>, val messageState: MutableState<Any?>, val checkedState: MutableState<Any?>) : (androidx.compose.animation.AnimatedContentScope, Int, N.m_2, Int) -> Unit {
     /**
      * step is the step index. Branches 0–4 and else follow the same order as QuestionContent's
      * questions.
      */
-    override operator fun invoke(scope: l.k_2, step: Int, composer: N.m_2, changed: Int) {
+    override operator fun invoke(scope: androidx.compose.animation.AnimatedContentScope, step: Int, composer: N.m_2, changed: Int) {
         val modifier = androidx.compose.foundation.layout.c_2.widthIn(
             androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
             0.0f,

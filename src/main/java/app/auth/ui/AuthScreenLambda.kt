@@ -7,13 +7,12 @@ import K.b0_2
 
 import app.screens.ScreenUtils
 import c3.ContextScope
-import n0.ProfileAction
 import app.dashboard.ActionLambda
 import pointer.input.w_2
 import s.T_2
 import s.m0_2
 import s.v_2
-import s.y_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.chat.prompts.DilemmaCard
 import app.chat.prompts.ScreenColors
 import app.chat.prompts.StepInvoker
@@ -66,7 +65,7 @@ class AuthScreenLambda private constructor(
       indexState: MutableIntState,
       cardsState: MutableState<Any?>,
       card: DilemmaCard,
-      action: ProfileAction,
+      action: n0.a_2,
       choicesState: MutableState<Any?>,
       api: ContextScope,
       offsetState: MutableFloatState,
@@ -80,7 +79,7 @@ class AuthScreenLambda private constructor(
       0 -> {
         // The cast result is unused but still enforces the argument type, throwing
         // ClassCastException on a mismatch.
-        scope as l.t_2
+        scope as androidx.compose.foundation.layout.ColumnScope
         val composer = composerArg as N.m_2
         (changedArg as Number).toInt()
         val columnModifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
@@ -219,7 +218,7 @@ class AuthScreenLambda private constructor(
         return Unit
       }
       else -> {
-        scope as y_2
+        scope as ColumnScope
         val composer = composerArg as N.m_2
         val changedFlags = (changedArg as Number).toInt()
         // Skips drawing only when bit 0x10 is set and bit 0x01 is clear in the flags, and
@@ -278,7 +277,7 @@ class AuthScreenLambda private constructor(
           composerImpl.startReplaceGroup(-338974449)
           val indexState = agreedOrIndexState as MutableIntState
           val indexChanged = composerImpl.changed(indexState)
-          val action = statusOrAction as ProfileAction
+          val action = statusOrAction as n0.a_2
           // Same non-short-circuit `or` chain: index, action, choices and api are all checked
           // every pass, and only these four decide whether the swipe handler is rebuilt.
           val actionChanged = indexChanged or composerImpl.changedInstance(action)

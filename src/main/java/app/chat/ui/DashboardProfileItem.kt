@@ -17,7 +17,7 @@ class DashboardProfileItem(
     val premium: Boolean,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        receiver as t.d_2
+        receiver as androidx.compose.foundation.lazy.LazyItemScope
         val composer = composerArg as N.m_2
         val bits = (changedArg as Number).toInt()
         if ((bits and 0x11) == 16 && (composer as N.q).skipping()) {
