@@ -4,7 +4,6 @@ import android.view.KeyEvent as AndroidKeyEvent
 
 class KeyEventWrapper(val nativeKeyEvent: AndroidKeyEvent) {
 
-
     /**
      * Equality and hash both delegate to the wrapped event, so two wrappers of one event match.
      */

@@ -100,7 +100,7 @@ fun OnboardingScreen(viewModel: DashboardViewModel, state: SessionState.Onboardi
             .imePadding()
     ) {
         Image(
-            painter = painterResource(2131099694),
+            painter = painterResource(store.myappsonline.chat35.R.drawable.onboarding_background),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,

@@ -572,7 +572,7 @@ fun ProfilePhotoStep(
             .imePadding()
     ) {
         Image(
-            painter = painterResource(2131099694),
+            painter = painterResource(store.myappsonline.chat35.R.drawable.onboarding_background),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,

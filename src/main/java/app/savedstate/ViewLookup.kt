@@ -10,7 +10,7 @@ class ViewLookup(private val kind: Int) : (View) -> Any? {
         // Null at the root, whose parent is a ViewParent but not a View, so upward walks end
         // there.
         0 -> view.parent as? View
-        else -> view.getTag(2131230816) as? SavedStateRegistryOwner
+        else -> view.getTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner
     }
 
     companion object {
