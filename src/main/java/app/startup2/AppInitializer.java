@@ -53,7 +53,7 @@ public final class AppInitializer {
 
     public void discoverInitializers(Bundle metadata) {
         // Meta-data value that marks an entry as an initializer.
-        String issuer = appContext.getString(2131558400);
+        String marker = appContext.getString(androidx.startup.R.string.androidx_startup);
         // A null bundle does nothing. Entries whose value differs, or whose class is not an
         // Initializer, are skipped. An unknown class name fails the whole call.
         if (metadata != null) {
@@ -61,7 +61,7 @@ public final class AppInitializer {
                 HashSet<Class<?>> dependencies = new HashSet<>();
                 Set<String> keys = metadata.keySet();
                 for (String key : keys) {
-                    if (issuer.equals(metadata.getString(key, null))) {
+                    if (marker.equals(metadata.getString(key, null))) {
                         Class<?> cls = Class.forName(key);
                         if (Initializer.class.isAssignableFrom(cls)) {
                             initializerClasses.add(cls);
