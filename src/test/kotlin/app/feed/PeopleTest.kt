@@ -79,7 +79,7 @@ class PeopleTest {
     }
 
     @Test
-    fun greetingLimitShowsThePaywall() { // PAY5
+    fun greetingLimitShowsThePaywall() {
         val anna = Member.make(app.server, "Anna", "female").apply { uploadPhoto() }
         val ivan = store.memberByEmail(Member.make(app.server, "Ivan").email)!!
         val me = store.memberByEmail(anna.email)!!

@@ -45,7 +45,7 @@ class LibraryPartsTest {
     @Test
     fun initializersMarkedInTheMetaDataAreCreatedOnceAfterTheirDependencies() {
         val context = RuntimeEnvironment.getApplication()
-        val marker = context.getString(2131558400)
+        val marker = context.getString(androidx.startup.R.string.androidx_startup)
         val metadata = Bundle().apply {
             putString(First::class.java.name, marker)
             putString(Second::class.java.name, marker)

@@ -69,7 +69,7 @@ class SettingsScreenTest {
         assertEquals(listOf("Мария", "Люблю горы", "Казань"), listOf(stored.name, stored.bio, stored.region))
         app.click("Готово")
         app.type("Имя", "М").click("Сохранить").waitFor("Имя должно быть от 2 до 50 символов") // the server's refusal
-        // PR2. The server answers the upload only after a dashboard reload has landed, which it keeps.
+        // The server answers the upload only after a dashboard reload has landed, which it keeps.
         val viewModel = ViewModelProvider(app.activity, SessionViewModelFactory)[DashboardViewModel::class.java]
         synchronized(app.server.store) {
             app.click("ИЗМЕНИТЬ ФОТО").pick(1200, 900)

@@ -202,10 +202,10 @@ class MainActivity : ComponentActivity() {
                     decor.setViewTreeLifecycleOwner(this)
                 }
                 if (decor.findViewTreeViewModelStoreOwner() == null) {
-                    decor.setTag(2131230817, this)
+                    decor.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this)
                 }
                 if (findSavedStateOwner(decor) == null) {
-                    decor.setTag(2131230816, this)
+                    decor.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, this)
                 }
                 setContentView(view, ContentDefaults.layoutParams)
             }
