@@ -9,7 +9,6 @@ import P2.TextRangeKt
 import androidx.compose.ui.Modifier
 import z.U_2
 import z.e0_2
-import z.v_2
 
 /**
  * Kind 0 draws a labelled menu item; kind 1 moves the selection of a text field and
@@ -33,7 +32,7 @@ class LabeledSelectionLambda private constructor(
     /**
      * Kind 0: draws a labelled menu item.
      */
-    constructor(label: v_2, enabled: Boolean, modifier: Modifier, icon: Function3<*, *, *, *>, onClick: () -> Unit) :
+    constructor(label: Function2<Any?, Any?, Any?>, enabled: Boolean, modifier: Modifier, icon: Function3<*, *, *, *>, onClick: () -> Unit) :
         this(0, label, enabled, modifier, icon, onClick)
 
     @Suppress("UNCHECKED_CAST")
@@ -52,7 +51,7 @@ class LabeledSelectionLambda private constructor(
                 if ((changed and 0x13) == 18 && (composer as q).skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = (labelOrMapping as v_2).invoke(composer, 0) as String
+                    val label = (labelOrMapping as Function2<Any?, Any?, Any?>).invoke(composer, 0) as String
                     // A blank label throws before anything is drawn.
                     if (label.isBlank()) {
                         throw IllegalStateException("Label must not be blank")

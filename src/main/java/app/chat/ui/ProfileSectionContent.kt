@@ -85,7 +85,7 @@ class ProfileSectionContent(
                 val compoundKey = impl.compoundKeyHash
                 val locals: CompositionLocalMap = impl.currentCompositionLocalMap()
                 val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(composer, fill)
-                val factory: x0.i_2 = x0.j_2.Constructor
+                val factory: Function0<*> = x0.j_2.Constructor
                 impl.startReusableNode()
                 // inserting chooses between building a node from the factory and calling useNode().
                 // Both paths then receive the measure policy, locals and modifier in the same
@@ -97,7 +97,7 @@ class ProfileSectionContent(
                 }
                 N.d_2.set(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
                 N.d_2.set(composer, x0.j_2.SetResolvedCompositionLocals, locals)
-                val setKey: x0.h_2 = x0.j_2.SetCompositeKeyHash
+                val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
                 // The compound key is written on the inserting path or whenever the stored value
                 // differs from it.
                 if (impl.inserting || impl.rememberedValue() != compoundKey) {
@@ -156,7 +156,7 @@ class ProfileSectionContent(
                 val compoundKey = impl.compoundKeyHash
                 val locals: CompositionLocalMap = impl.currentCompositionLocalMap()
                 val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(impl, columnModifier)
-                val factory: x0.i_2 = x0.j_2.Constructor
+                val factory: Function0<*> = x0.j_2.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -165,7 +165,7 @@ class ProfileSectionContent(
                 }
                 N.d_2.set(impl, x0.j_2.SetMeasurePolicy, measurePolicy)
                 N.d_2.set(impl, x0.j_2.SetResolvedCompositionLocals, locals)
-                val setKey: x0.h_2 = x0.j_2.SetCompositeKeyHash
+                val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != compoundKey) {
                     C.p_2.applyCompositeKeyHash(compoundKey, impl, compoundKey, setKey)
                 }

@@ -52,7 +52,7 @@ class TimelineItemContent(
                     val compoundKey = impl.compoundKeyHash
                     val locals: CompositionLocalMap = impl.currentCompositionLocalMap()
                     val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(composer, boxModifier)
-                    val factory: x0.i_2 = x0.j_2.Constructor
+                    val factory: Function0<*> = x0.j_2.Constructor
                     // startReusableNode() here is closed by end(true) after the text, and the notice is the
                     // only child emitted into the box.
                     impl.startReusableNode()
@@ -63,7 +63,7 @@ class TimelineItemContent(
                     }
                     N.d_2.set(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
                     N.d_2.set(composer, x0.j_2.SetResolvedCompositionLocals, locals)
-                    val setKey: x0.h_2 = x0.j_2.SetCompositeKeyHash
+                    val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
                     // The compound key is written on the inserting path or whenever the stored value
                     // differs from it.
                     if (impl.inserting || impl.rememberedValue() != compoundKey) {
