@@ -50,27 +50,27 @@ public final class ActionTrigger implements N2.e_2 {
 
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit rv = A2.s_2.amber;
         // The kind set by the constructor decides how content is cast, so the two must stay
         // paired.
         switch (this.kind) {
             case 0: {
-                N.m_2 space = (N.m_2) p1;
+                N.m_2 composer = (N.m_2) composerArg;
                 int changed = N.d_2.fawn95(this.value | 1);
 
-                ProfileComponents.TopicHeader(this.label, (androidx.compose.ui.graphics.vector.ImageVector) this.content, this.enabled, this.selected, this.onClick, space, changed, this.flags);
+                ProfileComponents.TopicHeader(this.label, (androidx.compose.ui.graphics.vector.ImageVector) this.content, this.enabled, this.selected, this.onClick, composer, changed, this.flags);
                 break;
 
 
             }
 
             default: {
-                N.m_2 space = (N.m_2) p1;
+                N.m_2 composer = (N.m_2) composerArg;
                 int changed = N.d_2.fawn95(this.flags | 1);
 
-                N2.c_2 onContent = (N2.c_2) this.content;
-                ProfileComponents.renderTopic(this.value, this.enabled, this.label, onContent, this.onClick, this.selected, space, changed);
+                N2.c_2 onSelect = (N2.c_2) this.content;
+                ProfileComponents.renderTopic(this.value, this.enabled, this.label, onSelect, this.onClick, this.selected, composer, changed);
                 break;
 
 

@@ -4,19 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ConditionalInvokeAction implements Function0 {
-    public final int classId;
+    public final int kind;
     public final Function0 $it;
 
-    public ConditionalInvokeAction(int classId, Function0 it) {
-        this.classId = classId;
+    public ConditionalInvokeAction(int kind, Function0 it) {
+        this.kind = kind;
         this.$it = it;
     }
 
     @Override
     public final Object invoke() {
         // Both branches behave the same: $it runs once per call and Unit is returned, whatever
-        // classId holds.
-        switch (this.classId) {
+        // kind holds.
+        switch (this.kind) {
             case 0:
                 this.$it.invoke();
                 return Unit.INSTANCE;

@@ -14,8 +14,8 @@ public final class CosineScaleFunction implements N2.c_2 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        float scale = (Float) p1;
+    public final Object invoke(Object arg) {
+        float scale = (Float) arg;
         // The angle is in radians. With angle 0, v = 2 and offset 1, the result is 3.
         return (float) Math.cos(angle) * scale + offset;
     }

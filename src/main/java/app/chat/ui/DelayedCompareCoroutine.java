@@ -23,13 +23,13 @@ public final class DelayedCompareCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DelayedCompareCoroutine(this.value, this.limit, this.onChange, this.result, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((DelayedCompareCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(A2.s_2.amber);
+    public final Object invoke(Object scope, Object completion) {
+        return ((DelayedCompareCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(A2.s_2.amber);
     }
 
     @Override

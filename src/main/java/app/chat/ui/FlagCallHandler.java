@@ -17,8 +17,8 @@ public final class FlagCallHandler implements N2.e_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        N.m_2 composer = (N.m_2) p1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        N.m_2 composer = (N.m_2) composerArg;
         // The changed bits come from flags, not count. Count is passed through as the first
         // argument of renderLabel.
         int changed = N.d_2.fawn95(flags | 1);

@@ -17,8 +17,8 @@ public final class FloatUpdateHandler implements N2.e_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        N.m_2 composer = (N.m_2) p1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        N.m_2 composer = (N.m_2) composerArg;
         // Only flags gets its lowest bit forced on, so 2 becomes 3. Index, scale and color pass
         // through unchanged.
         int changed = N.d_2.fawn95(this.flags | 1);

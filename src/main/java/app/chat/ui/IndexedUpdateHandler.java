@@ -18,9 +18,9 @@ public final class IndexedUpdateHandler implements N2.e_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        N.m_2 composer = (N.m_2) p1;
+        N.m_2 composer = (N.m_2) composerArg;
         switch (mode) {
             case 0: {
                 // The stored value is passed with its lowest bit forced on, so 4 becomes 5.

@@ -13,14 +13,14 @@ import app.onboarding.SurveyScreensKt;
  * visibility and dismiss callback.
  */
 public final class ModeLambda implements Function2 {
-    public final int classId;
+    public final int kind;
     public final androidx.compose.ui.graphics.vector.ImageVector $icon;
     public final boolean $visible;
     public final Function0 $onDismiss;
     public final int $$changed;
 
-    public ModeLambda(androidx.compose.ui.graphics.vector.ImageVector icon, boolean visible, Function0 onDismiss, int changed, int classId) {
-        this.classId = classId;
+    public ModeLambda(androidx.compose.ui.graphics.vector.ImageVector icon, boolean visible, Function0 onDismiss, int changed, int kind) {
+        this.kind = kind;
         this.$icon = icon;
         this.$visible = visible;
         this.$onDismiss = onDismiss;
@@ -31,9 +31,9 @@ public final class ModeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // classId 0 uses ProfileComponents, 1 uses CalendarComponents, and any other value uses
+        // kind 0 uses ProfileComponents, 1 uses CalendarComponents, and any other value uses
         // SurveyScreensKt. All three take the same arguments in the same order.
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 ProfileComponents.modalPanel(this.$icon, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;

@@ -6,21 +6,21 @@ import kotlin.jvm.functions.Function1;
 import store.myappsonline.chat35.net.ThreadDto;
 
 public final class PartnerIdClickAction implements N2.a_2 {
-    public final int classId;
+    public final int kind;
     public final Function1 $onClick;
     public final ThreadDto $thread;
 
-    public PartnerIdClickAction(Function1 onClick, ThreadDto thread, int classId) {
-        this.classId = classId;
+    public PartnerIdClickAction(Function1 onClick, ThreadDto thread, int kind) {
+        this.kind = kind;
         this.$onClick = onClick;
         this.$thread = thread;
     }
 
     @Override
     public final Object invoke() {
-        // Both classId branches pass the thread's partner id to $onClick. The id is read when the
+        // Both kind branches pass the thread's partner id to $onClick. The id is read when the
         // click happens, not when the action is built.
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 this.$onClick.invoke(this.$thread.getPartnerId());
                 return Unit.INSTANCE;

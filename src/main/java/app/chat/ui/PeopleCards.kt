@@ -193,7 +193,7 @@ internal object PeopleCards {
                 Photo(person.avatar, person.name, Modifier.fillMaxWidth().height(240.dp).clip(RoundedCornerShape(16.dp)).clickable { onOpen.invoke() })
                 PersonText(person)
                 Row(Modifier.fillMaxWidth().padding(top = 10.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    RoundButton("✕", "Не нравится", LikeDislikeAction(decision, scope, shown, callback2 { r, p -> onResult.invoke(r); p }, person))
+                    RoundButton("✕", "Не нравится", LikeDislikeAction(decision, scope, shown, callback2 { reaction, target -> onResult.invoke(reaction); target }, person))
                     RoundButton("♥", "Нравится", LikeDislikeAction(haptic, action { shown.value = true }, scope, decision, callback { onResult.invoke(it) }))
                     RoundButton("⌄", "Закрыть", onClose)
                 }

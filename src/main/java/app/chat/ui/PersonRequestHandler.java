@@ -38,26 +38,26 @@ public final class PersonRequestHandler implements N2.e_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit rv = A2.s_2.amber;
 
         switch (this.kind) {
             case 0: {
-                N.m_2 space = (N.m_2) p1;
+                N.m_2 composer = (N.m_2) composerArg;
 
                 PersonDto person = this.person;
                 // Both paths pass onLike, onDislike and onResult in the same order, with the
                 // value's lowest bit forced on.
-                ProfileComponents.renderPerson(N.d_2.fawn95(this.value | 1), space, this.onLike, this.onDislike, this.onResult, person);
+                ProfileComponents.renderPerson(N.d_2.fawn95(this.value | 1), composer, this.onLike, this.onDislike, this.onResult, person);
                 break;
 
             }
 
             default: {
-                N.m_2 space = (N.m_2) p1;
+                N.m_2 composer = (N.m_2) composerArg;
 
                 PersonDto person = this.person;
-                ProfileComponents.renderPersonCard(N.d_2.fawn95(this.value | 1), space, this.onLike, this.onDislike, this.onResult, person);
+                ProfileComponents.renderPersonCard(N.d_2.fawn95(this.value | 1), composer, this.onLike, this.onDislike, this.onResult, person);
                 break;
 
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.theme.TextColorPalette;
 
 /**
- * Shared slot contents for profile dialogs. Each constant fixes one classId, and invoke draws only
+ * Shared slot contents for profile dialogs. Each constant fixes one kind, and invoke draws only
  * that piece: either an icon or a single line of text.
  */
 public final class ProfileDialogs implements Function2 {
@@ -31,10 +31,10 @@ public final class ProfileDialogs implements Function2 {
     public static final ProfileDialogs lambda13 = AFTER_UNSUBSCRIBE_DIALOG;
     public static final ProfileDialogs lambda14 = READY_DIALOG;
     public static final ProfileDialogs lambda15 = DATA_UPDATED_DIALOG;
-    public final int classId;
+    public final int kind;
 
-    public ProfileDialogs(int classId) {
-        this.classId = classId;
+    public ProfileDialogs(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ProfileDialogs implements Function2 {
         int changed = ((Number) changedArg).intValue();
         // Every case follows the same rule. When the low two bits of the changed flags equal 2 and
         // the composer is skipping, the slot is skipped via skipToGroupEnd; otherwise it is drawn.
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 // Example: flags 6 (6 & 3 = 2) skip while the composer is skipping, but flags 5 (5
                 // & 3 = 1) always draw.
@@ -118,7 +118,7 @@ public final class ProfileDialogs implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                // Covers classId 7 and any other value not matched above.
+                // Covers kind 7 and any other value not matched above.
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     TextKt.amber20("Ваши данные обновлены",
                             null, 0L, 0L, null, null, null, 0L,

@@ -11,7 +11,7 @@ import app.chat.prompts.SaveParlorAnswer;
 import java.util.List;
 
 public final class ReactionHandler implements Function0 {
-    public final int classId;
+    public final int kind;
     public final MutableState $likeState;
     public final Object $answer$delegate;
     public final Object $prefs$delegate;
@@ -19,33 +19,33 @@ public final class ReactionHandler implements Function0 {
     public final MutableState $dragOffset;
     public final Object $parlorId;
 
-    public ReactionHandler(MutableState likeState, c3.e_2 answer, MutableState prefs, MutableState error,
-                           MutableState dragOffset, String parlorId) {
-        // This constructor gives classId 1 (submit a written answer). The other gives classId 0
+    public ReactionHandler(MutableState sending, c3.e_2 api, MutableState draft, MutableState error,
+                           MutableState refresh, String deckId) {
+        // This constructor gives kind 1 (submit a written answer). The other gives kind 0
         // (swipe). The fields change meaning between the two.
-        this.classId = 1;
-        this.$likeState = likeState;
-        this.$answer$delegate = answer;
-        this.$prefs$delegate = prefs;
+        this.kind = 1;
+        this.$likeState = sending;
+        this.$answer$delegate = api;
+        this.$prefs$delegate = draft;
         this.$error$delegate = error;
-        this.$dragOffset = dragOffset;
-        this.$parlorId = parlorId;
+        this.$dragOffset = refresh;
+        this.$parlorId = deckId;
     }
 
-    public ReactionHandler(n0.a_2 answer, Function0 prefs, CoroutineScope error, N.c0_2 dragOffset,
-                           MutableState likeState, Function1 parlorId) {
-        this.classId = 0;
-        this.$answer$delegate = answer;
-        this.$prefs$delegate = prefs;
-        this.$error$delegate = error;
+    public ReactionHandler(n0.a_2 haptic, Function0 onLike, CoroutineScope scope, N.c0_2 dragOffset,
+                           MutableState decision, Function1 onDecision) {
+        this.kind = 0;
+        this.$answer$delegate = haptic;
+        this.$prefs$delegate = onLike;
+        this.$error$delegate = scope;
         this.$dragOffset = dragOffset;
-        this.$likeState = likeState;
-        this.$parlorId = parlorId;
+        this.$likeState = decision;
+        this.$parlorId = onDecision;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.kind) {
             case 1:
                 // Does nothing while $likeState is true. It is set to true just before
                 // SaveParlorAnswer starts, so repeated taps start only one save.

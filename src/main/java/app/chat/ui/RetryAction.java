@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 public final class RetryAction implements Function0 {
-    public final int classId;
+    public final int kind;
     public final Function0 $onRetry;
     public final MutableState $connectionError;
 
-    public RetryAction(int classId, MutableState connectionError, Function0 onRetry) {
-        this.classId = classId;
+    public RetryAction(int kind, MutableState connectionError, Function0 onRetry) {
+        this.kind = kind;
         this.$onRetry = onRetry;
         this.$connectionError = connectionError;
     }
 
     @Override
     public final Object invoke() {
-        // Case 0 clears the error state to null. Every other classId stores false instead.
-        switch (this.classId) {
+        // Case 0 clears the error state to null. Every other kind stores false instead.
+        switch (this.kind) {
             case 0:
                 // The error state is written before onRetry runs, so this action does not
                 // overwrite an error that the retry sets again.

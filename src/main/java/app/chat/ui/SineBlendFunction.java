@@ -17,9 +17,9 @@ public final class SineBlendFunction implements N2.e_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        float x = (Float) p1;
-        float y = (Float) p2;
+    public final Object invoke(Object xArg, Object yArg) {
+        float x = (Float) xArg;
+        float y = (Float) yArg;
         // The angle is in radians. With angle 0, base 1 and weight 10, the result is 2.8 + y.
         return (float) Math.sin(angle) * x + (this.base + this.weight * 0.18f) + y;
     }

@@ -30,8 +30,8 @@ public final class TextFieldUpdateHandler implements N2.e_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        N.m_2 composer = (N.m_2) p1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        N.m_2 composer = (N.m_2) composerArg;
         // Every field goes to renderField unchanged, in constructor order. Only value gets its
         // lowest bit forced on, so 6 becomes 7, and is passed as the changed bits.
         int changed = N.d_2.fawn95(this.value | 1);
