@@ -98,12 +98,12 @@ class PeopleTest {
         app.startAs(ivan).idle(1000)
         val (featured, other) = listOf(anna to "Anna, 36", olga to "Olga, 36").partition { shown(it.second) }.let { it.first.single() to it.second.single() }
 
-        // The featured card (PersonSyncTask → ValidateFormAction): short of 115 px it snaps back, past it a like.
+        // The featured card (FeaturedCardGestures → ValidateFormAction): short of 115 px it snaps back, past it a like.
         app.drag(featured.second, 100f).idle(2000)
         assertNull(store.reaction(ivan.id, featured.first.id))
         app.drag(featured.second, 200f).until("no like") { store.reaction(ivan.id, featured.first.id)?.action == "like" }
 
-        // The opened person of the grid (ChatLoadAction → ReactionHandler): 85 px.
+        // The opened person of the grid (PersonCardGestures → ReactionHandler): 85 px.
         app.click("Поиск").waitFor("Анкеты").waitGone("Просмотры").click(other.second).waitFor("Письмо для")
         app.drag(other.second, -60f).idle(1500)
         assertNull(store.reaction(ivan.id, other.first.id))

@@ -84,7 +84,7 @@ internal object PeopleCards {
     }
 
     /**
-     * The featured profile: a card that follows a horizontal drag (PersonSyncTask: ValidateFormAction at
+     * The featured profile: a card that follows a horizontal drag (FeaturedCardGestures: ValidateFormAction at
      * ±115 px) and the dislike, love, like and write buttons; the photo opens the member's card.
      */
     @JvmStatic
@@ -111,7 +111,7 @@ internal object PeopleCards {
         Column(
             Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp)
                 .graphicsLayer(NavItemGraphicsBlock(enterAlpha, alpha, enterScale, scale, offsetX, drag, offsetY, decision as MutableState<String>))
-                .pointerInput(person.id) { PersonSyncTask(haptic, bump, drag, decision, scope, onSwipe, person, leaving).run(this) }
+                .pointerInput(person.id) { FeaturedCardGestures(haptic, bump, drag, decision, scope, onSwipe, person, leaving).run(this) }
                 .background(Color.White, RoundedCornerShape(20.dp)).padding(14.dp),
         ) {
             Photo(person.avatar, person.name, Modifier.fillMaxWidth().height(200.dp).clip(RoundedCornerShape(16.dp)).clickable { onGuardedClick.invoke() })
@@ -168,7 +168,7 @@ internal object PeopleCards {
         }
 
     /**
-     * The opened person: the card follows a drag (ChatLoadAction: ReactionHandler at ±85 px) and has the
+     * The opened person: the card follows a drag (PersonCardGestures: ReactionHandler at ±85 px) and has the
      * like and dislike buttons (LikeDislikeAction); [onResult] takes the reaction.
      */
     @JvmStatic
@@ -187,7 +187,7 @@ internal object PeopleCards {
                 Modifier.fillMaxWidth()
                     .graphicsLayer(ChatScreenLambda(reveal, lift, start, decision, 1) as GraphicsLayerScope.() -> Unit)
                     .graphicsLayer { translationX = drag.floatValue; rotationZ = drag.floatValue / 32f }
-                    .pointerInput(person.id) { ChatLoadAction(haptic, { shown.value = true }, scope, drag, decision, onReaction).run(this) }
+                    .pointerInput(person.id) { PersonCardGestures(haptic, { shown.value = true }, scope, drag, decision, onReaction).run(this) }
                     .background(Color.White, RoundedCornerShape(20.dp)).padding(14.dp),
             ) {
                 Photo(person.avatar, person.name, Modifier.fillMaxWidth().height(240.dp).clip(RoundedCornerShape(16.dp)).clickable { onOpen.invoke() })

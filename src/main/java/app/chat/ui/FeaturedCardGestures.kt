@@ -11,7 +11,7 @@ import store.myappsonline.chat35.net.PersonDto
  * Обработка жестов карточки: передаёт детектору обработчик окончания
  * перетаскивания и обработчик самого перетаскивания.
  */
-internal class PersonSyncTask(
+internal class FeaturedCardGestures(
     private val action: n0.a_2,
     private val onDone: N2.a_2,
     private val dragOffset: N.c0_2,

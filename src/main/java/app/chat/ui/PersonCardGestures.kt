@@ -5,20 +5,20 @@ import kotlinx.coroutines.CoroutineScope
 import app.chat.ui.ReactionHandler as SwipeEndHandler
 import app.chat.ui.SliderDragHandler as SwipeDragHandler
 
-class ChatLoadAction(
+class PersonCardGestures(
     val profileAction: n0.a_2,
     val onStart: () -> Unit,
     val scope: CoroutineScope,
-    val listState: N.c0_2,
-    val loading: N.f0_2<Any?>,
-    val onDislike: (String) -> Unit,
+    val dragOffset: N.c0_2,
+    val decision: N.f0_2<Any?>,
+    val onReaction: (String) -> Unit,
 ) {
     // Runs the swipe gesture detection on the card's pointer input scope.
     suspend fun run(pointerScope: pointer.input.C_2) {
-        // Both handlers are built fresh on every run. The drag handler shares loading and
-        // listState with the end handler and starts from 0.
-        val endHandler = SwipeEndHandler(profileAction, onStart, scope, listState, loading, onDislike)
-        val dragHandler = SwipeDragHandler(loading, listState, 0)
+        // Both handlers are built fresh on every run. The drag handler shares decision and
+        // dragOffset with the end handler and starts from 0.
+        val endHandler = SwipeEndHandler(profileAction, onStart, scope, dragOffset, decision, onReaction)
+        val dragHandler = SwipeDragHandler(decision, dragOffset, 0)
         p.G.amber31(pointerScope, endHandler, dragHandler)
     }
 }
