@@ -69,7 +69,7 @@ object AppStateHolder {
     }
 
     /** Whether the flag [state] holds is set. */
-    fun isLoaded(state: MutableState<Any?>): Boolean = state.value == true
+    fun isSet(state: MutableState<Any?>): Boolean = state.value == true
 
     /** Loads the picture of one tile into the image loader's caches ahead of drawing. */
     @Suppress("UNUSED_PARAMETER")

@@ -12,24 +12,24 @@ import app.dashboard.SessionState.Feed;
 import java.util.List;
 
 /**
- * Coroutine body that runs when Feed.messageCount is positive: it clears the message state and
+ * Coroutine body that runs when Feed.messageCount is positive: it clears the partner state and
  * switches the tab state to ChatTab.MESSAGES.
  */
 public final class ClearAndSetMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Feed $state;
-    public final MutableState $message;
+    public final Feed $feed;
+    public final MutableState $partner;
     public final MutableState $tab;
 
-    public ClearAndSetMessageJob(Feed state, MutableState message, MutableState tab, Continuation continuation) {
+    public ClearAndSetMessageJob(Feed feed, MutableState partner, MutableState tab, Continuation continuation) {
         super(2, continuation);
-        this.$state = state;
-        this.$message = message;
+        this.$feed = feed;
+        this.$partner = partner;
         this.$tab = tab;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ClearAndSetMessageJob(this.$state, this.$message, this.$tab, continuation);
+        return new ClearAndSetMessageJob(this.$feed, this.$partner, this.$tab, continuation);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class ClearAndSetMessageJob extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // With a count of zero or less, both states stay as they are.
-        if (this.$state.messageCount > 0) {
+        if (this.$feed.messageCount > 0) {
             List items = ProfileComponents.ITEMS;
-            this.$message.setValue(null);
+            this.$partner.setValue(null);
             this.$tab.setValue(ChatTab.MESSAGES);
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ private val OPTIONS = listOf("Больше анкет", "Удобнее пере
 /**
  * The delayed prompt: three minutes into the signed-in app it shows unless its key is stored;
  * chips toggle the options (ToggleItemAction), «Отправить» sends them to poll.php
- * (LikeOrSaveAction mode 1 → PrefSyncCoroutine), «Больше не показывать» stores the key
+ * (LikeOrSaveAction mode 1 → FeedbackSubmitJob), «Больше не показывать» stores the key
  * (PrefFlagSetter).
  */
 @Composable

@@ -14,18 +14,18 @@ import app.dashboard.SessionState.Feed;
  * Coroutine body that calls $onAction once per run, and only while Feed.activeCount is above zero.
  */
 public final class InvokeIfPositiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Feed $state;
+    public final Feed $feed;
     public final Function0 $onAction;
 
-    public InvokeIfPositiveJob(Feed state, Function0 onAction, Continuation continuation) {
+    public InvokeIfPositiveJob(Feed feed, Function0 onAction, Continuation continuation) {
         super(2, continuation);
-        this.$state = state;
+        this.$feed = feed;
         this.$onAction = onAction;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new InvokeIfPositiveJob(this.$state, this.$onAction, continuation);
+        return new InvokeIfPositiveJob(this.$feed, this.$onAction, continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class InvokeIfPositiveJob extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // A count of zero or below skips the callback.
-        if (this.$state.activeCount > 0) {
+        if (this.$feed.activeCount > 0) {
             this.$onAction.invoke();
         }
         return Unit.INSTANCE;

@@ -57,8 +57,8 @@ public final class LikeOrSaveAction implements kotlin.jvm.functions.Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                // Mode 1 has no guard: every call launches a new PrefSyncCoroutine.
-                X2.y_2.clayv(this.scope, null, null, new PrefSyncCoroutine((X.s_2) this.feedbackOrSet, (SharedPreferences) this.callbackOrPrefs, (String) this.submitOrKey, this.likeState, this.labelState, (androidx.compose.runtime.MutableState) this.personOrState, null), 3);
+                // Mode 1 has no guard: every call launches a new FeedbackSubmitJob.
+                X2.y_2.clayv(this.scope, null, null, new FeedbackSubmitJob((X.s_2) this.feedbackOrSet, (SharedPreferences) this.callbackOrPrefs, (String) this.submitOrKey, this.likeState, this.labelState, (androidx.compose.runtime.MutableState) this.personOrState, null), 3);
                 return kotlin.Unit.INSTANCE;
         }
     }

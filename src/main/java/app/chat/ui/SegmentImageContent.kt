@@ -47,7 +47,7 @@ internal class SegmentImageContent(
                 .clip(RoundedCornerShape(8.dp))
             // The image takes clicks only while the messages state is not true, because the click is
             // enabled on the negation of this value.
-            val clickable = AppStateHolder.isLoaded(messages)
+            val clickable = AppStateHolder.isSet(messages)
 
         // Keyed on every captured value, the url included, so a reused slot never keeps a click
         // action built for another image.

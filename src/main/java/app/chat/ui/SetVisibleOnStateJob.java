@@ -16,18 +16,18 @@ import java.util.List;
  * count of zero or less leaves the state unchanged, and nothing here ever sets it back to false.
  */
 public final class SetVisibleOnStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Feed $state;
+    public final Feed $feed;
     public final MutableState $visible$delegate;
 
-    public SetVisibleOnStateJob(Feed state, MutableState visible, Continuation continuation) {
+    public SetVisibleOnStateJob(Feed feed, MutableState visible, Continuation continuation) {
         super(2, continuation);
-        this.$state = state;
+        this.$feed = feed;
         this.$visible$delegate = visible;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SetVisibleOnStateJob(this.$state, this.$visible$delegate, continuation);
+        return new SetVisibleOnStateJob(this.$feed, this.$visible$delegate, continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SetVisibleOnStateJob extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        if (this.$state.pendingCount > 0) {
+        if (this.$feed.pendingCount > 0) {
             List items = ProfileComponents.ITEMS;
             this.$visible$delegate.setValue(Boolean.TRUE);
         }

@@ -13,7 +13,7 @@ import store.myappsonline.chat35.net.errorBodyMessage
  * options go to poll.php; an answer with status "ok" stores [key] as true, so the prompt never
  * comes back, and hides it; otherwise the error shows and the prompt stays.
  */
-class PrefSyncCoroutine(
+class FeedbackSubmitJob(
     private val selected: X.s_2,
     private val prefs: SharedPreferences,
     private val key: String,
