@@ -56,27 +56,27 @@ public final class ActionTrigger implements Function2 {
 
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit rv = kotlin.Unit.INSTANCE;
         // The kind set by the constructor decides how content is cast, so the two must stay
         // paired.
         switch (this.kind) {
             case 0: {
-                N.m_2 space = (N.m_2) p1;
+                N.m_2 composer = (N.m_2) composerArg;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
 
-                ProfileComponents.TopicHeader(this.label, (androidx.compose.ui.graphics.vector.ImageVector) this.content, this.enabled, this.selected, this.onClick, space, changed, this.flags);
+                ProfileComponents.TopicHeader(this.label, (androidx.compose.ui.graphics.vector.ImageVector) this.content, this.enabled, this.selected, this.onClick, composer, changed, this.flags);
                 break;
 
 
             }
 
             default: {
-                N.m_2 space = (N.m_2) p1;
+                N.m_2 composer = (N.m_2) composerArg;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                Function1 onContent = (Function1) this.content;
-                ProfileComponents.renderTopic(this.value, this.enabled, this.label, onContent, this.onClick, this.selected, space, changed);
+                Function1 onSelect = (Function1) this.content;
+                ProfileComponents.renderTopic(this.value, this.enabled, this.label, onSelect, this.onClick, this.selected, composer, changed);
                 break;
 
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableFloatState
  * Обработка жестов карточки: передаёт детектору обработчик окончания
  * перетаскивания и обработчик самого перетаскивания.
  */
-internal class PersonSyncTask(
+internal class FeaturedCardGestures(
     private val action: n0.a_2,
     private val onDone: Function0<Any?>,
     private val dragOffset: MutableFloatState,
