@@ -8,7 +8,7 @@ import app.chat.ui.ListIndexAccessor as ItemContentType
 import app.chat.ui.SectionContent
 import app.chat.prompts.ItemKey
 import app.chat.prompts.ListItemContent
-import app.chat.prompts.PhotoUploadSection
+import app.chat.prompts.AnswerForm
 import app.chat.prompts.ReadyResult
 import app.chat.prompts.ScreenLayout
 import app.chat.prompts.ScreenSection
@@ -103,7 +103,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
                 // The upload section appears only when readyResult has no photo. Otherwise the
                 // existing-photo section takes its place.
                 if (readyResult.photo == null) {
-                    val photoSection = PhotoUploadSection(
+                    val photoSection = AnswerForm(
                         layout,
                         uploadingOrSending,
                         messageOrAnswer,

@@ -19,7 +19,7 @@ import app.theme.HeadingFontFamily
 @Composable
 fun AnimatedContentScope.AnimatedTitleContent(
     title: String,
-    colors: ChatContext,
+    colors: PromptColors,
     ideas: List<DateIdea>,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda
 /** Элемент списка: карточка ответа (kind == 0) или карточка квиза. */
 class AnswerListItem(
     val items: List<*>,
-    val chatContext: ChatContext,
+    val colors: PromptColors,
     val onClick: (Any?) -> Unit,
     val kind: Int,
 ) : Lambda<Unit>(4), @Composable (Any, Int) -> Unit {
@@ -51,8 +51,8 @@ class AnswerListItem(
                     Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(16.dp))
-                        .background(chatContext.background)
-                        .border(1.dp, chatContext.borderColor, RoundedCornerShape(16.dp))
+                        .background(colors.background)
+                        .border(1.dp, colors.borderColor, RoundedCornerShape(16.dp))
                 ) {
                     Row(
                         Modifier
@@ -66,7 +66,7 @@ class AnswerListItem(
                             Modifier
                                 .size(42.dp)
                                 .clip(CircleShape)
-                                .background(chatContext.avatarBackground)
+                                .background(colors.avatarBackground)
                         ) {
                             // With no avatar URL nothing is drawn inside the circle.
                             parlorAnswer.avatar?.let { url ->
@@ -83,7 +83,7 @@ class AnswerListItem(
                         Column(Modifier.weight(1f)) {
                             Text(
                                 parlorAnswer.name ?: "Пользователь",
-                                color = chatContext.textColor,
+                                color = colors.textColor,
                                 fontSize = 13.5.sp,
                                 fontWeight = FontWeight.SemiBold,
                                 fontFamily = FontFamilies.default,
@@ -92,7 +92,7 @@ class AnswerListItem(
                             parlorAnswer.age?.let {
                                 Text(
                                     "${it.toInt()} лет",
-                                    color = chatContext.subtleColor,
+                                    color = colors.subtleColor,
                                     fontSize = 12.sp,
                                     fontFamily = FontFamilies.default,
                                 )
@@ -103,13 +103,13 @@ class AnswerListItem(
                         Box(
                             Modifier
                                 .clip(RoundedCornerShape(14.dp))
-                                .border(1.dp, chatContext.linkColor.copy(alpha = 0.55f), RoundedCornerShape(14.dp))
+                                .border(1.dp, colors.linkColor.copy(alpha = 0.55f), RoundedCornerShape(14.dp))
                                 .clickable { onClick(parlorAnswer) }
                                 .padding(horizontal = 13.dp, vertical = 7.dp)
                         ) {
                             Text(
                                 "Написать",
-                                color = chatContext.linkColor,
+                                color = colors.linkColor,
                                 fontSize = 11.5.sp,
                                 fontWeight = FontWeight.SemiBold,
                                 fontFamily = FontFamilies.default,
@@ -119,7 +119,7 @@ class AnswerListItem(
                     Text(
                         parlorAnswer.answer,
                         modifier = Modifier.fillMaxWidth().padding(12.dp),
-                        color = chatContext.textColor,
+                        color = colors.textColor,
                         fontSize = 13.5.sp,
                         fontFamily = FontFamilies.default,
                         lineHeight = 19.sp,
@@ -129,7 +129,7 @@ class AnswerListItem(
             else -> {
                 val quiz = items[index] as PromptData
                 // For quizzes, onClick receives the PromptData instead of an answer.
-                QuizGridCard(quiz, chatContext, { onClick(quiz) })
+                QuizGridCard(quiz, colors, { onClick(quiz) })
             }
         }
     }

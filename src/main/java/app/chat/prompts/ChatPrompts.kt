@@ -17,7 +17,7 @@ import java.time.LocalDate
 import androidx.compose.runtime.MutableState
 
 @Composable
-fun envelopeOfDay(context: ChatContext, chats: List<ChatContext.ChatSummary>, onSend: (ChatContext.ChatSummary, String) -> Unit, onBack: () -> Unit) {
+fun envelopeOfDay(context: PromptColors, chats: List<PromptColors.ChatSummary>, onSend: (PromptColors.ChatSummary, String) -> Unit, onBack: () -> Unit) {
     // Epoch-day modulo list size picks a different item each day and wraps around, e.g. day 20000
     // with 7 items gives index 1. An empty envelopes throws ArithmeticException here.
     val dayIndex = remember { (LocalDate.now().toEpochDay() % PromptContent.envelopes.size).toInt() }
@@ -38,7 +38,7 @@ fun envelopeOfDay(context: ChatContext, chats: List<ChatContext.ChatSummary>, on
 }
 
 @Composable
-fun letterScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, onSend: (ChatContext.ChatSummary, String) -> Unit, onBack: () -> Unit) {
+fun letterScreen(context: PromptColors, chats: List<PromptColors.ChatSummary>, onSend: (PromptColors.ChatSummary, String) -> Unit, onBack: () -> Unit) {
     val step = rememberSaveable { mutableIntStateOf(0) }
     val picks = rememberSaveable { mutableStateOf(emptyList<String>()) }
     val choosing = rememberSaveable { mutableStateOf(false) }
@@ -84,7 +84,7 @@ fun letterScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, onS
 }
 
 @Composable
-fun postcardScreen(context: ChatContext, chats: List<ChatContext.ChatSummary>, onSend: (ChatContext.ChatSummary, String) -> Unit, onBack: () -> Unit) {
+fun postcardScreen(context: PromptColors, chats: List<PromptColors.ChatSummary>, onSend: (PromptColors.ChatSummary, String) -> Unit, onBack: () -> Unit) {
     val selected = rememberSaveable { mutableStateOf<Int?>(null) }
     // The note starts over whenever another card is selected.
     val initialNote = rememberSaveable(selected.value) { mutableStateOf("") }

@@ -48,9 +48,9 @@ internal class ScreenSection(private val result: ReadyResult, private val layout
  * The answer form, shown while the member has not answered today: «Ответить» runs ReactionHandler's
  * submit (at least 2 characters after trimming, then SaveParlorAnswer; [refresh] reloads the question).
  */
-internal class PhotoUploadSection(
+internal class AnswerForm(
     private val layout: ScreenLayout, private val sending: MutableState<Any?>, private val answer: MutableState<Any?>, private val refresh: MutableState<Any?>,
-    private val api: c3.ContextScope, private val deckId: String, private val error: MutableState<Any?>,
+    private val sendScope: c3.ContextScope, private val deckId: String, private val error: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as m_2).show {
@@ -71,7 +71,7 @@ internal class PhotoUploadSection(
                 }
                 Column(Modifier.padding(top = 10.dp)) {
                     PrimaryButton(if (sending.value == true) "Отправляем…" else "Ответить", busy = sending.value == true) {
-                        ReactionHandler(sending, api, answer, error, refresh, deckId).invoke()
+                        ReactionHandler(sending, sendScope, answer, error, refresh, deckId).invoke()
                     }
                 }
             }
@@ -90,7 +90,7 @@ internal class ListItemContent(
     private val items: List<*>, layout: ScreenLayout, private val onSelect: (Any?) -> Any?, private val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        val item = AnswerListItem(items, ChatContext(), { onSelect((it as ParlorAnswerDto).userId) }, kind)
+        val item = AnswerListItem(items, PromptColors(), { onSelect((it as ParlorAnswerDto).userId) }, kind)
         (composer as m_2).show { item.invoke(scope!!, index as Int) }
         return Unit
     }
@@ -110,7 +110,7 @@ private fun color(raw: Long) = Color(raw.toULong())
 
 /** The quiz card of the catalog grid (AnswerListItem's other kind). */
 @Composable
-internal fun QuizGridCard(item: PromptData, colors: ChatContext, onClick: () -> Unit) {
+internal fun QuizGridCard(item: PromptData, colors: PromptColors, onClick: () -> Unit) {
     Column(
         Modifier.clip(RoundedCornerShape(18.dp)).background(colors.background)
             .border(1.dp, colors.borderColor, RoundedCornerShape(18.dp))

@@ -15,7 +15,7 @@ import androidx.compose.runtime.mutableStateOf
  */
 @Composable
 fun DateRoulette(
-    chatContext: ChatContext,
+    colors: PromptColors,
     chats: List<Chat>,
     onSend: (Chat, String) -> Unit,
     onBack: () -> Unit,
@@ -41,7 +41,7 @@ fun DateRoulette(
         Column {
             @Suppress("UNCHECKED_CAST")
             RouletteScreen(
-                budget, mood, chatContext, ideas, scope, wheel, selected, selectedTitle, shown,
+                budget, mood, colors, ideas, scope, wheel, selected, selectedTitle, shown,
                 spinning as MutableState<Boolean>, choosing as MutableState<String>,
             ).invoke(this, N.q(currentComposer), 0)
         }

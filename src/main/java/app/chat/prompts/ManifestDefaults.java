@@ -5,6 +5,6 @@ public abstract class ManifestDefaults {
 
     static {
         // Built once at class load and shared by every reader of screenContent.
-        screenContent = new V.a_2(-1249737421, DailyQuestionScreen.INSTANCE, false);
+        screenContent = new V.a_2(-1249737421, EnvelopeCard.INSTANCE, false);
     }
 }

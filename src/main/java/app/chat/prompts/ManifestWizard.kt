@@ -25,7 +25,7 @@ import app.theme.InkMuted
  */
 @Composable
 fun ManifestWizard(
-    chatContext: ChatContext,
+    colors: PromptColors,
     onAppendToBio: (String) -> Unit,
     onBack: () -> Unit,
 ) {
@@ -63,7 +63,7 @@ fun ManifestWizard(
     val step = manifestSteps[index.intValue]
     PromptDialog.Show("Манифест", "Шаг ${index.intValue + 1} из ${manifestSteps.size}", onBack) {
         Column {
-            WizardStepContent(step, chatContext, index.intValue == manifestSteps.lastIndex, index, writer)
+            WizardStepContent(step, colors, index.intValue == manifestSteps.lastIndex, index, writer)
         }
     }
 }

@@ -215,7 +215,7 @@ private fun CopyButton(text: String, modifier: Modifier = Modifier) {
 
 @Composable
 fun DilemmasScreen(
-    chatContext: ChatContext?,
+    colors: PromptColors?,
     onAppendToBio: (String) -> Unit,
     onBack: () -> Unit,
 ) {
@@ -432,7 +432,7 @@ private fun ScreenHeader(
 
 @Composable
 fun ManifestScreen(
-    chatContext: ChatContext?,
+    colors: PromptColors?,
     onAppendToBio: (String) -> Unit,
     onBack: () -> Unit,
 ) {
@@ -531,7 +531,7 @@ fun ManifestScreen(
 
 @Composable
 fun BudgetRouletteScreen(
-    chatContext: ChatContext?,
+    colors: PromptColors?,
     chats: List<Chat>,
     onSend: (Chat, String) -> Unit,
     onBack: () -> Unit,
@@ -634,7 +634,7 @@ fun BudgetRouletteScreen(
 
 @Composable
 fun TalkScreen(
-    chatContext: ChatContext?,
+    colors: PromptColors?,
     chats: List<Chat>,
     onSend: (Chat, String) -> Unit,
     onBack: () -> Unit,

@@ -64,7 +64,7 @@ private val games = listOf(
 @Composable
 fun PromptsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed, partner: MutableState<Int?>, onClose: () -> Unit) {
     var open by rememberSaveable { mutableStateOf<String?>(null) }
-    val chatContext = remember { ChatContext() }
+    val colors = remember { PromptColors() }
     val chats = remember(feed.chats) { feed.chats.filterIsInstance<ThreadDto>().map { Chat(it.partnerId, it.name) } }
     val scope = rememberCoroutineScope()
     val messages = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
@@ -93,15 +93,15 @@ fun PromptsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed, partne
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).pointerInput(Unit) {}) {
         when (open) {
             "daily" -> DailyQuestion(feed.member.region.orEmpty(), { partner.value = it; onClose() }, back)
-            "envelope" -> envelopeOfDay(chatContext, chats, onSend, back)
-            "letter" -> letterScreen(chatContext, chats, onSend, back)
-            "postcard" -> postcardScreen(chatContext, chats, onSend, back)
-            "talk" -> TalkScreen(chatContext, chats, onSend, back)
+            "envelope" -> envelopeOfDay(colors, chats, onSend, back)
+            "letter" -> letterScreen(colors, chats, onSend, back)
+            "postcard" -> postcardScreen(colors, chats, onSend, back)
+            "talk" -> TalkScreen(colors, chats, onSend, back)
             "formats" -> TalkFormatsScreen(chats, onSend, back)
-            "roulette" -> DateRoulette(chatContext, chats, onSend, back)
-            "dilemmas" -> DilemmasScreen(chatContext, onAppendToBio, back)
+            "roulette" -> DateRoulette(colors, chats, onSend, back)
+            "dilemmas" -> DilemmasScreen(colors, onAppendToBio, back)
             "style" -> DateStyleQuiz(chats, onSend, back)
-            "manifest" -> ManifestWizard(chatContext, onAppendToBio, back)
+            "manifest" -> ManifestWizard(colors, onAppendToBio, back)
             "quizzes" -> QuizCatalogScreen(chats, onSend, back)
             else -> PromptDialog.Show("Игры и вопросы", "Поводы начать разговор", onClose) {
                 games.forEach { (id, title) ->

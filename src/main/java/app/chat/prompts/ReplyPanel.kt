@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.ChatApi
+import app.chat.ReplyApi
 import app.theme.FontFamilies
 import app.theme.TextColorPalette
 import app.ui.buttons.PrimaryButton
@@ -29,11 +29,11 @@ import store.myappsonline.chat35.net.ParlorAnswerDto
 
 /** Карточка "Ваш ответ": поле ввода, сообщение под ним и кнопка "Ответить". */
 class ReplyPanel(
-    val chatContext: ChatContext,
+    val colors: PromptColors,
     val replyText: MutableState<String>,
     val note: MutableState<String?>,
     val sending: MutableState<Boolean>,
-    val api: ChatApi,
+    val api: ReplyApi,
     val chatId: String,
     val answers: MutableState<List<ParlorAnswerDto>?>,
 ) {
@@ -47,13 +47,13 @@ class ReplyPanel(
             Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(16.dp))
-                .background(chatContext.background)
-                .border(1.dp, chatContext.borderColor, RoundedCornerShape(16.dp))
+                .background(colors.background)
+                .border(1.dp, colors.borderColor, RoundedCornerShape(16.dp))
                 .padding(14.dp)
         ) {
             Text(
                 "Ваш ответ",
-                color = chatContext.textColor,
+                color = colors.textColor,
                 fontSize = 13.5.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamilies.default,
@@ -64,8 +64,8 @@ class ReplyPanel(
                     .padding(top = 10.dp)
                     .heightIn(min = 84.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .background(chatContext.fieldBackground)
-                    .border(1.dp, chatContext.borderColor, RoundedCornerShape(12.dp))
+                    .background(colors.fieldBackground)
+                    .border(1.dp, colors.borderColor, RoundedCornerShape(12.dp))
                     .padding(12.dp)
             ) {
                 // The hint is declared before the field in the same Box, so it sits underneath the
@@ -73,7 +73,7 @@ class ReplyPanel(
                 if (replyText.value.isEmpty()) {
                     Text(
                         "Поделитесь историей — так вас заметят…",
-                        color = chatContext.subtleColor.copy(alpha = 0.7f),
+                        color = colors.subtleColor.copy(alpha = 0.7f),
                         fontSize = 14.sp,
                         fontFamily = FontFamilies.default,
                     )
@@ -85,12 +85,12 @@ class ReplyPanel(
                     onValueChange = { replyText.value = it },
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = TextStyle(
-                        color = chatContext.textColor,
+                        color = colors.textColor,
                         fontSize = 14.sp,
                         fontFamily = FontFamilies.default,
                         lineHeight = 20.sp,
                     ),
-                    cursorBrush = SolidColor(chatContext.linkColor),
+                    cursorBrush = SolidColor(colors.linkColor),
                 )
             }
             // A null note hides this line. Each send attempt clears the note before the request

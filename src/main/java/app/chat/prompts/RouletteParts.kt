@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedContentScope
  * the reel after the budget or mood changed is no longer in [ideas]; its text is then found among
  * all the ideas.
  */
-class ReelContent(private val colors: ChatContext, private val ideas: List<DateIdea>) : Function4<Any?, Any?, Any?, Any?, Any?> {
+class ReelContent(private val colors: PromptColors, private val ideas: List<DateIdea>) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, title: Any?, composer: Any?, changed: Any?): Any? {
         val steps = if (ideas.any { it.title == title }) ideas else dateIdeas
         (composer as N.m_2).show { (scope as AnimatedContentScope).AnimatedTitleContent(title as String, colors, steps) }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 
-class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableState<Any?>, val chatContext: ChatContext, val dateIdeas: List<DateIdea>, val spinScope: ContextScope, val animatable: m.d_2<Float, *>, val selected: DateIdea?, val selectedTitle: MutableState<Any?>, val shown: DateIdea, val spinning: MutableState<Boolean>, val choosing: MutableState<String>) : (s.y_2, N.m_2, Int) -> Any {
+class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableState<Any?>, val colors: PromptColors, val dateIdeas: List<DateIdea>, val spinScope: ContextScope, val animatable: m.d_2<Float, *>, val selected: DateIdea?, val selectedTitle: MutableState<Any?>, val shown: DateIdea, val spinning: MutableState<Boolean>, val choosing: MutableState<String>) : (s.y_2, N.m_2, Int) -> Any {
     override fun invoke(scope: s.y_2, composer: N.m_2, changed: Int): Any {
         val composerImpl = composer as N.q
         // The body is skipped only when changed masked with 17 (binary 10001) equals exactly 16
@@ -75,7 +75,6 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
 
             // Reel card
             val reelClipped = O.p_2.clip(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f), y.e_2.RoundedCornerShape(largeGap))
-            val colors = chatContext
             val backgroundShape = androidx.compose.ui.graphics.RectangleShape
             val reelBackground = androidx.compose.foundation.a_2.background(reelClipped, colors.surface, backgroundShape)
             val reelShape = y.e_2.RoundedCornerShape(largeGap)

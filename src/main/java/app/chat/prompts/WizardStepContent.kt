@@ -36,7 +36,7 @@ import app.chat.ui.StepFieldDecoration
 @Composable
 fun ColumnScope.WizardStepContent(
     step: ManifestStep,
-    colors: ChatContext,
+    colors: PromptColors,
     isLastStep: Boolean,
     indexState: MutableIntState,
     writer: MutableState<List<String>>,

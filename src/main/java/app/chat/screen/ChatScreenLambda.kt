@@ -16,7 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.auth.ui.ChatLambdas as KeySelector
 import app.chat.prompts.AnswerListItem
-import app.chat.prompts.ChatContext
+import app.chat.prompts.PromptColors
 import app.chat.prompts.PromptData
 import app.chat.prompts.PromptKeySelector
 import app.chat.prompts.QuizCategory
@@ -122,7 +122,7 @@ class ChatScreenLambda(
                 val listSize: Int = filteredItems.size
                 val key = GridItemKey(12, PromptKeySelector(6), filteredItems)
                 val contentType = ItemContentType(5, filteredItems)
-                val itemContent = AnswerListItem(filteredItems, (third as ChatContext), (fourth as Function1<Any?, Unit>), 1)
+                val itemContent = AnswerListItem(filteredItems, (third as PromptColors), (fourth as Function1<Any?, Unit>), 1)
                 grid.fawn22(listSize, key, contentType, a_2(699646206, itemContent, true))
                 return Unit
             }

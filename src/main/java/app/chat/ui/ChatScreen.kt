@@ -33,7 +33,7 @@ object ChatScreen {
 
     /** The assembled letter of the letter builder, as the content of its prompt screen. */
     operator fun invoke(
-        context: app.chat.prompts.ChatContext, picks: androidx.compose.runtime.MutableState<List<String>>,
+        context: app.chat.prompts.PromptColors, picks: androidx.compose.runtime.MutableState<List<String>>,
         step: androidx.compose.runtime.MutableIntState, opening: String, choosing: androidx.compose.runtime.MutableState<Boolean>,
     ): @androidx.compose.runtime.Composable () -> Unit = letterContent(context, picks, step, opening, choosing)
 }

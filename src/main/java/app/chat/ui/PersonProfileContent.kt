@@ -19,24 +19,24 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.prompts.ChatContext
-import app.chat.prompts.DailyQuestionScreen
+import app.chat.prompts.PromptColors
+import app.chat.prompts.EnvelopeCard
 import app.chat.prompts.EnvelopeNote
 import app.chat.prompts.LetterStep
 import app.theme.BodyFont
 import app.theme.DisplayFont
 
 /** The envelope of the day (kind 3): the card of envelope [index] and «Обсудить», which opens the chat picker. */
-internal fun PersonProfileContent(context: ChatContext, index: MutableIntState, item: EnvelopeNote, choosing: MutableState<Boolean>, kind: Int): @Composable () -> Unit = {
+internal fun PersonProfileContent(context: PromptColors, index: MutableIntState, item: EnvelopeNote, choosing: MutableState<Boolean>, kind: Int): @Composable () -> Unit = {
     AnimatedContent(index.intValue, label = "envelope") { i ->
         val scope = this
-        with(DailyQuestionScreen) { scope(i) }
+        with(EnvelopeCard) { scope(i) }
     }
     PromptButton(context, "Обсудить", true) { choosing.value = true }
 }
 
 /** A step of the letter builder (kind 4): its question and answers; an answer is kept as the step's pick and the next step opens. */
-fun PersonProfileContent(step: LetterStep, context: ChatContext, picks: MutableState<List<String>>, index: MutableIntState, kind: Int): @Composable () -> Unit = {
+fun PersonProfileContent(step: LetterStep, context: PromptColors, picks: MutableState<List<String>>, index: MutableIntState, kind: Int): @Composable () -> Unit = {
     Text(step.question, Modifier.padding(top = 8.dp), color = context.textColor, fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = DisplayFont)
     step.options.forEach { option ->
         PromptButton(context, option, false) {
@@ -47,7 +47,7 @@ fun PersonProfileContent(step: LetterStep, context: ChatContext, picks: MutableS
 }
 
 /** The assembled letter: its text, «Отправить в диалог» (chat picker), «Скопировать» and «Написать заново». */
-internal fun letterContent(context: ChatContext, picks: MutableState<List<String>>, step: MutableIntState, opening: String, choosing: MutableState<Boolean>): @Composable () -> Unit = {
+internal fun letterContent(context: PromptColors, picks: MutableState<List<String>>, step: MutableIntState, opening: String, choosing: MutableState<Boolean>): @Composable () -> Unit = {
     val clipboard = LocalClipboardManager.current
     Text(
         opening,
@@ -63,7 +63,7 @@ internal fun letterContent(context: ChatContext, picks: MutableState<List<String
 }
 
 @Composable
-internal fun PromptButton(context: ChatContext, text: String, primary: Boolean, onClick: () -> Unit) {
+internal fun PromptButton(context: PromptColors, text: String, primary: Boolean, onClick: () -> Unit) {
     val shape = RoundedCornerShape(25.dp)
     Text(
         text,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.sp
-import app.chat.prompts.ChatContext
+import app.chat.prompts.PromptColors
 import app.chat.prompts.ManifestStep
 import app.theme.BodyFontFamily
 
@@ -14,7 +14,7 @@ import app.theme.BodyFontFamily
 @Composable
 fun StepFieldDecoration(
     step: ManifestStep,
-    colors: ChatContext,
+    colors: PromptColors,
     writer: MutableState<List<String>>,
     indexState: MutableIntState,
     innerTextField: @Composable () -> Unit,

@@ -10,7 +10,7 @@ import store.myappsonline.chat35.net.ServiceClient
  * The daily question's reply path as ReplyPanel calls it. sendReply is the same save as
  * saveParlorAnswer: POST parlor.php with the answer (up to 500 characters).
  */
-class ChatApi(private val scope: CoroutineScope) {
+class ReplyApi(private val scope: CoroutineScope) {
     /** What ReplyPanel reads from the save's answer. */
     class ReplyBody(val success: Boolean, val message: String?, val answers: List<ParlorAnswerDto>?)
 

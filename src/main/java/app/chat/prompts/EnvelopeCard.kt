@@ -26,7 +26,7 @@ import app.theme.FontFamilies
 /**
  * Renders one item from PromptContent as a gradient card; the caller chooses which item by index.
  */
-object DailyQuestionScreen {
+object EnvelopeCard {
     @Composable
     operator fun AnimatedVisibilityScope.invoke(index: Int) {
         // Indexing throws when index falls outside PromptContent.envelopes, so callers must pass a

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Passes one set of state objects to both gesture handlers. sync suspends for as long as the
  * pointer input coroutine is active.
  */
-class StepSyncJob(
+class SwipeDragInput(
     private val dragOffset: MutableFloatState,
     private val hapticFeedback: n0.a_2,
     private val coroutineScope: c3.ContextScope,

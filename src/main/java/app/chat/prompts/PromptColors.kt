@@ -11,7 +11,7 @@ import app.theme.TextColorPalette
  * Colours of the prompt and game screens: Color members for the source screens, raw (Long) ones
  * for the screens that draw through the composer directly.
  */
-class ChatContext {
+class PromptColors {
     val textColor: Color = Ink
     val secondaryTextColor: Color = InkMuted
     val subtleColor: Color = InkMuted
@@ -36,4 +36,4 @@ class ChatContext {
 }
 
 /** The entry of the chat picker. */
-typealias Chat = ChatContext.ChatSummary
+typealias Chat = PromptColors.ChatSummary
