@@ -16,7 +16,7 @@ import s.v_2
 import s.y_2
 import app.chat.prompts.DilemmaCard
 import app.chat.prompts.ScreenColors
-import app.chat.prompts.SwipeStep
+import app.chat.prompts.StepInvoker
 import app.chat.prompts.StepProgressBar
 import app.chat.prompts.SwipeDragInput
 import app.theme.FontFamilies
@@ -347,7 +347,7 @@ class AuthScreenLambda private constructor(
           if (leftChanged || onLeftClick == empty) {
             // Tag 0 marks the left choice and tag 1 the right; otherwise both handlers get
             // identical arguments.
-            val leftAction = SwipeStep(action, api, cardsState, indexState, choicesState, dragState, offsetState, 0)
+            val leftAction = StepInvoker(action, api, cardsState, indexState, choicesState, dragState, offsetState, 0)
             composerImpl.updateRememberedValue(leftAction)
             onLeftClick = leftAction
           }
@@ -398,7 +398,7 @@ class AuthScreenLambda private constructor(
               composerImpl.changed(choicesState) or composerImpl.changedInstance(api)
           var onRightClick = composerImpl.rememberedValue()
           if (rightChanged || onRightClick == empty) {
-            val rightAction = SwipeStep(action, api, cardsState, indexState, choicesState, dragState, offsetState, 1)
+            val rightAction = StepInvoker(action, api, cardsState, indexState, choicesState, dragState, offsetState, 1)
             composerImpl.updateRememberedValue(rightAction)
             onRightClick = rightAction
           }

@@ -1,4 +1,4 @@
 package app.chat.prompts
 
-/** The drag-end handler of the swipe card: SwipeStep's offset-threshold form. */
-typealias StepSwipeEndHandler = SwipeStep
+/** The drag-end handler of the swipe card: StepInvoker's offset-threshold form. */
+typealias StepSwipeEndHandler = StepInvoker

@@ -37,7 +37,7 @@ class GameRulesTest {
             val scope = c3.ContextScope(this)
             fun dragEnd(dx: Float) {
                 offset.floatValue = dx
-                SwipeStep(offset, haptic, scope, cards, index, scores, direction).invoke()
+                StepInvoker(offset, haptic, scope, cards, index, scores, direction).invoke()
             }
             // Exactly -110 px snaps back; 111 px to the right takes the right option (the high side).
             dragEnd(-110f)
@@ -47,7 +47,7 @@ class GameRulesTest {
             assertEquals(mapOf("PACE" to 1), scores.value)
             assertEquals(1, direction.intValue)
             // While the card flies off, a tap is ignored.
-            SwipeStep(haptic, scope, cards, index, scores, direction, offset, 0).invoke()
+            StepInvoker(haptic, scope, cards, index, scores, direction, offset, 0).invoke()
             assertEquals(mapOf("PACE" to 1), scores.value)
         }
         // After the pause the next card comes in centred.
@@ -63,16 +63,16 @@ class GameRulesTest {
         val offset = mutableFloatStateOf(0f)
         runBlocking {
             val scope = c3.ContextScope(this)
-            SwipeStep(haptic, scope, cards, index, scores, direction, offset, 0).invoke()
+            StepInvoker(haptic, scope, cards, index, scores, direction, offset, 0).invoke()
         }
         assertEquals(1, index.intValue)
         assertEquals(0, direction.intValue)
-        runBlocking { SwipeStep(haptic, c3.ContextScope(this), cards, index, scores, direction, offset, 1).invoke() }
+        runBlocking { StepInvoker(haptic, c3.ContextScope(this), cards, index, scores, direction, offset, 1).invoke() }
         // Card 1 is on pace (left: -1), card 2 on place (right: +1).
         assertEquals(mapOf("PACE" to -1, "PLACE" to 1), scores.value)
         // Past the last card nothing is scored.
         index.intValue = QuizData.questions.size
-        runBlocking { SwipeStep(haptic, c3.ContextScope(this), cards, index, scores, direction, offset, 1).invoke() }
+        runBlocking { StepInvoker(haptic, c3.ContextScope(this), cards, index, scores, direction, offset, 1).invoke() }
         assertEquals(mapOf("PACE" to -1, "PLACE" to 1), scores.value)
     }
 

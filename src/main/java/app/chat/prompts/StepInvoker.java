@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SwipeStep implements Function0 {
+public final class StepInvoker implements Function0 {
     public final int variant;
     public final MutableFloatState offset;
     public final n0.a_2 haptic;
@@ -19,7 +19,7 @@ public final class SwipeStep implements Function0 {
     /**
      * This constructor always selects variant 2, the offset-threshold path.
      */
-    public SwipeStep(MutableFloatState offset, n0.a_2 haptic, c3.ContextScope scope, MutableState cards, MutableIntState index,
+    public StepInvoker(MutableFloatState offset, n0.a_2 haptic, c3.ContextScope scope, MutableState cards, MutableIntState index,
             MutableState scores, MutableIntState direction) {
         this.variant = 2;
         this.offset = offset;
@@ -35,7 +35,7 @@ public final class SwipeStep implements Function0 {
      * Variant 0 passes -1 and variant 1 passes 1 to swipeCard. Any other value decides the step
      * from the current offset.
      */
-    public SwipeStep(n0.a_2 haptic, c3.ContextScope scope, MutableState cards, MutableIntState index, MutableState scores,
+    public StepInvoker(n0.a_2 haptic, c3.ContextScope scope, MutableState cards, MutableIntState index, MutableState scores,
             MutableIntState direction, MutableFloatState offset, int variant) {
         this.variant = variant;
         this.haptic = haptic;
