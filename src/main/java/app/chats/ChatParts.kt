@@ -32,7 +32,7 @@ import store.myappsonline.chat35.net.ServiceClient
 import store.myappsonline.chat35.net.ThreadDto
 import store.myappsonline.chat35.net.errorBodyMessage
 
-/** Letters a day on the free plan (the stand-in server counts the same). */
+/** Letters a day on the free plan (the server counts the same). */
 const val FREE_DAILY_LETTERS = 20
 
 internal const val LETTERS_LIMIT = "На сегодня бесплатные сообщения закончились"

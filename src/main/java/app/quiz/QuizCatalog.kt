@@ -140,8 +140,8 @@ fun QuizCatalogScreen(chats: List<Chat>, onSend: (Chat, String) -> Unit, onBack:
 
 /** A one-argument callback in the form the quiz containers take. */
 private class TextCallback(private val block: (String) -> Unit) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        block(p1 as String)
+    override fun invoke(text: Any?): Any? {
+        block(text as String)
         return Unit
     }
 }

@@ -39,17 +39,17 @@ class QuestionSet(@JvmField val questions: List<String>)
 /** A question card's change: the new one slides in from the side as the old one leaves. */
 class QuestionTransition(private val kind: Int) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = with(p1 as AnimatedContentTransitionScope<Any?>) {
+    override fun invoke(transition: Any?): Any? = with(transition as AnimatedContentTransitionScope<Any?>) {
         (fadeIn() + slideInHorizontally { it / 3 }) togetherWith (fadeOut() + slideOutHorizontally { -it / 3 })
     }
 }
 
 /** The front card's content: the question, centred. */
 class QuestionCardContent(private val colors: QuizColors) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        (p3 as m_2).show {
+    override fun invoke(scope: Any?, question: Any?, composer: Any?, changed: Any?): Any? {
+        (composer as m_2).show {
             Box(Modifier.fillMaxSize().padding(20.dp), contentAlignment = Alignment.Center) {
-                Text(p2 as String, color = color(colors.buttonBackground), fontSize = 20.sp, textAlign = TextAlign.Center)
+                Text(question as String, color = color(colors.buttonBackground), fontSize = 20.sp, textAlign = TextAlign.Center)
             }
         }
         return Unit

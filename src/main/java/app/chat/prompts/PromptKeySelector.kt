@@ -2,5 +2,5 @@ package app.chat.prompts
 
 /** The key of a quiz card in the catalog grid: its id. */
 class PromptKeySelector(private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = (p1 as PromptData).id
+    override fun invoke(item: Any?): Any? = (item as PromptData).id
 }

@@ -78,50 +78,50 @@ public final class ChatMultiAction implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) changedFlags).intValue();
-                int updated0 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int buttonChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // chatButton reads first, third, second, so its second string comes from third and
                 // its callback from second.
-                ColorKt.chatButton((String) first, (String) third, (Function0) second, (m_2) composer, updated0);
+                ColorKt.chatButton((String) first, (String) third, (Function0) second, (m_2) composer, buttonChanged);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedFlags).intValue();
-                int updated1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ProfileComponents.profileField((String) first, (String) third, (Function1) second, (m_2) composer, updated1);
+                int fieldChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ProfileComponents.profileField((String) first, (String) third, (Function1) second, (m_2) composer, fieldChanged);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedFlags).intValue();
-                int updated2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ProfileComponents.paywallCard((PaywallDto) first, (Function0) second, (Function0) third, (m_2) composer, updated2);
+                int paywallChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ProfileComponents.paywallCard((PaywallDto) first, (Function0) second, (Function0) third, (m_2) composer, paywallChanged);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedFlags).intValue();
-                int updated3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SurveyScreensKt.surveyButton((String) first, (Modifier) third, (Function0) second, (m_2) composer, updated3);
+                int surveyButtonChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                SurveyScreensKt.surveyButton((String) first, (Modifier) third, (Function0) second, (m_2) composer, surveyButtonChanged);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changedFlags).intValue();
-                int updated4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SurveyScreensKt.surveyOptions((List) third, (String) first, (Function1) second, (m_2) composer, updated4);
+                int optionsChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                SurveyScreensKt.surveyOptions((List) third, (String) first, (Function1) second, (m_2) composer, optionsChanged);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changedFlags).intValue();
-                int updated5 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SurveyScreensKt.surveyField((String) first, (Function1) third, (androidx.compose.ui.graphics.vector.ImageVector) second, (m_2) composer, updated5);
+                int surveyFieldChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                SurveyScreensKt.surveyField((String) first, (Function1) third, (androidx.compose.ui.graphics.vector.ImageVector) second, (m_2) composer, surveyFieldChanged);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changedFlags).intValue();
-                int updated6 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                DeckRouter.deckRoute((ScreenLayout) first, (List) third, (Function1) second, (m_2) composer, updated6);
+                int routeChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                DeckRouter.deckRoute((ScreenLayout) first, (List) third, (Function1) second, (m_2) composer, routeChanged);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changedFlags).intValue();
-                int updated7 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                DeckRouter.deckItem((FormatItem) first, (ScreenLayout) third, (Function0) second, (m_2) composer, updated7);
+                int itemChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                DeckRouter.deckItem((FormatItem) first, (ScreenLayout) third, (Function0) second, (m_2) composer, itemChanged);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
-                int updated8 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                VelriliaComposables.velriliaAction((Function1) first, (Function0) second, (Function0) third, (m_2) composer, updated8);
+                int actionChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                VelriliaComposables.velriliaAction((Function1) first, (Function0) second, (Function0) third, (m_2) composer, actionChanged);
                 return Unit.INSTANCE;
         }
     }

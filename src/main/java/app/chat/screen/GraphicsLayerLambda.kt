@@ -14,19 +14,19 @@ class GraphicsLayerLambda(
     val isPressed: MutableState<Boolean>,
     val variant: Int
 ) : Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
-        // Both variants apply the same scale to clay17 and clay77. They differ only in the pressed
-        // value: 4 or 0 on dune11, and 22 or 8 on clayq.
+    override fun invoke(layer: Any?): Any {
+        // Both variants apply the same scale on both axes. They differ only in the pressed value:
+        // 4 or 0 on translationY, and 22 or 8 on shadowElevation.
         when (variant) {
             0 -> {
-                (p1 as GraphicsLayerScope).setScaleX(scale.value)
-                p1.setScaleY(scale.value)
-                p1.setTranslationY(if (isPressed.value) 4.0f else 0.0f)
+                (layer as GraphicsLayerScope).setScaleX(scale.value)
+                layer.setScaleY(scale.value)
+                layer.setTranslationY(if (isPressed.value) 4.0f else 0.0f)
             }
             else -> {
-                (p1 as GraphicsLayerScope).setScaleX(scale.value)
-                p1.setScaleY(scale.value)
-                p1.setShadowElevation(if (isPressed.value) 22.0f else 8.0f)
+                (layer as GraphicsLayerScope).setScaleX(scale.value)
+                layer.setScaleY(scale.value)
+                layer.setShadowElevation(if (isPressed.value) 22.0f else 8.0f)
             }
         }
         return Unit

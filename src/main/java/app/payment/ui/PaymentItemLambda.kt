@@ -1,4 +1,4 @@
-// The selection and typeface lambdas below reach Compose internals, as the compiled library code did.
+// The selection and typeface lambdas below reach Compose internals.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.payment.ui
