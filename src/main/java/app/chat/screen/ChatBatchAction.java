@@ -81,16 +81,16 @@ public final class ChatBatchAction implements Function2 {
     }
 
     /**
-     * Always kind 1. projectId is kept in fourth and passed as billingRow's second argument; the
+     * Always kind 1. onSupport is kept in fourth and passed as billingRow's second argument; the
      * value in handler is passed last.
      */
-    public ChatBatchAction(BillingResponse billingResponse, Function0 projectId, Function0 onEdit, Function0 onDelete, Function0 onGoToProfile, int flags) {
+    public ChatBatchAction(BillingResponse billingResponse, Function0 onSupport, Function0 onSubscribe, Function0 onOpenLink, Function0 onBack, int flags) {
         this.kind = 1;
         this.first = billingResponse;
-        this.fourth = projectId;
-        this.second = onEdit;
-        this.third = onDelete;
-        this.handler = onGoToProfile;
+        this.fourth = onSupport;
+        this.second = onSubscribe;
+        this.third = onOpenLink;
+        this.handler = onBack;
         this.flags = flags;
     }
 
@@ -100,28 +100,28 @@ public final class ChatBatchAction implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) changedFlags).intValue();
-                int updated1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ColorKt.memberRow((MemberDto) first, (List) second, (String) third, (Function2) handler, (Function0) fourth, (m_2) composer, updated1);
+                int rowChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ColorKt.memberRow((MemberDto) first, (List) second, (String) third, (Function2) handler, (Function0) fourth, (m_2) composer, rowChanged);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedFlags).intValue();
-                int updated2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ProfileComponents.billingRow((BillingResponse) first, (Function0) fourth, (Function0) second, (Function0) third, (Function0) handler, (m_2) composer, updated2);
+                int billingChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ProfileComponents.billingRow((BillingResponse) first, (Function0) fourth, (Function0) second, (Function0) third, (Function0) handler, (m_2) composer, billingChanged);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedFlags).intValue();
-                int updated3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CalendarComponents.calendarMonth((LocalDate) first, (YearMonth) second, (Function1) third, (Function1) handler, (Modifier) fourth, (m_2) composer, updated3);
+                int monthChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                CalendarComponents.calendarMonth((LocalDate) first, (YearMonth) second, (Function1) third, (Function1) handler, (Modifier) fourth, (m_2) composer, monthChanged);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedFlags).intValue();
-                int updated4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ChatScreens.promptList((List) second, (String) third, (String) first, (Function1) handler, (Function0) fourth, (m_2) composer, updated4);
+                int listChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ChatScreens.promptList((List) second, (String) third, (String) first, (Function1) handler, (Function0) fourth, (m_2) composer, listChanged);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
-                int updated5 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ChatScreens.promptInput((String) third, (kotlin.enums.EnumEntries) first, (Enum) second, (Function1) handler, (Function1) fourth, (m_2) composer, updated5);
+                int inputChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ChatScreens.promptInput((String) third, (kotlin.enums.EnumEntries) first, (Enum) second, (Function1) handler, (Function1) fourth, (m_2) composer, inputChanged);
                 return Unit.INSTANCE;
         }
     }

@@ -109,7 +109,7 @@ fun FeedScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     val alerts = (LocalContext.current as? MainActivity)?.chatPartnerRequest
     LaunchedEffect(alerts?.value) { alerts?.value?.let { openChat(it); alerts.value = null } }
     val premium = remember(uriHandler) { LaunchStoreAction(scope, y0.Y_2.of(uriHandler), 1) }
-    // PAY5: the greeting's free limit shows the paywall card; its button opens the upgrade link.
+    // The greeting's free limit shows the paywall card; its button opens the upgrade link.
     val paywall = remember { mutableStateOf<PaywallDto?>(null) }
     // The games and prompts (PromptsScreen) open from the dashboard; a game's send opens its chat.
     val games = remember { mutableStateOf(false) }

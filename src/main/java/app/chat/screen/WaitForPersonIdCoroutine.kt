@@ -9,7 +9,7 @@ suspend fun waitForPersonId(personId: Int?, people: MutableState<List<PersonDto>
     while (true) {
         // With a null personId, this returns only once the lookup yields a person with a non-null
         // id.
-        val nextId: Int? = (people.value.firstOrNull() as PersonDto?)?.id
+        val nextId: Int? = people.value.firstOrNull()?.id
         if (nextId != personId) {
             return
         }
