@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for pickerStep. Both keys and both change callbacks are held so the step can be
+ * Restart lambda for ageRangeSection. Both keys and both change callbacks are held so the step can be
  * recomposed alone.
  */
 public final class ComposeCallbackPair implements Function2 {
@@ -31,7 +31,7 @@ public final class ComposeCallbackPair implements Function2 {
         ((Integer) flags).intValue();
         // Passes the stored flags with the lowest bit set; the incoming flags are ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SurveyScreensKt.pickerStep(this.key1, this.key2, this.onChange1, this.onChange2, c, changedFlags);
+        SurveyScreensKt.ageRangeSection(this.key1, this.key2, this.onChange1, this.onChange2, c, changedFlags);
         return Unit.INSTANCE;
     }
 }

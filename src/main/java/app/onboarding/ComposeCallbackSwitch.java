@@ -24,35 +24,35 @@ public final class ComposeCallbackSwitch implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        // which picks the step: 0 age, 1 choice, 2 date, any other value text. Every branch passes
+        // which picks the step: 0 city, 1 gender, 2 birthday, any other value bio. Every branch passes
         // the stored flags with the lowest bit set.
         switch (this.which) {
             case 0: {
                 Composer c = (Composer) composer;
                 ((Integer) flags).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SurveyScreensKt.ageStep(this.label, this.callback, c, changedFlags);
+                SurveyScreensKt.citySearchStep(this.label, this.callback, c, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer c = (Composer) composer;
                 ((Integer) flags).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SurveyScreensKt.choiceStep(this.label, this.callback, c, changedFlags);
+                SurveyScreensKt.genderPicker(this.label, this.callback, c, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer c = (Composer) composer;
                 ((Integer) flags).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SurveyScreensKt.dateStep(this.label, this.callback, c, changedFlags);
+                SurveyScreensKt.birthdayCalendar(this.label, this.callback, c, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) composer;
                 ((Integer) flags).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SurveyScreensKt.textStep(this.label, this.callback, c, changedFlags);
+                SurveyScreensKt.bioField(this.label, this.callback, c, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -53,22 +53,22 @@ fun StepHeader(title: String, subtitle: String, composer: m_2, changed: Int) =
     SurveyScreensKt.surveyTitle(title, subtitle, composer, changed)
 
 fun GenderStep(gender: String, onGenderChange: (String) -> Unit, composer: m_2, changed: Int) =
-    SurveyScreensKt.choiceStep(gender, onGenderChange, composer.composer, changed)
+    SurveyScreensKt.genderPicker(gender, onGenderChange, composer.composer, changed)
 
 fun BirthdayStep(birthday: String, onBirthdayChange: (String) -> Unit, composer: m_2, changed: Int) =
-    SurveyScreensKt.dateStep(birthday, onBirthdayChange, composer.composer, changed)
+    SurveyScreensKt.birthdayCalendar(birthday, onBirthdayChange, composer.composer, changed)
 
 fun CityStep(region: String, onSelect: (String) -> Unit, composer: m_2, changed: Int) =
-    SurveyScreensKt.ageStep(region, onSelect, composer.composer, changed)
+    SurveyScreensKt.citySearchStep(region, onSelect, composer.composer, changed)
 
 fun AgeRangeStep(from: Int, to: Int, onFromChange: (Int) -> Unit, onToChange: (Int) -> Unit, composer: m_2, changed: Int) =
-    SurveyScreensKt.pickerStep(from, to, onFromChange, onToChange, composer.composer, changed)
+    SurveyScreensKt.ageRangeSection(from, to, onFromChange, onToChange, composer.composer, changed)
 
 fun AboutStep(text: String, onTextChange: (String) -> Unit, composer: m_2, changed: Int) =
-    SurveyScreensKt.textStep(text, onTextChange, composer.composer, changed)
+    SurveyScreensKt.bioField(text, onTextChange, composer.composer, changed)
 
 fun PhotoStep(bitmap: Bitmap?, hasPhoto: Boolean, isReady: Boolean, caption: String?, canSkip: Boolean, onPick: () -> Unit, composer: m_2, changed: Int) =
-    SurveyScreensKt.imageCard(bitmap, hasPhoto, isReady, caption, canSkip, onPick, composer.composer, changed)
+    SurveyScreensKt.photoPreviewCard(bitmap, hasPhoto, isReady, caption, canSkip, onPick, composer.composer, changed)
 
 /**
  * The questionnaire's widgets under the names that the Java callers use (SurveyScreensKt.x).
@@ -86,19 +86,19 @@ object SurveyScreensKt {
 
     /** AgeRangeSection */
     @JvmStatic
-    fun pickerStep(from: Int, to: Int, onFromChange: (Int) -> Unit, onToChange: (Int) -> Unit, composer: Composer, changed: Int) =
+    fun ageRangeSection(from: Int, to: Int, onFromChange: (Int) -> Unit, onToChange: (Int) -> Unit, composer: Composer, changed: Int) =
         composer.restartable(1301, ComposeCallbackPair(from, to, onFromChange, onToChange, changed)) {
             AgeRangeSection(from, to, onFromChange, onToChange)
         }
 
     /** CitySearchStep */
     @JvmStatic
-    fun ageStep(query: String, onSelect: (String) -> Unit, composer: Composer, changed: Int) =
+    fun citySearchStep(query: String, onSelect: (String) -> Unit, composer: Composer, changed: Int) =
         composer.restartable(1302, ComposeCallbackSwitch(query, changed, 0, onSelect)) { CitySearchStep(query, onSelect) }
 
     /** GenderPicker */
     @JvmStatic
-    fun choiceStep(gender: String, onGenderChange: (String) -> Unit, composer: Composer, changed: Int) =
+    fun genderPicker(gender: String, onGenderChange: (String) -> Unit, composer: Composer, changed: Int) =
         composer.restartable(1303, ComposeCallbackSwitch(gender, changed, 1, onGenderChange)) { GenderPicker(gender, onGenderChange) }
 
     /**
@@ -107,7 +107,7 @@ object SurveyScreensKt {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun dateStep(birthday: String, onBirthdayChange: (String) -> Unit, composer: Composer, changed: Int) =
+    fun birthdayCalendar(birthday: String, onBirthdayChange: (String) -> Unit, composer: Composer, changed: Int) =
         composer.restartable(1304, ComposeCallbackSwitch(birthday, changed, 2, onBirthdayChange)) {
             val date = remember { runCatching { LocalDate.parse(birthday) }.getOrNull() }
             val year = rememberSaveable(init = BirthdayPartGetter(date, 0) as () -> MutableIntState)
@@ -132,27 +132,27 @@ object SurveyScreensKt {
 
     /** BioField */
     @JvmStatic
-    fun textStep(text: String, onTextChange: (String) -> Unit, composer: Composer, changed: Int) =
+    fun bioField(text: String, onTextChange: (String) -> Unit, composer: Composer, changed: Int) =
         composer.restartable(1305, ComposeCallbackSwitch(text, changed, 3, onTextChange)) { BioField(text, onTextChange) }
 
     /** AgeStepper */
     @JvmStatic
-    fun formField(label: String, value: Int, canDecrease: Boolean, canIncrease: Boolean, onDecrease: () -> Unit, onIncrease: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
-        composer.restartable(1306, FormTextField(label, value, canDecrease, canIncrease, onDecrease, onIncrease, modifier, changed)) {
+    fun ageStepper(label: String, value: Int, canDecrease: Boolean, canIncrease: Boolean, onDecrease: () -> Unit, onIncrease: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.restartable(1306, AgeStepperLambda(label, value, canDecrease, canIncrease, onDecrease, onIncrease, modifier, changed)) {
             AgeStepper(label, value, canDecrease, canIncrease, onDecrease, onIncrease, modifier)
         }
 
     /** PhotoPreviewCard */
     @JvmStatic
-    fun imageCard(bitmap: Bitmap?, hasPhoto: Boolean, isReady: Boolean, caption: String?, canSkip: Boolean, onPick: () -> Unit, composer: Composer, changed: Int) =
-        composer.restartable(1307, ImageComposable(bitmap, hasPhoto, isReady, caption, canSkip, onPick, changed)) {
+    fun photoPreviewCard(bitmap: Bitmap?, hasPhoto: Boolean, isReady: Boolean, caption: String?, canSkip: Boolean, onPick: () -> Unit, composer: Composer, changed: Int) =
+        composer.restartable(1307, PhotoPreviewLambda(bitmap, hasPhoto, isReady, caption, canSkip, onPick, changed)) {
             PhotoPreviewCard(bitmap, hasPhoto, isReady, caption, canSkip, onPick)
         }
 
     /** ChoiceCard */
     @JvmStatic
-    fun textField(icon: ImageVector, title: String, subtitle: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
-        composer.restartable(1308, TextFieldComposable(icon, title, subtitle, selected, onClick, changed)) {
+    fun choiceCard(icon: ImageVector, title: String, subtitle: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.restartable(1308, ChoiceCardLambda(icon, title, subtitle, selected, onClick, changed)) {
             ChoiceCard(icon, title, subtitle, selected, onClick)
         }
 
@@ -168,17 +168,17 @@ object SurveyScreensKt {
 
     /** OptionalNote */
     @JvmStatic
-    fun SurveyTitle(text: String?, composer: m_2, changed: Int) =
+    fun optionalNote(text: String?, composer: m_2, changed: Int) =
         composer.restartable(1310, app.auth.ui.ShowTextAction(text, changed, 4)) { OptionalNote(text) }
 
     /** ProfileOption */
     @JvmStatic
-    fun SurveyChoice(text: String, selected: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
+    fun profileOption(text: String, selected: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
         composer.restartable(1311, app.auth.ui.NavigateAction(text, selected, onClick, changed, 2)) { ProfileOption(text, selected) { onClick.invoke() } }
 
     /** PickPhotoButton */
     @JvmStatic
-    fun SurveyButton(hasPhoto: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
+    fun pickPhotoButton(hasPhoto: Boolean, onClick: N2.a_2, composer: m_2, changed: Int) =
         composer.restartable(1312, app.auth.ui.SubmitAction(hasPhoto, onClick, changed, 1)) { PickPhotoButton(hasPhoto) { onClick.invoke() } }
 
     /** ProfilePhotoStep */

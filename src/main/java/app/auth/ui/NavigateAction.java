@@ -6,7 +6,7 @@ import app.screens.ScreenUtils;
 
 /**
  * Renders a selectable text row: label 0 uses ActionButton, 1 uses ProfileOption, and anything
- * else uses SurveyChoice. All three receive the same text, selected state and onClick.
+ * else uses profileOption. All three receive the same text, selected state and onClick.
  */
 public final class NavigateAction implements N2.e_2 {
    public final N2.a_2 onClick;
@@ -45,7 +45,7 @@ public final class NavigateAction implements N2.e_2 {
             N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            SurveyScreensKt.SurveyChoice(this.text, this.selected, this.onClick, composer, changesCount);
+            SurveyScreensKt.profileOption(this.text, this.selected, this.onClick, composer, changesCount);
             return A2.s_2.amber;
          }
       }

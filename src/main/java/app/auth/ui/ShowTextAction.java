@@ -6,7 +6,7 @@ import app.screens.ScreenUtils;
 
 /**
  * Renders text through a composable chosen by label: 0 and 1 use Title, 2 uses Caption, 3 uses
- * ProfileHeader, and any other label uses SurveyTitle.
+ * ProfileHeader, and any other label uses optionalNote.
  */
 public final class ShowTextAction implements N2.e_2 {
    public final String text;
@@ -56,14 +56,14 @@ public final class ShowTextAction implements N2.e_2 {
             N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
+            SurveyScreensKt.optionalNote(this.text, composer, changesCount);
             return A2.s_2.amber;
          }
          default: {
             N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
+            SurveyScreensKt.optionalNote(this.text, composer, changesCount);
             return A2.s_2.amber;
          }
       }

@@ -5,7 +5,7 @@ import app.screens.ScreenUtils;
 
 /**
  * Renders one of two buttons. Label 0 selects SubmitButton and any other label selects
- * SurveyButton.
+ * pickPhotoButton.
  */
 public final class SubmitAction implements N2.e_2 {
    public final boolean enabled;
@@ -38,7 +38,7 @@ public final class SubmitAction implements N2.e_2 {
             N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = N.d_2.fawn95(this.changedFlags | 1);
-            SurveyScreensKt.SurveyButton(this.enabled, (N2.a_2)this.action, composer, changesCount);
+            SurveyScreensKt.pickPhotoButton(this.enabled, (N2.a_2)this.action, composer, changesCount);
             return A2.s_2.amber;
          }
       }

@@ -8,23 +8,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for textField, holding the mood, texts, enabled state and action to rerun it
+ * Restart lambda for choiceCard, holding the icon, texts, selected state and action to rerun it
  * alone.
  */
-public final class TextFieldComposable implements Function2 {
-    public final boolean enabled;
-    public final String hint;
-    public final String label;
-    public final Function0 onAction;
-    public final ImageVector mood;
+public final class ChoiceCardLambda implements Function2 {
+    public final boolean selected;
+    public final String subtitle;
+    public final String title;
+    public final Function0 onClick;
+    public final ImageVector icon;
     public final int changed;
 
-    public TextFieldComposable(ImageVector mood, String label, String hint, boolean enabled, Function0 onAction, int changed) {
-        this.mood = mood;
-        this.label = label;
-        this.hint = hint;
-        this.enabled = enabled;
-        this.onAction = onAction;
+    public ChoiceCardLambda(ImageVector icon, String title, String subtitle, boolean selected, Function0 onClick, int changed) {
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.selected = selected;
+        this.onClick = onClick;
         this.changed = changed;
     }
 
@@ -35,7 +35,7 @@ public final class TextFieldComposable implements Function2 {
         // Only the stored changed value is passed on; the incoming flags are cast and then
         // ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SurveyScreensKt.textField(this.mood, this.label, this.hint, this.enabled, this.onAction, c, changedFlags);
+        SurveyScreensKt.choiceCard(this.icon, this.title, this.subtitle, this.selected, this.onClick, c, changedFlags);
         return Unit.INSTANCE;
     }
 }
