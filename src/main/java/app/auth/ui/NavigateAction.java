@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders a selectable text row: label 0 uses ActionButton, 1 uses ProfileOption, and anything
- * else uses SurveyChoice. All three receive the same text, selected state and onClick.
+ * else uses profileOption. All three receive the same text, selected state and onClick.
  */
 public final class NavigateAction implements Function2 {
    public final Function0 onClick;
@@ -48,7 +48,7 @@ public final class NavigateAction implements Function2 {
             N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            SurveyScreensKt.SurveyChoice(this.text, this.selected, this.onClick, composer, changesCount);
+            SurveyScreensKt.profileOption(this.text, this.selected, this.onClick, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
       }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders text through a composable chosen by label: 0 and 1 use Title, 2 uses Caption, 3 uses
- * ProfileHeader, and any other label uses SurveyTitle.
+ * ProfileHeader, and any other label uses optionalNote.
  */
 public final class ShowTextAction implements Function2 {
    public final String text;
@@ -58,14 +58,14 @@ public final class ShowTextAction implements Function2 {
             N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
+            SurveyScreensKt.optionalNote(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
          default: {
             N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            SurveyScreensKt.SurveyTitle(this.text, composer, changesCount);
+            SurveyScreensKt.optionalNote(this.text, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
       }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of two buttons. Label 0 selects SubmitButton and any other label selects
- * SurveyButton.
+ * pickPhotoButton.
  */
 public final class SubmitAction implements Function2 {
    public final boolean enabled;
@@ -42,7 +42,7 @@ public final class SubmitAction implements Function2 {
             N.m_2 composer = (N.m_2)composerArg;
             ((Number)changed).intValue();
             int changesCount = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            SurveyScreensKt.SurveyButton(this.enabled, (Function0)this.action, composer, changesCount);
+            SurveyScreensKt.pickPhotoButton(this.enabled, (Function0)this.action, composer, changesCount);
             return kotlin.Unit.INSTANCE;
          }
       }
