@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 
 /** Содержимое шага анкеты: ввод для текущего шага (пол, дата рождения, город, возраст, о себе, фото). */
 @Suppress("UNCHECKED_CAST")
-class ProfileStepContent(val genderState: MutableState<Any?>, val birthdayState: MutableState<Any?>, val regionState: MutableState<Any?>, val ageFromState: MutableIntState, val ageToState: MutableIntState, val bioState: MutableState<Any?>, val onPhoto: c.h_2, val bitmapState: MutableState<Any?>, val uploadingState: MutableState<Any?>, val passedState: MutableState<Any?>, val messageState: MutableState<Any?>, val checkedState: MutableState<Any?>) : (androidx.compose.animation.AnimatedContentScope, Int, N.m_2, Int) -> Unit {
+class ProfileStepContent(val genderState: MutableState<Any?>, val birthdayState: MutableState<Any?>, val regionState: MutableState<Any?>, val ageFromState: MutableIntState, val ageToState: MutableIntState, val bioState: MutableState<Any?>, val onPhoto: c.ManagedActivityResultLauncher, val bitmapState: MutableState<Any?>, val uploadingState: MutableState<Any?>, val passedState: MutableState<Any?>, val messageState: MutableState<Any?>, val checkedState: MutableState<Any?>) : (androidx.compose.animation.AnimatedContentScope, Int, N.m_2, Int) -> Unit {
     /**
      * step is the step index. Branches 0–4 and else follow the same order as QuestionContent's
      * questions.
@@ -26,12 +26,12 @@ class ProfileStepContent(val genderState: MutableState<Any?>, val birthdayState:
             1,
         )
         val alignment = androidx.compose.ui.Alignment.CenterHorizontally
-        val measurePolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
+        val measurePolicy = s.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
         val composerImpl = composer as N.q
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized = Z.a_2.materialize(composer, modifier)
-        val nodeFactory = x0.j_2.Constructor
+        val materialized = Z.ComposedModifierKt.materialize(composer, modifier)
+        val nodeFactory = x0.ComposeUiNode.Constructor
         // Every startReplaceGroup below is closed by an end(false) in the same branch. The final
         // end(true) comes after the when and pairs with this startReusableNode, so adding a branch must keep
         // that balance.
@@ -41,15 +41,15 @@ class ProfileStepContent(val genderState: MutableState<Any?>, val birthdayState:
         } else {
             composerImpl.useNode()
         }
-        N.d_2.set(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
-        N.d_2.set(composer, x0.j_2.SetResolvedCompositionLocals, localMap)
-        val setCompositeKey = x0.j_2.SetCompositeKeyHash
+        N.d_2.set(composer, x0.ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        N.d_2.set(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        val setCompositeKey = x0.ComposeUiNode.SetCompositeKeyHash
         // The composite key is written when the inserting path is taken or when the stored value
         // differs from compositeKey. Otherwise the write is skipped.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
             C.p_2.applyCompositeKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey)
         }
-        N.d_2.set(composer, x0.j_2.SetModifier, materialized)
+        N.d_2.set(composer, x0.ComposeUiNode.SetModifier, materialized)
         // empty is the sentinel stored in a fresh slot and is compared by identity (===) below.
         val empty = Composer.Empty
         when (step) {

@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import K.b0_2
+import K.TextKt
 
 
 
@@ -8,10 +8,10 @@ import K.b0_2
 import app.screens.ScreenUtils
 import c3.ContextScope
 import app.dashboard.ActionLambda
-import pointer.input.w_2
-import s.T_2
-import s.m0_2
-import s.v_2
+import pointer.input.SuspendingPointerInputFilterKt
+import s.RowScopeInstance
+import s.RowKt
+import s.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import app.chat.prompts.DilemmaCard
 import app.chat.prompts.ScreenColors
@@ -83,26 +83,26 @@ class AuthScreenLambda private constructor(
         val composer = composerArg as N.m_2
         (changedArg as Number).toInt()
         val columnModifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
-        val columnPolicy = v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         val composerImpl = composer as N.q
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap()
-        val columnMaterialized = Z.a_2.materialize(composer, columnModifier)
-        val nodeFactory = x0.j_2.Constructor
+        val columnMaterialized = Z.ComposedModifierKt.materialize(composer, columnModifier)
+        val nodeFactory = x0.ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
           composerImpl.createNode(nodeFactory)
         } else {
           composerImpl.useNode()
         }
-        N.d_2.set(composer, x0.j_2.SetMeasurePolicy, columnPolicy)
-        N.d_2.set(composer, x0.j_2.SetResolvedCompositionLocals, columnLocals)
-        val setCompositeKeyHash = x0.j_2.SetCompositeKeyHash
+        N.d_2.set(composer, x0.ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        N.d_2.set(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
+        val setCompositeKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
         // The hash is written when inserting is set or when the stored value differs from columnHash.
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
           C.p_2.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
-        N.d_2.set(composer, x0.j_2.SetModifier, columnMaterialized)
+        N.d_2.set(composer, x0.ComposeUiNode.SetModifier, columnMaterialized)
         // Every startReplaceGroup here is closed by an end(false), and the startReusableNode at the column start by
         // end(true). This group encloses the optional name field, so the count stays balanced
         // whether or not registering is true.
@@ -237,27 +237,27 @@ class AuthScreenLambda private constructor(
           val rootModifier = androidx.compose.foundation.layout.a_2.padding(
               androidx.compose.foundation.layout.c_2.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 18.0f, 0.0f, 0.0f, 13)
           val topCenter = androidx.compose.ui.Alignment.TopStart
-          val rootPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topCenter, false)
+          val rootPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(topCenter, false)
           val composerImpl = composer as N.q
           val rootHash = composerImpl.compoundKeyHash
           val rootLocals = composerImpl.currentCompositionLocalMap()
-          val rootMaterialized = Z.a_2.materialize(composer, rootModifier)
-          val nodeFactory = x0.j_2.Constructor
+          val rootMaterialized = Z.ComposedModifierKt.materialize(composer, rootModifier)
+          val nodeFactory = x0.ComposeUiNode.Constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
           } else {
             composerImpl.useNode()
           }
-          val setMeasurePolicy = x0.j_2.SetMeasurePolicy
+          val setMeasurePolicy = x0.ComposeUiNode.SetMeasurePolicy
           N.d_2.set(composer, setMeasurePolicy, rootPolicy)
-          val setLocalMap = x0.j_2.SetResolvedCompositionLocals
+          val setLocalMap = x0.ComposeUiNode.SetResolvedCompositionLocals
           N.d_2.set(composer, setLocalMap, rootLocals)
-          val setCompositeKeyHash = x0.j_2.SetCompositeKeyHash
+          val setCompositeKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
           if (composerImpl.inserting || composerImpl.rememberedValue() != rootHash) {
             C.p_2.applyCompositeKeyHash(rootHash, composerImpl, rootHash, setCompositeKeyHash)
           }
-          val setModifier = x0.j_2.SetModifier
+          val setModifier = x0.ComposeUiNode.SetModifier
           N.d_2.set(composer, setModifier, rootMaterialized)
           val cardModifier = androidx.compose.foundation.layout.c_2.height(
               androidx.compose.foundation.layout.c_2.fillMaxWidth(modifierCompanion, 1.0f), 300.0f)
@@ -294,11 +294,11 @@ class AuthScreenLambda private constructor(
           }
           composerImpl.end(false)
           val card = dialogOrCard as DilemmaCard
-          val swipeModifier = w_2.pointerInput(layeredModifier, card, swipeHandler as Function2<Any?, Any?, Any?>)
-          val cardPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topCenter, false)
+          val swipeModifier = SuspendingPointerInputFilterKt.pointerInput(layeredModifier, card, swipeHandler as Function2<Any?, Any?, Any?>)
+          val cardPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(topCenter, false)
           val cardHash = composerImpl.compoundKeyHash
           val cardLocals = composerImpl.currentCompositionLocalMap()
-          val cardMaterialized = Z.a_2.materialize(composer, swipeModifier)
+          val cardMaterialized = Z.ComposedModifierKt.materialize(composer, swipeModifier)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -313,10 +313,10 @@ class AuthScreenLambda private constructor(
           N.d_2.set(composer, setModifier, cardMaterialized)
           val boxScope = androidx.compose.foundation.layout.b_2.INSTANCE
           val fillMaxSize = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
-          val rowPolicy = m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+          val rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
           val rowHash = composerImpl.compoundKeyHash
           val rowLocals = composerImpl.currentCompositionLocalMap()
-          val rowMaterialized = Z.a_2.materialize(composer, fillMaxSize)
+          val rowMaterialized = Z.ComposedModifierKt.materialize(composer, fillMaxSize)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -330,11 +330,11 @@ class AuthScreenLambda private constructor(
           }
           N.d_2.set(composer, setModifier, rowMaterialized)
           // Левая половина карточки
-          val leftHalf = androidx.compose.foundation.layout.c_2.fillMaxHeight(T_2.weight(), 1.0f)
+          val leftHalf = androidx.compose.foundation.layout.c_2.fillMaxHeight(RowScopeInstance.weight(), 1.0f)
           val leftColors = arrayOfNulls<g0.s_2>(2)
-          val leftStart = g0.o_2.Color(348149307)
+          val leftStart = g0.ColorKt.Color(348149307)
           leftColors[0] = g0.s_2(leftStart)
-          val leftEnd = g0.o_2.Color(616584763)
+          val leftEnd = g0.ColorKt.Color(616584763)
           leftColors[1] = g0.s_2(leftEnd)
           val leftBackground = androidx.compose.foundation.a_2.background(leftHalf, T1.j_2.verticalGradient(B2.o_2.listOf(leftColors)), null, 6)
           composerImpl.startReplaceGroup(628297268)
@@ -353,10 +353,10 @@ class AuthScreenLambda private constructor(
           composerImpl.end(false)
           val leftClickable = androidx.compose.foundation.a_2.clickable(7, onLeftClick as Function0<Any?>, leftBackground, null, false)
           val center = androidx.compose.ui.Alignment.Center
-          val leftPolicy = s.o_2.maybeCachedBoxMeasurePolicy(center, false)
+          val leftPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(center, false)
           val leftHash = composerImpl.compoundKeyHash
           val leftLocals = composerImpl.currentCompositionLocalMap()
-          val leftMaterialized = Z.a_2.materialize(composer, leftClickable)
+          val leftMaterialized = Z.ComposedModifierKt.materialize(composer, leftClickable)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -377,18 +377,18 @@ class AuthScreenLambda private constructor(
           val leftLineHeight = O.p_2.sp(24)
           // Shared by both halves so their text insets match.
           val horizontalPadding = 12f
-          b0_2.Text(leftOption, androidx.compose.foundation.layout.a_2.padding(modifierCompanion, horizontalPadding, 0.0f, 2),
+          TextKt.Text(leftOption, androidx.compose.foundation.layout.a_2.padding(modifierCompanion, horizontalPadding, 0.0f, 2),
               optionColor, leftFontSize, null, semiBold, optionFont, 0L, null, R0.g_2(3), leftLineHeight, 0, false,
               0, 0, null, null, composer, 199728, 6, 129424)
           // Closes the left half. Each startReusableNode in this branch (root, card, row, left, right, badge)
           // has one matching end(true).
           composerImpl.end(true)
           // Правая половина карточки
-          val rightHalf = androidx.compose.foundation.layout.c_2.fillMaxHeight(T_2.weight(), 1.0f)
+          val rightHalf = androidx.compose.foundation.layout.c_2.fillMaxHeight(RowScopeInstance.weight(), 1.0f)
           val rightColors = arrayOfNulls<g0.s_2>(2)
-          val rightStart = g0.o_2.Color(347224675)
+          val rightStart = g0.ColorKt.Color(347224675)
           rightColors[0] = g0.s_2(rightStart)
-          val rightEnd = g0.o_2.Color(615660131)
+          val rightEnd = g0.ColorKt.Color(615660131)
           rightColors[1] = g0.s_2(rightEnd)
           val rightBackground = androidx.compose.foundation.a_2.background(rightHalf, T1.j_2.verticalGradient(B2.o_2.listOf(rightColors)),
               null, 6)
@@ -403,10 +403,10 @@ class AuthScreenLambda private constructor(
           }
           composerImpl.end(false)
           val rightClickable = androidx.compose.foundation.a_2.clickable(7, onRightClick as Function0<Any?>, rightBackground, null, false)
-          val rightPolicy = s.o_2.maybeCachedBoxMeasurePolicy(center, false)
+          val rightPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(center, false)
           val rightHash = composerImpl.compoundKeyHash
           val rightLocals = composerImpl.currentCompositionLocalMap()
-          val rightMaterialized = Z.a_2.materialize(composer, rightClickable)
+          val rightMaterialized = Z.ComposedModifierKt.materialize(composer, rightClickable)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -423,7 +423,7 @@ class AuthScreenLambda private constructor(
           val rightLineHeight = O.p_2.sp(24)
           val rightPadding = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, horizontalPadding, 0.0f, 2)
           val rightAlign = R0.g_2(3)
-          b0_2.Text(card.rightOption, rightPadding, optionColor, rightFontSize, null, semiBold, optionFont, 0L, null, rightAlign,
+          TextKt.Text(card.rightOption, rightPadding, optionColor, rightFontSize, null, semiBold, optionFont, 0L, null, rightAlign,
               rightLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129424)
           composerImpl.end(true)
           // First call closes the right half, second closes the row holding both halves.
@@ -435,10 +435,10 @@ class AuthScreenLambda private constructor(
           val badgeBackground = androidx.compose.foundation.a_2.background(badgeModifier, badgeFill, circle)
           val accentColor = TextColorPalette.accent
           val badgeBordered = ScreenUtils.border(badgeBackground, 2.0f, accentColor, circle)
-          val badgePolicy = s.o_2.maybeCachedBoxMeasurePolicy(center, false)
+          val badgePolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(center, false)
           val badgeHash = composerImpl.compoundKeyHash
           val badgeLocals = composerImpl.currentCompositionLocalMap()
-          val badgeMaterialized = Z.a_2.materialize(composer, badgeBordered)
+          val badgeMaterialized = Z.ComposedModifierKt.materialize(composer, badgeBordered)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -452,7 +452,7 @@ class AuthScreenLambda private constructor(
           }
           N.d_2.set(composer, setModifier, badgeMaterialized)
           val medium = androidx.compose.ui.text.font.FontWeight.Medium
-          b0_2.Text("или", null, accentColor, O.p_2.sp(13), null, medium, optionFont,
+          TextKt.Text("или", null, accentColor, O.p_2.sp(13), null, medium, optionFont,
               0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962)
           // Closes, in order, the badge, the card box and the root box, undoing the opens in
           // reverse.
@@ -465,7 +465,7 @@ class AuthScreenLambda private constructor(
           val hintModifier = androidx.compose.foundation.layout.a_2.padding(
               androidx.compose.foundation.layout.c_2.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 14.0f, 0.0f, 0.0f, 13)
           val hintAlign = R0.g_2(3)
-          b0_2.Text("Свайпните в сторону выбора или коснитесь половины",
+          TextKt.Text("Свайпните в сторону выбора или коснитесь половины",
               hintModifier, colors.hintColor, hintSize, null, null, hintFont, 0L, null, hintAlign, 0L, 0, false, 0, 0,
               null, null, composer, 3126, 0, 130480)
         }

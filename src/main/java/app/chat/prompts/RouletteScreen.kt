@@ -74,18 +74,18 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.height(modifier, largeGap))
 
             // Reel card
-            val reelClipped = O.p_2.clip(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f), y.e_2.RoundedCornerShape(largeGap))
+            val reelClipped = O.p_2.clip(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f), y.RoundedCornerShapeKt.RoundedCornerShape(largeGap))
             val backgroundShape = androidx.compose.ui.graphics.RectangleShape
             val reelBackground = androidx.compose.foundation.a_2.background(reelClipped, colors.surface, backgroundShape)
-            val reelShape = y.e_2.RoundedCornerShape(largeGap)
+            val reelShape = y.RoundedCornerShapeKt.RoundedCornerShape(largeGap)
             val reelModifier = O.F.border(reelBackground, 1f, colors.outline, reelShape)
             val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val columnAlignment = androidx.compose.ui.Alignment.Start
-            val reelColumnPolicy = s.v_2.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+            val reelColumnPolicy = s.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
             val reelColumnKeyHash = composerImpl.compoundKeyHash
             val reelColumnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val reelColumnModifier = Z.a_2.materialize(composerImpl, reelModifier)
-            val nodeFactory = x0.j_2.Constructor
+            val reelColumnModifier = Z.ComposedModifierKt.materialize(composerImpl, reelModifier)
+            val nodeFactory = x0.ComposeUiNode.Constructor
             // Every startReusableNode() opens a node that a later end(true) closes, and nodeFactory is used
             // only on the inserting path. The opens and closes must stay paired in this order or the
             // nesting of the column, boxes and rows shifts.
@@ -95,17 +95,17 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = x0.j_2.SetMeasurePolicy
+            val setMeasurePolicy = x0.ComposeUiNode.SetMeasurePolicy
             N.d_2.set(composerImpl, setMeasurePolicy, reelColumnPolicy)
-            val setLocals = x0.j_2.SetResolvedCompositionLocals
+            val setLocals = x0.ComposeUiNode.SetResolvedCompositionLocals
             N.d_2.set(composerImpl, setLocals, reelColumnLocals)
-            val setKeyHash = x0.j_2.SetCompositeKeyHash
+            val setKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
             // The key hash is re-applied only on the inserting path or when the stored value differs
             // from the current one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != reelColumnKeyHash) {
                 C.p_2.applyCompositeKeyHash(reelColumnKeyHash, composerImpl, reelColumnKeyHash, setKeyHash)
             }
-            val setModifier = x0.j_2.SetModifier
+            val setModifier = x0.ComposeUiNode.SetModifier
             N.d_2.set(composerImpl, setModifier, reelColumnModifier)
 
             // Gradient header with the wheel emoji
@@ -115,10 +115,10 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             val headerModifier = androidx.compose.foundation.a_2.background(headerSize,
                     g0.C_2(skyColors, null, 0L, 9187343241974906880L, 0), null, 6)
             val boxAlignment = androidx.compose.ui.Alignment.Center
-            val headerPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+            val headerPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val headerKeyHash = composerImpl.compoundKeyHash
             val headerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val headerNodeModifier = Z.a_2.materialize(composerImpl, headerModifier)
+            val headerNodeModifier = Z.ComposedModifierKt.materialize(composerImpl, headerModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -131,7 +131,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 C.p_2.applyCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             N.d_2.set(composerImpl, setModifier, headerNodeModifier)
-            K.b0_2.Text("\uD83C\uDFA1", null, 0L, O.p_2.sp(22), null, null, null, 0L, null, null, 0L, 0, false,
+            K.TextKt.Text("\uD83C\uDFA1", null, 0L, O.p_2.sp(22), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 3078, 0, 131062)
             // Closes the header box; the reel column stays open so the reel text lands inside it.
             composerImpl.end(true)
@@ -164,7 +164,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             // the label reads "Крутим…"; when it is false all three revert to full alpha, enabled
             // and "Крутить".
             val spinButtonModifier = androidx.compose.foundation.a_2.background(O.p_2.clip(M2.AlphaKt.alpha(spinButtonSize,
-                    if (spinning.value) 0.55f else 1.0f), y.e_2.RoundedCornerShape(28f)), AppBrushes.spinButton,
+                    if (spinning.value) 0.55f else 1.0f), y.RoundedCornerShapeKt.RoundedCornerShape(28f)), AppBrushes.spinButton,
                     null, 6)
             val spinEnabled = !spinning.value
             composerImpl.startReplaceGroup(1929320954)
@@ -183,10 +183,10 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             val onSpinFn = onSpin as () -> Unit
             composerImpl.end(false)
             val spinClickable = androidx.compose.foundation.a_2.clickable(6, onSpinFn, spinButtonModifier, null, spinEnabled)
-            val spinBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+            val spinBoxPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val spinBoxKeyHash = composerImpl.compoundKeyHash
             val spinBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val spinBoxModifier = Z.a_2.materialize(composerImpl, spinClickable)
+            val spinBoxModifier = Z.ComposedModifierKt.materialize(composerImpl, spinClickable)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -202,10 +202,10 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
             // This row inside the spin box holds the casino icon, an 8-wide spacer and the label,
             // centred vertically.
-            val spinRowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composerImpl, 48)
+            val spinRowPolicy = s.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composerImpl, 48)
             val spinRowKeyHash = composerImpl.compoundKeyHash
             val spinRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val spinRowModifier = Z.a_2.materialize(composerImpl, modifier)
+            val spinRowModifier = Z.ComposedModifierKt.materialize(composerImpl, modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -292,13 +292,13 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             }
             val white = g0.s_2.White
             // Drawn 22 units wide and tinted white to match the label on the gradient button.
-            K.D_2.Icon(casinoIcon, null, androidx.compose.foundation.layout.c_2.size(modifier, 22f), white, composerImpl, 3504,
+            K.IconKt.Icon(casinoIcon, null, androidx.compose.foundation.layout.c_2.size(modifier, 22f), white, composerImpl, 3504,
                     0)
             s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.width(modifier, smallGap))
             val spinLabel = if (spinning.value) "Крутим…" else "Крутить"
             val headingFont = AppFonts.heading
             val labelWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-            K.b0_2.Text(spinLabel, null, white, O.p_2.sp(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
+            K.TextKt.Text(spinLabel, null, white, O.p_2.sp(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 200064, 0, 130962)
             // The first call closes the row, the second closes the spin box.
             composerImpl.end(true)
@@ -311,10 +311,10 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
             if (result != null && !spinning.value) {
                 val resultModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier,
                         1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
-                val resultColumnPolicy = s.v_2.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+                val resultColumnPolicy = s.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
                 val resultColumnKeyHash = composerImpl.compoundKeyHash
                 val resultColumnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val resultColumnModifier = Z.a_2.materialize(composerImpl, resultModifier)
+                val resultColumnModifier = Z.ComposedModifierKt.materialize(composerImpl, resultModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -327,10 +327,10 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                     C.p_2.applyCompositeKeyHash(resultColumnKeyHash, composerImpl, resultColumnKeyHash, setKeyHash)
                 }
                 N.d_2.set(composerImpl, setModifier, resultColumnModifier)
-                val actionRowPolicy = s.m0_2.rowMeasurePolicy(s.g_2(10f), verticalCenter, composerImpl, 54)
+                val actionRowPolicy = s.RowKt.rowMeasurePolicy(s.g_2(10f), verticalCenter, composerImpl, 54)
                 val actionRowKeyHash = composerImpl.compoundKeyHash
                 val actionRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val actionRowModifier = Z.a_2.materialize(composerImpl, modifier)
+                val actionRowModifier = Z.ComposedModifierKt.materialize(composerImpl, modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -343,11 +343,11 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                     C.p_2.applyCompositeKeyHash(actionRowKeyHash, composerImpl, actionRowKeyHash, setKeyHash)
                 }
                 N.d_2.set(composerImpl, setModifier, actionRowModifier)
-                val actionBoxModifier = s.T_2.weight()
-                val actionBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                val actionBoxModifier = s.RowScopeInstance.weight()
+                val actionBoxPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val actionBoxKeyHash = composerImpl.compoundKeyHash
                 val actionBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val actionBoxNodeModifier = Z.a_2.materialize(composerImpl, actionBoxModifier)
+                val actionBoxNodeModifier = Z.ComposedModifierKt.materialize(composerImpl, actionBoxModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -386,7 +386,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 // Full width, 12 top padding, clipped to 12-radius corners, then filled with
                 // colors.accent.
                 val againBackground = androidx.compose.foundation.a_2.background(O.p_2.clip(androidx.compose.foundation.layout.a_2.padding(againWidth,
-                        0.0f, againPadding, 0.0f, 0.0f, 13), y.e_2.RoundedCornerShape(againPadding)), colors.accent, backgroundShape)
+                        0.0f, againPadding, 0.0f, 0.0f, 13), y.RoundedCornerShapeKt.RoundedCornerShape(againPadding)), colors.accent, backgroundShape)
                 composerImpl.startReplaceGroup(-80019687)
                 val againIdeas = dateIdeas
                 val againIdeasChanged = composerImpl.changedInstance(againIdeas) or composerImpl.changedInstance(spinScope)
@@ -405,7 +405,7 @@ class RouletteScreen(val budgetState: MutableState<Any?>, val dateMood: MutableS
                 val againModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.a_2.clickable(7,
                         onAgainFn, againBackground, null, false), 0.0f, againPadding, 1)
                 val againAlign = R0.g_2(3)
-                K.b0_2.Text("Ещё раз", againModifier, colors.onAccent, againTextSize, null, labelWeight,
+                K.TextKt.Text("Ещё раз", againModifier, colors.onAccent, againTextSize, null, labelWeight,
                         bodyFont, 0L, null, againAlign, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 130448)
                 // Closes the result column.
                 composerImpl.end(true)

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 public final class ImagePickLauncher implements Function0 {
     public final int mode;
 
-    public final c.h_2 launcher;
+    public final c.ManagedActivityResultLauncher launcher;
 
-    public ImagePickLauncher(c.h_2 launcher, int mode) {
+    public ImagePickLauncher(c.ManagedActivityResultLauncher launcher, int mode) {
         this.mode = mode;
         this.launcher = launcher;
     }

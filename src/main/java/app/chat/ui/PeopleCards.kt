@@ -92,7 +92,7 @@ internal object PeopleCards {
         onClick: Function0<Any?>, onAction: Function1<Any?, Any?>, onGuardedClick: Function0<Any?>, composer: N.m_2, changed: Int,
     ) = composer.show {
         val scope = rememberCoroutineScope()
-        val haptic = n0.b_2(LocalHapticFeedback.current)
+        val haptic = n0.PlatformHapticFeedback(LocalHapticFeedback.current)
         val decision = remember(person.id) { mutableStateOf<String?>(null) }
         val leaving = remember(person.id) { mutableStateOf(false) }
         val drag = remember(person.id) { mutableFloatStateOf(0f) }
@@ -174,7 +174,7 @@ internal object PeopleCards {
     fun renderPersonCard(changed: Int, composer: N.m_2, onClose: Function0<Any?>, onOpen: Function0<Any?>, onResult: Function1<Any?, Any?>, person: PersonDto) =
         composer.restartable(-1012763209, PersonRequestHandler(person, onClose, onResult, onOpen, changed)) {
             val scope = rememberCoroutineScope()
-            val haptic = n0.b_2(LocalHapticFeedback.current)
+            val haptic = n0.PlatformHapticFeedback(LocalHapticFeedback.current)
             val decision = remember(person.id) { mutableStateOf<Any?>(null) }
             val shown = remember(person.id) { mutableStateOf(false) }
             val drag = remember(person.id) { mutableFloatStateOf(0f) }

@@ -20,6 +20,6 @@ class PersonCardGestures(
         // dragOffset with the end handler and starts from 0.
         val endHandler = SwipeEndHandler(profileAction, onStart, scope, dragOffset, decision, onReaction)
         val dragHandler = SwipeDragHandler(decision, dragOffset, 0)
-        p.G.detectHorizontalDragGestures(pointerScope, endHandler, dragHandler)
+        p.DragGestureDetectorKt.detectHorizontalDragGestures(pointerScope, endHandler, dragHandler)
     }
 }

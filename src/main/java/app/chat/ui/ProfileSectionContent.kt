@@ -34,7 +34,7 @@ class ProfileSectionContent(
                 val sized = androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 178
                 )
-                val background = g0.o_2.Color(4211081215L)
+                val background = g0.ColorKt.Color(4211081215L)
                 val rectangle = androidx.compose.ui.graphics.RectangleShape
                 val panelModifier = androidx.compose.foundation.layout.a_2.padding(
                     O.F.border(
@@ -80,12 +80,12 @@ class ProfileSectionContent(
                     }
                 }
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
-                val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
+                val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
                 val impl = composer as N.q
                 val compoundKey = impl.compoundKeyHash
                 val locals: CompositionLocalMap = impl.currentCompositionLocalMap()
-                val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(composer, fill)
-                val factory: Function0<*> = x0.j_2.Constructor
+                val nodeModifier: androidx.compose.ui.Modifier = Z.ComposedModifierKt.materialize(composer, fill)
+                val factory: Function0<*> = x0.ComposeUiNode.Constructor
                 impl.startReusableNode()
                 // inserting chooses between building a node from the factory and calling useNode().
                 // Both paths then receive the measure policy, locals and modifier in the same
@@ -95,21 +95,21 @@ class ProfileSectionContent(
                 } else {
                     impl.useNode()
                 }
-                N.d_2.set(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
-                N.d_2.set(composer, x0.j_2.SetResolvedCompositionLocals, locals)
-                val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
+                N.d_2.set(composer, x0.ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                N.d_2.set(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setKey: Function2<*, *, *> = x0.ComposeUiNode.SetCompositeKeyHash
                 // The compound key is written on the inserting path or whenever the stored value
                 // differs from it.
                 if (impl.inserting || impl.rememberedValue() != compoundKey) {
                     C.p_2.applyCompositeKeyHash(compoundKey, impl, compoundKey, setKey)
                 }
-                N.d_2.set(composer, x0.j_2.SetModifier, nodeModifier)
+                N.d_2.set(composer, x0.ComposeUiNode.SetModifier, nodeModifier)
                 impl.startReplaceGroup(768453625)
                 // Placeholder shown while the input is empty
                 if ((state.value as String).length == 0) {
                     val hint = AppColors.hint
                     val font: androidx.compose.ui.text.font.FontFamily = AppFonts.main
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         "Что напишете?", null,
                         hint, O.p_2.sp(12), null, null, font, 0L, null, null, 0L, 2, false, 1, 0, null,
                         null, composer, 3078, 3120, 120754
@@ -152,34 +152,34 @@ class ProfileSectionContent(
                     androidx.compose.foundation.a_2.clickable(7, onDelete, fullWidth, null, false), 0.0f, 32, 0.0f, 12, 5
                 )
                 val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
-                val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, impl, 48)
+                val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, impl, 48)
                 val compoundKey = impl.compoundKeyHash
                 val locals: CompositionLocalMap = impl.currentCompositionLocalMap()
-                val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(impl, columnModifier)
-                val factory: Function0<*> = x0.j_2.Constructor
+                val nodeModifier: androidx.compose.ui.Modifier = Z.ComposedModifierKt.materialize(impl, columnModifier)
+                val factory: Function0<*> = x0.ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                N.d_2.set(impl, x0.j_2.SetMeasurePolicy, measurePolicy)
-                N.d_2.set(impl, x0.j_2.SetResolvedCompositionLocals, locals)
-                val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
+                N.d_2.set(impl, x0.ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                N.d_2.set(impl, x0.ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setKey: Function2<*, *, *> = x0.ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != compoundKey) {
                     C.p_2.applyCompositeKeyHash(compoundKey, impl, compoundKey, setKey)
                 }
-                N.d_2.set(impl, x0.j_2.SetModifier, nodeModifier)
+                N.d_2.set(impl, x0.ComposeUiNode.SetModifier, nodeModifier)
                 val dangerColor = g0.s_2.copy(AppColors.danger, 0.85f)
                 val font: androidx.compose.ui.text.font.FontFamily = AppFonts.main
-                K.b0_2.Text(
+                K.TextKt.Text(
                     "Удалить анкету",
                     null, dangerColor, O.p_2.sp(13), null, null, font, 0L, androidx.compose.ui.text.style.TextDecoration.Underline, null, 0L, 0,
                     false, 0, 0, null, null, impl, 100666374, 0, 130738
                 )
                 val hint = AppColors.hint
                 val smallSize = O.p_2.sp(11)
-                K.b0_2.Text(
+                K.TextKt.Text(
                     "Это действие необратимо",
                     androidx.compose.foundation.layout.a_2.padding(base, 0.0f, 4, 0.0f, 0.0f, 13), hint,
                     smallSize, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3126, 0,

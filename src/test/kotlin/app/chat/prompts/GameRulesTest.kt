@@ -22,7 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 /** The rules the games' results rest on. */
 @RunWith(RobolectricTestRunner::class)
 class GameRulesTest {
-    private val haptic = n0.b_2(object : HapticFeedback {
+    private val haptic = n0.PlatformHapticFeedback(object : HapticFeedback {
         override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) = Unit
     })
 
