@@ -15,7 +15,7 @@ public final class IncrementAction implements Function0 {
     @Override
     public final Object invoke() {
         List items = ProfileComponents.items;
-        MutableIntState state = (MutableIntState) this.counter;
+        MutableIntState state = this.counter;
         // Each call adds exactly one with no cap. At Integer.MAX_VALUE the int addition wraps to
         // Integer.MIN_VALUE.
         state.setIntValue(state.getIntValue() + 1);

@@ -787,7 +787,7 @@ class LetterFactory : Function3<Any?, Any?, Any?, Any?> {
 
     // Question screen: progress, stacked question cards, send/share row and the next-question button
     private fun render(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        // Here second is the question text. It goes to O.p_2.amber together with the transition,
+        // Here second is the question text. It goes to AnimatedContent together with the transition,
         // and it is also the shared text.
         val text = second
         val composer = composerArg as N.m_2

@@ -55,7 +55,7 @@ public final class LikeDislikeAction implements Function0 {
                 // A decision is taken only once. While decision holds a string, further taps are
                 // ignored.
                 if ((String) decision.getValue() == null) {
-                    ((n0.b_2) (n0.a_2) target).performHapticFeedback(0);
+                    ((n0.b_2) target).performHapticFeedback(0);
                     decision.setValue("like");
                     ((Function0) this.callback).invoke();
                     LikeDelayAction action = new LikeDelayAction((Function1) this.extra, null);

@@ -31,8 +31,7 @@ class NavItemGraphicsBlock(
         val scaleY = enterScale.value
         scope.setScaleY(scale.value * scaleY)
         val extraX = offsetX.value
-        // dragOffset must be a MutableFloatState, or this cast throws.
-        val drag = dragOffset as MutableFloatState
+        val drag = dragOffset
         // The horizontal shift is the drag plus offsetX. The tilt below reuses the same drag, so a
         // drag of 320 gives 10.
         scope.setTranslationX(drag.floatValue + extraX)

@@ -41,7 +41,7 @@ public final class SliderDragHandler implements Function2 {
                 // left unconsumed and the offset stays put.
                 if ((String) key.getValue() == null) {
                     change.consume();
-                    MutableFloatState offset = (MutableFloatState) offsetState;
+                    MutableFloatState offset = offsetState;
                     // With the range -210..210, an offset of 200 plus a delta of 25 ends at 210.
                     offset.setFloatValue(O.F.coerceIn(offset.getFloatValue() + delta, -210f, 210f));
                 }
@@ -57,7 +57,7 @@ public final class SliderDragHandler implements Function2 {
 
                 if ((String) key.getValue() == null) {
                     change.consume();
-                    MutableFloatState offset = (MutableFloatState) offsetState;
+                    MutableFloatState offset = offsetState;
                     offset.setFloatValue(O.F.coerceIn(offset.getFloatValue() + delta, -300f, 300f));
                 }
                 break;
@@ -73,7 +73,7 @@ public final class SliderDragHandler implements Function2 {
                 // is 0.
                 if (((MutableIntState) key).getIntValue() == 0) {
                     change.consume();
-                    MutableFloatState offset = (MutableFloatState) offsetState;
+                    MutableFloatState offset = offsetState;
                     offset.setFloatValue(O.F.coerceIn(offset.getFloatValue() + delta, -260f, 260f));
                 }
                 break;

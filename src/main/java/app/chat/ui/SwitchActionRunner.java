@@ -120,7 +120,7 @@ public final class SwitchActionRunner implements Function0 {
             case 5: {
 
                 G0.f_2 content = new G0.f_2((String) this.second, null, 6);
-                ((y0.h_2) (y0.d0_2) this.first).setText(content);
+                ((y0.h_2) this.first).setText(content);
                 this.state.setValue(Boolean.TRUE);
                 break;
 
