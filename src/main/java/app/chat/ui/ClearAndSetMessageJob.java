@@ -16,20 +16,20 @@ import java.util.List;
  * switches the tab state to ChatTab.MESSAGES.
  */
 public final class ClearAndSetMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Feed $feed;
-    public final MutableState $partner;
-    public final MutableState $tab;
+    public final Feed feed;
+    public final MutableState partner;
+    public final MutableState tab;
 
     public ClearAndSetMessageJob(Feed feed, MutableState partner, MutableState tab, Continuation continuation) {
         super(2, continuation);
-        this.$feed = feed;
-        this.$partner = partner;
-        this.$tab = tab;
+        this.feed = feed;
+        this.partner = partner;
+        this.tab = tab;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ClearAndSetMessageJob(this.$feed, this.$partner, this.$tab, continuation);
+        return new ClearAndSetMessageJob(this.feed, this.partner, this.tab, continuation);
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class ClearAndSetMessageJob extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // With a count of zero or less, both states stay as they are.
-        if (this.$feed.messageCount > 0) {
+        if (this.feed.messageCount > 0) {
             List items = ProfileComponents.ITEMS;
-            this.$partner.setValue(null);
-            this.$tab.setValue(ChatTab.MESSAGES);
+            this.partner.setValue(null);
+            this.tab.setValue(ChatTab.MESSAGES);
         }
         return Unit.INSTANCE;
     }

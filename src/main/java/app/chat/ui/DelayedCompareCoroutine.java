@@ -36,8 +36,8 @@ public final class DelayedCompareCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        kotlin.ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // The comparison is strictly greater, so a value equal to the limit neither reports nor
         // marks. The callback runs before the result is set to true.
         if (this.value > this.limit) {

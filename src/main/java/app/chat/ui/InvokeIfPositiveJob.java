@@ -11,21 +11,21 @@ import kotlinx.coroutines.CoroutineScope;
 import app.dashboard.SessionState.Feed;
 
 /**
- * Coroutine body that calls $onAction once per run, and only while Feed.activeCount is above zero.
+ * Coroutine body that calls onAction once per run, and only while Feed.activeCount is above zero.
  */
 public final class InvokeIfPositiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Feed $feed;
-    public final Function0 $onAction;
+    public final Feed feed;
+    public final Function0 onAction;
 
     public InvokeIfPositiveJob(Feed feed, Function0 onAction, Continuation continuation) {
         super(2, continuation);
-        this.$feed = feed;
-        this.$onAction = onAction;
+        this.feed = feed;
+        this.onAction = onAction;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new InvokeIfPositiveJob(this.$feed, this.$onAction, continuation);
+        return new InvokeIfPositiveJob(this.feed, this.onAction, continuation);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class InvokeIfPositiveJob extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // A count of zero or below skips the callback.
-        if (this.$feed.activeCount > 0) {
-            this.$onAction.invoke();
+        if (this.feed.activeCount > 0) {
+            this.onAction.invoke();
         }
         return Unit.INSTANCE;
     }

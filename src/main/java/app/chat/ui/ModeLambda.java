@@ -14,17 +14,17 @@ import app.onboarding.SurveyScreensKt;
  */
 public final class ModeLambda implements Function2 {
     public final int kind;
-    public final androidx.compose.ui.graphics.vector.ImageVector $icon;
-    public final boolean $visible;
-    public final Function0 $onDismiss;
-    public final int $$changed;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final boolean visible;
+    public final Function0 onDismiss;
+    public final int changed;
 
     public ModeLambda(androidx.compose.ui.graphics.vector.ImageVector icon, boolean visible, Function0 onDismiss, int changed, int kind) {
         this.kind = kind;
-        this.$icon = icon;
-        this.$visible = visible;
-        this.$onDismiss = onDismiss;
-        this.$$changed = changed;
+        this.icon = icon;
+        this.visible = visible;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class ModeLambda implements Function2 {
         // SurveyScreensKt. All three take the same arguments in the same order.
         switch (this.kind) {
             case 0:
-                ProfileComponents.modalPanel(this.$icon, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ProfileComponents.modalPanel(this.icon, this.visible, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                CalendarComponents.modalPanel(this.$icon, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                CalendarComponents.modalPanel(this.icon, this.visible, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                SurveyScreensKt.modalPanel(this.$icon, this.$visible, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SurveyScreensKt.modalPanel(this.icon, this.visible, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

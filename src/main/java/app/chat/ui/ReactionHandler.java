@@ -13,80 +13,80 @@ import androidx.compose.runtime.MutableFloatState;
 
 public final class ReactionHandler implements Function0 {
     public final int kind;
-    public final MutableState $likeState;
-    public final Object $answer$delegate;
-    public final Object $prefs$delegate;
-    public final Object $error$delegate;
-    public final MutableState $dragOffset;
-    public final Object $parlorId;
+    public final MutableState sendingOrDecision;
+    public final Object apiOrHaptic;
+    public final Object draftOrOnLike;
+    public final Object errorOrScope;
+    public final MutableState refreshOrDragOffset;
+    public final Object deckIdOrOnDecision;
 
     public ReactionHandler(MutableState sending, c3.ContextScope api, MutableState draft, MutableState error,
                            MutableState refresh, String deckId) {
         // This constructor gives kind 1 (submit a written answer). The other gives kind 0
         // (swipe). The fields change meaning between the two.
         this.kind = 1;
-        this.$likeState = sending;
-        this.$answer$delegate = api;
-        this.$prefs$delegate = draft;
-        this.$error$delegate = error;
-        this.$dragOffset = refresh;
-        this.$parlorId = deckId;
+        this.sendingOrDecision = sending;
+        this.apiOrHaptic = api;
+        this.draftOrOnLike = draft;
+        this.errorOrScope = error;
+        this.refreshOrDragOffset = refresh;
+        this.deckIdOrOnDecision = deckId;
     }
 
     public ReactionHandler(n0.a_2 haptic, Function0 onLike, CoroutineScope scope, MutableFloatState dragOffset,
                            MutableState decision, Function1 onDecision) {
         this.kind = 0;
-        this.$answer$delegate = haptic;
-        this.$prefs$delegate = onLike;
-        this.$error$delegate = scope;
-        this.$dragOffset = dragOffset;
-        this.$likeState = decision;
-        this.$parlorId = onDecision;
+        this.apiOrHaptic = haptic;
+        this.draftOrOnLike = onLike;
+        this.errorOrScope = scope;
+        this.refreshOrDragOffset = dragOffset;
+        this.sendingOrDecision = decision;
+        this.deckIdOrOnDecision = onDecision;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 1:
-                // Does nothing while $likeState is true. It is set to true just before
+                // Does nothing while sendingOrDecision is true. It is set to true just before
                 // SaveParlorAnswer starts, so repeated taps start only one save.
-                if (!((Boolean) this.$likeState.getValue()).booleanValue()) {
-                    String answer = StringsKt.trim((String) ((MutableState) this.$prefs$delegate).getValue()).toString();
+                if (!((Boolean) this.sendingOrDecision.getValue()).booleanValue()) {
+                    String answer = StringsKt.trim((String) ((MutableState) this.draftOrOnLike).getValue()).toString();
                     // The text is trimmed first. For example, "  a " becomes "a", length 1, which
                     // only shows the error.
                     if (answer.length() < 2) {
-                        ((MutableState) this.$error$delegate).setValue("Напишите пару слов");
+                        ((MutableState) this.errorOrScope).setValue("Напишите пару слов");
                         break;
                     } else {
-                        ((MutableState) this.$error$delegate).setValue(null);
+                        ((MutableState) this.errorOrScope).setValue(null);
                         // Set before the job is handed over, so a tap in between already sees
                         // true.
-                        this.$likeState.setValue(Boolean.TRUE);
+                        this.sendingOrDecision.setValue(Boolean.TRUE);
 
-                        BuildersKt.launch((c3.ContextScope) this.$answer$delegate, null, null, new SaveParlorAnswer(answer,
-                                this.$likeState, (MutableState) this.$prefs$delegate,
-                                (c3.ContextScope) this.$answer$delegate, this.$dragOffset,
-                                (String) this.$parlorId, (MutableState) this.$error$delegate, null), 3);
+                        BuildersKt.launch((c3.ContextScope) this.apiOrHaptic, null, null, new SaveParlorAnswer(answer,
+                                this.sendingOrDecision, (MutableState) this.draftOrOnLike,
+                                (c3.ContextScope) this.apiOrHaptic, this.refreshOrDragOffset,
+                                (String) this.deckIdOrOnDecision, (MutableState) this.errorOrScope, null), 3);
                         break;
                     }
                 }
                 break;
             default:
                 List items = ProfileComponents.ITEMS;
-                MutableFloatState offset = (MutableFloatState) this.$dragOffset;
+                MutableFloatState offset = (MutableFloatState) this.refreshOrDragOffset;
                 // Offsets above 85 count as a like and below -85 as a dislike. Exactly ±85, or
                 // anything in between, resets the offset to 0.
                 if (offset.getFloatValue() > 85.0f) {
-                    ((n0.b_2) this.$answer$delegate).performHapticFeedback(0);
-                    // In this mode $likeState holds the string "like" or "dislike", not a Boolean.
-                    // Only a like also runs the $prefs$delegate callback.
-                    this.$likeState.setValue("like");
-                    ((Function0) this.$prefs$delegate).invoke();
-                    BuildersKt.launch((CoroutineScope) this.$error$delegate, null, null, new LikeAfterDelay((Function1) this.$parlorId, null), 3);
+                    ((n0.b_2) this.apiOrHaptic).performHapticFeedback(0);
+                    // In this mode sendingOrDecision holds the string "like" or "dislike", not a Boolean.
+                    // Only a like also runs the draftOrOnLike callback.
+                    this.sendingOrDecision.setValue("like");
+                    ((Function0) this.draftOrOnLike).invoke();
+                    BuildersKt.launch((CoroutineScope) this.errorOrScope, null, null, new LikeAfterDelay((Function1) this.deckIdOrOnDecision, null), 3);
                 } else if (offset.getFloatValue() < -85.0f) {
-                    ((n0.b_2) this.$answer$delegate).performHapticFeedback(0);
-                    this.$likeState.setValue("dislike");
-                    BuildersKt.launch((CoroutineScope) this.$error$delegate, null, null, new DislikeAfterDelay((Function1) this.$parlorId, null), 3);
+                    ((n0.b_2) this.apiOrHaptic).performHapticFeedback(0);
+                    this.sendingOrDecision.setValue("dislike");
+                    BuildersKt.launch((CoroutineScope) this.errorOrScope, null, null, new DislikeAfterDelay((Function1) this.deckIdOrOnDecision, null), 3);
                 } else {
                     offset.setFloatValue(0.0f);
                 }

@@ -11,19 +11,19 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 /**
- * Coroutine body that sets $show to true on every run, with no condition.
+ * Coroutine body that sets show to true on every run, with no condition.
  */
 public final class SetTrueJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState $show;
+    public final MutableState show;
 
     public SetTrueJob(MutableState show, Continuation continuation) {
         super(2, continuation);
-        this.$show = show;
+        this.show = show;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SetTrueJob(this.$show, continuation);
+        return new SetTrueJob(this.show, continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class SetTrueJob extends SuspendLambda implements Function2<Object,
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         List items = ProfileComponents.ITEMS;
-        this.$show.setValue(Boolean.TRUE);
+        this.show.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -16,18 +16,18 @@ import java.util.List;
  * count of zero or less leaves the state unchanged, and nothing here ever sets it back to false.
  */
 public final class SetVisibleOnStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Feed $feed;
-    public final MutableState $visible$delegate;
+    public final Feed feed;
+    public final MutableState visible;
 
     public SetVisibleOnStateJob(Feed feed, MutableState visible, Continuation continuation) {
         super(2, continuation);
-        this.$feed = feed;
-        this.$visible$delegate = visible;
+        this.feed = feed;
+        this.visible = visible;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SetVisibleOnStateJob(this.$feed, this.$visible$delegate, continuation);
+        return new SetVisibleOnStateJob(this.feed, this.visible, continuation);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class SetVisibleOnStateJob extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        if (this.$feed.pendingCount > 0) {
+        if (this.feed.pendingCount > 0) {
             List items = ProfileComponents.ITEMS;
-            this.$visible$delegate.setValue(Boolean.TRUE);
+            this.visible.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
