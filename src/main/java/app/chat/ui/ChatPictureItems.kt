@@ -89,4 +89,4 @@ internal fun sendImageAction(
     scope: CoroutineScope, panel: MutableState<Any?>, url: CharSequence, chatId: Int, premium: Boolean, messages: MutableState<Any?>,
     input: MutableState<Any?>, loading: MutableState<Any?>, errorMessage: MutableState<Any?>, dailyLimit: Int,
     usage: MutableState<Any?>, replyTo: MutableState<Any?>,
-): () -> Unit = LoadLikesAction(scope, panel, url.toString(), chatId, premium, messages, input, loading, errorMessage, dailyLimit, usage, replyTo) as () -> Unit
+): () -> Unit = SendPictureAction(scope, panel, url.toString(), chatId, premium, messages, input, loading, errorMessage, dailyLimit, usage, replyTo) as () -> Unit

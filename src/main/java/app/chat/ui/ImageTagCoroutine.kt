@@ -22,7 +22,7 @@ suspend fun imageTagCoroutine(
     )
 }
 
-/** [imageTagCoroutine] in the class form that LoadLikesAction launches (the continuation is unused). */
+/** [imageTagCoroutine] in the class form that SendPictureAction launches (the continuation is unused). */
 @Suppress("UNCHECKED_CAST")
 class ImageTagCoroutine(
     private val imageId: String, private val chatId: Int, private val premium: Boolean,

@@ -53,7 +53,7 @@ object ProfileComponents {
     /** The preset pictures of the chat strip, as assets.php paths; a tap sends «[IMG,path]». */
     @JvmField val imageList: List<String> = (1..8).map { "presets/$it.png" }
 
-    // Read (and discarded) by LoadLikesAction.
+    // Read (and discarded) by SendPictureAction.
     @JvmField val itemList: List<Any?> = emptyList()
 
     /** A round avatar: the picture at [url], or the first letter of [name] without one. */

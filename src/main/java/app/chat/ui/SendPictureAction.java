@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import java.util.List;
 
-public final class LoadLikesAction implements kotlin.jvm.functions.Function0 {
+public final class SendPictureAction implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final String imageId;
     public final boolean premium;
@@ -21,7 +21,7 @@ public final class LoadLikesAction implements kotlin.jvm.functions.Function0 {
      * The first MutableState is the panel flag. It comes before imageId in the constructor, unlike
      * the field order.
      */
-    public LoadLikesAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState panel, String imageId, int chatId, boolean premium, androidx.compose.runtime.MutableState messages, androidx.compose.runtime.MutableState input, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState errorMessage, int dailyLimit, androidx.compose.runtime.MutableState usage, androidx.compose.runtime.MutableState replyTo) {
+    public SendPictureAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState panel, String imageId, int chatId, boolean premium, androidx.compose.runtime.MutableState messages, androidx.compose.runtime.MutableState input, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState errorMessage, int dailyLimit, androidx.compose.runtime.MutableState usage, androidx.compose.runtime.MutableState replyTo) {
         this.scope = scope;
         this.panel = panel;
         this.imageId = imageId;
