@@ -29,7 +29,7 @@ import coil.compose.SubcomposeAsyncImageScope
 private object BrokenImagePlaceholder :
     @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Error) -> Unit {
     /** This placeholder, under the name that ComposableLambdas reads. */
-    @JvmField val lambda4: Any = this
+    @JvmField val lambda: Any = this
 
     /**
      * Scope and error are ignored, so every load failure shows the same placeholder.

@@ -45,8 +45,8 @@ internal object ItemContent {
     }
 
     // The same items under the names that ComposableLambdas reads.
-    @JvmField val lambda1 = notification
-    @JvmField val lambda5 = registrationSummary
-    @JvmField val lambda8 = historyTitle
-    @JvmField val lambda9 = historyContent
+    @JvmField val notificationLambda = notification
+    @JvmField val registrationSummaryLambda = registrationSummary
+    @JvmField val historyTitleLambda = historyTitle
+    @JvmField val historyContentLambda = historyContent
 }

@@ -18,7 +18,7 @@ import app.theme.TextColorPalette
  */
 internal object LoadingImageContent {
     /** This placeholder as a composable lambda, as ComposableLambdas reads it. */
-    @JvmField val lambda2: @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading) -> Unit = { scope, loading -> invoke(scope, loading) }
+    @JvmField val lambda: @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading) -> Unit = { scope, loading -> invoke(scope, loading) }
 
     @Composable
     operator fun invoke(

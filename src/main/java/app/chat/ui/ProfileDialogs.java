@@ -23,14 +23,14 @@ public final class ProfileDialogs implements Function2 {
     public static final ProfileDialogs READY_DIALOG = new ProfileDialogs(6);
     public static final ProfileDialogs DATA_UPDATED_DIALOG = new ProfileDialogs(7);
     // The same slots, in their order, under the names that ComposableLambdas reads.
-    public static final ProfileDialogs lambda6 = ICON_DIALOG_PRIMARY;
-    public static final ProfileDialogs lambda7 = DELETE_ACCOUNT_DIALOG;
-    public static final ProfileDialogs lambda10 = DELETE_WARNING_DIALOG;
-    public static final ProfileDialogs lambda11 = ICON_DIALOG_SECONDARY;
-    public static final ProfileDialogs lambda12 = UNSUBSCRIBE_DIALOG;
-    public static final ProfileDialogs lambda13 = AFTER_UNSUBSCRIBE_DIALOG;
-    public static final ProfileDialogs lambda14 = READY_DIALOG;
-    public static final ProfileDialogs lambda15 = DATA_UPDATED_DIALOG;
+    public static final ProfileDialogs iconDialogPrimaryLambda = ICON_DIALOG_PRIMARY;
+    public static final ProfileDialogs deleteAccountDialogLambda = DELETE_ACCOUNT_DIALOG;
+    public static final ProfileDialogs deleteWarningDialogLambda = DELETE_WARNING_DIALOG;
+    public static final ProfileDialogs iconDialogSecondaryLambda = ICON_DIALOG_SECONDARY;
+    public static final ProfileDialogs unsubscribeDialogLambda = UNSUBSCRIBE_DIALOG;
+    public static final ProfileDialogs afterUnsubscribeDialogLambda = AFTER_UNSUBSCRIBE_DIALOG;
+    public static final ProfileDialogs readyDialogLambda = READY_DIALOG;
+    public static final ProfileDialogs dataUpdatedDialogLambda = DATA_UPDATED_DIALOG;
     public final int kind;
 
     public ProfileDialogs(int kind) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 internal object SuccessImageContent {
     /** This content as a composable lambda, as ComposableLambdas reads it. */
-    @JvmField val lambda3: @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Success) -> Unit = { scope, success -> invoke(scope, success) }
+    @JvmField val lambda: @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Success) -> Unit = { scope, success -> invoke(scope, success) }
 
     @Composable
     operator fun invoke(
