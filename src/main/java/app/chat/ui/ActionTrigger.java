@@ -57,7 +57,7 @@ public final class ActionTrigger implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        kotlin.Unit rv = kotlin.Unit.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         // The kind set by the constructor decides how content is cast, so the two must stay
         // paired.
         switch (this.kind) {
@@ -83,6 +83,6 @@ public final class ActionTrigger implements Function2 {
             }
 
         }
-        return rv;
+        return result;
     }
 }

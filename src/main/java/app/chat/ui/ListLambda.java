@@ -24,16 +24,16 @@ public final class ListLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        Integer num = (Integer) changedArg;
+        Integer changedBits = (Integer) changedArg;
         // kind 0 needs items to be a List, and any other id casts it to V.a_2. A mismatched
         // value throws ClassCastException here.
         switch (this.kind) {
             case 0:
-                num.intValue();
+                changedBits.intValue();
                 ProfileComponents.itemList((List) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                num.intValue();
+                changedBits.intValue();
                 ThemeKt.AppTheme((V.a_2) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }

@@ -43,7 +43,7 @@ public final class PersonRequestHandler implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        kotlin.Unit rv = kotlin.Unit.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
 
         switch (this.kind) {
             case 0: {
@@ -67,6 +67,6 @@ public final class PersonRequestHandler implements Function2 {
             }
 
         }
-        return rv;
+        return result;
     }
 }

@@ -26,7 +26,7 @@ public final class SliderDragHandler implements Function2 {
     @Override
     public final Object invoke(Object changeArg, Object deltaArg) {
 
-        kotlin.Unit rv = kotlin.Unit.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         // The axis sets the clamp range. 0 gives ±210 and 1 gives ±300. Any other value gives ±260
         // and uses a different gate check.
         switch (this.axis) {
@@ -82,6 +82,6 @@ public final class SliderDragHandler implements Function2 {
 
         }
 
-        return rv;
+        return result;
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
  */
 public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public androidx.compose.runtime.MutableState<List<String>> stateA;
-    public androidx.compose.runtime.MutableState<String> stateB;
+    public androidx.compose.runtime.MutableState<List<String>> names;
+    public androidx.compose.runtime.MutableState<String> error;
     public int label;
 
     public StateContinuation(kotlin.coroutines.Continuation continuation) {

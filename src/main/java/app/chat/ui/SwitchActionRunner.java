@@ -57,7 +57,7 @@ public final class SwitchActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit rv = kotlin.Unit.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
 
 
         switch (this.kind) {
@@ -199,6 +199,6 @@ public final class SwitchActionRunner implements Function0 {
 
         }
 
-        return rv;
+        return result;
     }
 }

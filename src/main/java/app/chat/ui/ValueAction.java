@@ -28,7 +28,7 @@ public final class ValueAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit rv = kotlin.Unit.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
 
@@ -91,6 +91,6 @@ public final class ValueAction implements Function0 {
 
         }
 
-        return rv;
+        return result;
     }
 }
