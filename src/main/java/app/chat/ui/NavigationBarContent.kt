@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import S0.toPx
 import S0.toDp
 import s.density
@@ -93,11 +93,11 @@ class NavigationBarContent(
         val labelFontSize = (labelSize as S0.m_2).packedValue
         composer.end(false)
 
-        val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
+        val fillSize: Modifier = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
         val rowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap()
-        val rowModifier = Z.a_2.materialize(composer, fillWidth)
+        val rowModifier = Z.a_2.materialize(composer, fillSize)
         val rowFactory = x0.j_2.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

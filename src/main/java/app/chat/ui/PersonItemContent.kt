@@ -49,7 +49,7 @@ class PersonItemContent(
                 onSelect = PersonSelectAction(2, dto, selected)
                 composer.updateRememberedValue(onSelect)
             }
-            val render = onSelect as () -> Unit
+            val selectAction = onSelect as () -> Unit
             composer.end(false)
             composer.startReplaceGroup(-1398931618)
             var onDismiss = composer.rememberedValue()
@@ -59,7 +59,7 @@ class PersonItemContent(
                 onDismiss = PersonDismissAction(dislikeHandler)
                 composer.updateRememberedValue(onDismiss)
             }
-            val unlike = onDismiss as () -> Unit
+            val dismissAction = onDismiss as () -> Unit
             composer.end(false)
             composer.startReplaceGroup(-1398930834)
             // Both onAction and dto are keys because PersonReactAction captures each of them.
@@ -69,9 +69,9 @@ class PersonItemContent(
                 onReact = PersonReactAction(onAction, dto)
                 composer.updateRememberedValue(onReact)
             }
-            val longClick = onReact as (Any?) -> Unit
+            val reactAction = onReact as (Any?) -> Unit
             composer.end(false)
-            ChatScreen.personItem(384, composer, render, unlike, longClick, dto)
+            ChatScreen.personItem(384, composer, selectAction, dismissAction, reactAction, dto)
             composer.end(false)
         }
         return Unit

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import app.chat.common.StateAction
 import app.chat.common.StateCallback
 import app.theme.AppColors
@@ -79,7 +79,7 @@ class ProfileSectionContent(
                         return unit
                     }
                 }
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
+                val fill: Modifier = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
                 val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
                 val impl = composer as N.q
                 val compoundKey = impl.compoundKeyHash
