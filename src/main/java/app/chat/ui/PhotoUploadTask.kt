@@ -18,11 +18,11 @@ internal class PhotoUploadTask(
     suspend fun run() {
         // Reading, decoding, compressing and uploading run on the IO dispatcher. The state writes
         // below happen back in the caller's context.
-        val err = withContext(Dispatchers.IO) { PhotoPartBuilder(upload, context, uri).build() }
+        val failure = withContext(Dispatchers.IO) { PhotoPartBuilder(upload, context, uri).build() }
         // This is cleared on both success and failure.
         uploading.value = false
-        if (err != null) {
-            message.value = err; isDone.value = false
+        if (failure != null) {
+            message.value = failure; isDone.value = false
         } else {
             message.value = "Фото обновлено"; isDone.value = true
         }

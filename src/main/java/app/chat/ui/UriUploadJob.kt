@@ -20,7 +20,7 @@ class UriUploadJob(
     override suspend fun invoke(scope: CoroutineScope) {
         uploading.value = true; preview.value = uri; error.value = null
         var avatar: String? = null
-        val err = withContext(Dispatchers.IO) {
+        val failure = withContext(Dispatchers.IO) {
             PhotoPartBuilder({ part ->
                 val response = runCatching { ServiceClient.api.uploadAvatar(part) }.getOrNull()
                 avatar = response?.body()?.avatar
@@ -29,6 +29,6 @@ class UriUploadJob(
             }, context, uri).build()
         }
         uploading.value = false
-        if (err != null) error.value = err else result.value = avatar
+        if (failure != null) error.value = failure else result.value = avatar
     }
 }

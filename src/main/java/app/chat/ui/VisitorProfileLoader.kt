@@ -9,9 +9,9 @@ internal class VisitorProfileLoader(
     private val profileState: MutableState<VisitorProfileResponse?>,
 ) {
     suspend fun run() {
-        val resp = try { ServiceClient.api.visitorProfile("https://service.example/svc/v1/visitor.php?id=$visitorId").body() } catch (_: Throwable) { null }
+        val profile = try { ServiceClient.api.visitorProfile("https://service.example/svc/v1/visitor.php?id=$visitorId").body() } catch (_: Throwable) { null }
         // Any exception, empty body or status other than "ok" stores null, replacing an earlier
         // profile.
-        profileState.value = resp?.takeIf { it.status == "ok" }
+        profileState.value = profile?.takeIf { it.status == "ok" }
     }
 }
