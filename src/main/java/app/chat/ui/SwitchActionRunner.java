@@ -57,7 +57,7 @@ public final class SwitchActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit rv = kotlin.Unit.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
 
 
         switch (this.kind) {
@@ -120,7 +120,7 @@ public final class SwitchActionRunner implements Function0 {
             case 5: {
 
                 G0.f_2 content = new G0.f_2((String) this.second, null, 6);
-                ((y0.AndroidClipboardManager) (y0.d0_2) this.first).setText(content);
+                ((y0.AndroidClipboardManager) this.first).setText(content);
                 this.state.setValue(Boolean.TRUE);
                 break;
 
@@ -199,6 +199,6 @@ public final class SwitchActionRunner implements Function0 {
 
         }
 
-        return rv;
+        return result;
     }
 }
