@@ -96,13 +96,13 @@ fun QuizCatalogScreen(chats: List<Chat>, onSend: (Chat, String) -> Unit, onBack:
     if (open == null) {
         PromptDialog.Show("Квизы", "Тесты и идеи для свиданий", onBack) {
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                QuizCategory.entries.forEach { c ->
-                    val selected = category.value == c
+                QuizCategory.entries.forEach { option ->
+                    val selected = category.value == option
                     Text(
-                        text = c.title,
+                        text = option.title,
                         modifier = Modifier.clip(RoundedCornerShape(18.dp))
                             .background(if (selected) color(layout.accent) else color(layout.card))
-                            .clickable { category.value = c }
+                            .clickable { category.value = option }
                             .padding(horizontal = 14.dp, vertical = 8.dp),
                         color = if (selected) color(layout.accentText) else color(layout.text),
                         fontSize = 13.sp,
@@ -221,7 +221,7 @@ object QuizCatalog {
 
 /** The result whose key was picked most often; on a tie, the one listed first. */
 internal fun scenarioResult(results: List<IdeaResult>, picks: List<String>): IdeaResult? =
-    results.maxByOrNull { r -> picks.count { it == r.key } }
+    results.maxByOrNull { result -> picks.count { it == result.key } }
 
 /** The builder's idea: the chosen options, then the notes tagged with a chosen key. */
 internal fun ideaText(answers: List<String>, keys: List<String>, notes: List<IdeaChoice>): String {
