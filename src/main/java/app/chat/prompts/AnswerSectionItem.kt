@@ -20,7 +20,7 @@ import app.theme.FontFamilies
 /**
  * Omitting kind gives 2, the answers header; every value other than 0 or 1 renders the same.
  */
-internal class AnswerSectionItem(private val result: ReadyResult, private val layout: AnswerColors, private val kind: Int = 2) {
+internal class AnswerSectionItem(private val result: ReadyResult, private val colors: AnswerColors, private val kind: Int = 2) {
     @Composable
     operator fun LazyItemScope.invoke() {
         // 0: question card, 1: the user's own answer, otherwise: answers header
@@ -29,31 +29,31 @@ internal class AnswerSectionItem(private val result: ReadyResult, private val la
                 Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(16.dp))
-                    .background(Brush.linearGradient(listOf(layout.surfaceHighlight, layout.surface)))
-                    .border(1.dp, layout.outline.copy(alpha = 0.35f), RoundedCornerShape(16.dp))
+                    .background(Brush.linearGradient(listOf(colors.surfaceHighlight, colors.surface)))
+                    .border(1.dp, colors.outline.copy(alpha = 0.35f), RoundedCornerShape(16.dp))
                     .padding(16.dp)
             ) {
-                Text("Вопрос дня 💬", fontSize = 18.sp, fontWeight = FontWeight.Bold, color = layout.title, fontFamily = FontFamilies.heading)
+                Text("Вопрос дня 💬", fontSize = 18.sp, fontWeight = FontWeight.Bold, color = colors.title, fontFamily = FontFamilies.heading)
                 // A null title drops this line, leaving the heading and participant label.
-                result.question?.let { Text(it, modifier = Modifier.padding(top = 8.dp), color = layout.title, fontSize = 15.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamilies.default, lineHeight = 21.sp) }
+                result.question?.let { Text(it, modifier = Modifier.padding(top = 8.dp), color = colors.title, fontSize = 15.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamilies.default, lineHeight = 21.sp) }
                 // A subtitle "Казань" yields "Ответы людей из города: Казань"; a null subtitle
                 // falls back to the generic label.
                 val participantLabel = result.city?.let { "Ответы людей из города: $it" } ?: "Ответы участников"
-                Text(participantLabel, modifier = Modifier.padding(top = 8.dp), color = layout.body, fontSize = 12.5.sp, fontFamily = FontFamilies.default)
+                Text(participantLabel, modifier = Modifier.padding(top = 8.dp), color = colors.body, fontSize = 12.5.sp, fontFamily = FontFamilies.default)
             }
             1 -> Column(
                 Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(16.dp))
-                    .background(layout.surface)
-                    .border(1.dp, layout.accent.copy(alpha = 0.5f), RoundedCornerShape(16.dp))
+                    .background(colors.surface)
+                    .border(1.dp, colors.accent.copy(alpha = 0.5f), RoundedCornerShape(16.dp))
                     .padding(14.dp)
             ) {
-                Text("Ваш ответ сегодня ✔", color = layout.accent, fontSize = 12.5.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.default)
-                // This card shows result.body as-is, with no check for empty text.
-                Text(result.myAnswer.orEmpty(), modifier = Modifier.padding(top = 6.dp), color = layout.title, fontSize = 14.sp, fontFamily = FontFamilies.default, lineHeight = 20.sp)
+                Text("Ваш ответ сегодня ✔", color = colors.accent, fontSize = 12.5.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.default)
+                // This card shows result.myAnswer as-is, with no check for empty text.
+                Text(result.myAnswer.orEmpty(), modifier = Modifier.padding(top = 6.dp), color = colors.title, fontSize = 14.sp, fontFamily = FontFamilies.default, lineHeight = 20.sp)
             }
-            else -> Text(if (result.answers.isEmpty()) "Ответы" else "Ответы · ${result.answers.size}", modifier = Modifier.padding(top = 8.dp), color = layout.title, fontSize = 15.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.heading)
+            else -> Text(if (result.answers.isEmpty()) "Ответы" else "Ответы · ${result.answers.size}", modifier = Modifier.padding(top = 8.dp), color = colors.title, fontSize = 15.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamilies.heading)
         }
     }
 }

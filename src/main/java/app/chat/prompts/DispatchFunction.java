@@ -41,39 +41,39 @@ public final class DispatchFunction implements Function2 {
                 PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                N.m_2 composer2 = (N.m_2) composerArg;
+                N.m_2 dialogComposer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PromptDialog.showDialog(this.layout, this.items, this.callback, this.action, dialogComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                N.m_2 composer3 = (N.m_2) composerArg;
+                N.m_2 confirmComposer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                PromptDialog.showConfirm(this.layout, this.items, this.callback, this.action, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PromptDialog.showConfirm(this.layout, this.items, this.callback, this.action, confirmComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                N.m_2 composer4 = (N.m_2) composerArg;
+                N.m_2 inputComposer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, inputComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                N.m_2 composer5 = (N.m_2) composerArg;
+                N.m_2 hintComposer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, hintComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                N.m_2 composer6 = (N.m_2) composerArg;
+                N.m_2 otherHintComposer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatPrompts.showHint(this.layout, this.items, this.callback, this.action, otherHintComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
-                N.m_2 composer7 = (N.m_2) composerArg;
+                N.m_2 introComposer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showIntro(this.layout, this.items, this.callback, this.action, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatPrompts.showIntro(this.layout, this.items, this.callback, this.action, introComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                N.m_2 composer8 = (N.m_2) composerArg;
+                N.m_2 otherInputComposer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatPrompts.showInput(this.layout, this.items, this.callback, this.action, otherInputComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

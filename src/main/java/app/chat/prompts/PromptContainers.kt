@@ -28,7 +28,7 @@ import app.theme.DisplayFont
 // Bodies of the prompt containers that the restart lambdas (DispatchFunction,
 // RenderStepFunction, ViewUpdater, ViewDispatch) call: PromptDialog.showDialog/showConfirm/
 // showChoice/showChoiceAlt, ChatPrompts.showInput/showHint/showIntro, QuizCatalog.showQuestion/
-// showAnswer/showResult. Nothing in the tree calls those members yet.
+// showAnswer/showResult. Nothing else in the tree calls those members.
 
 /** A list of [items]; a tap hands the item's index and text to [onPick]; back runs [onBack]. */
 @Composable

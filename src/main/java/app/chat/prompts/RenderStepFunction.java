@@ -23,7 +23,6 @@ public final class RenderStepFunction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int variant = this.variant;
         N.m_2 composer = (N.m_2) composerArg;
         ((Integer) changedArg).intValue();
         switch (variant) {

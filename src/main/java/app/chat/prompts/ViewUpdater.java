@@ -32,9 +32,9 @@ public final class ViewUpdater implements Function2 {
                 QuizCatalog.showQuestion(this.layout, this.text, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                N.m_2 composer2 = (N.m_2) composerArg;
+                N.m_2 answerComposer = (N.m_2) composerArg;
                 ((Integer) changedArg).intValue();
-                QuizCatalog.showAnswer(this.layout, this.text, this.callback, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                QuizCatalog.showAnswer(this.layout, this.text, this.callback, this.action, answerComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }
