@@ -17,17 +17,17 @@ import java.time.LocalDate
 import androidx.compose.runtime.MutableState
 
 @Composable
-fun envelopeOfDay(context: PromptColors, chats: List<PromptColors.ChatSummary>, onSend: (PromptColors.ChatSummary, String) -> Unit, onBack: () -> Unit) {
+fun envelopeOfDay(colors: PromptColors, chats: List<PromptColors.ChatSummary>, onSend: (PromptColors.ChatSummary, String) -> Unit, onBack: () -> Unit) {
     // Epoch-day modulo list size picks a different item each day and wraps around, e.g. day 20000
     // with 7 items gives index 1. An empty envelopes throws ArithmeticException here.
     val dayIndex = remember { (LocalDate.now().toEpochDay() % PromptContent.envelopes.size).toInt() }
     // The daily index only seeds the first composition. After recreation the saved index wins, so
     // the shown item does not jump if the date changes meanwhile.
-    val idx = rememberSaveable { mutableIntStateOf(dayIndex) }
+    val index = rememberSaveable { mutableIntStateOf(dayIndex) }
     val choosing = rememberSaveable { mutableStateOf(false) }
-    val item = PromptContent.envelopes[idx.intValue]
+    val item = PromptContent.envelopes[index.intValue]
     val draft = "🕓 Вопрос из «Конверта дня»: ${item.question}"
-    val content: @Composable () -> Unit = PersonProfileContent(context, idx, item, choosing, 3)
+    val content: @Composable () -> Unit = PersonProfileContent(colors, index, item, choosing, 3)
     PromptDialog.Show("Конверт дня", "Маленький сюжет и вопрос — новый каждый день", onBack, content)
     if (choosing.value) {
         // Keyed on draft so a changed item rebuilds the handler instead of sending the old text.
@@ -38,7 +38,7 @@ fun envelopeOfDay(context: PromptColors, chats: List<PromptColors.ChatSummary>, 
 }
 
 @Composable
-fun letterScreen(context: PromptColors, chats: List<PromptColors.ChatSummary>, onSend: (PromptColors.ChatSummary, String) -> Unit, onBack: () -> Unit) {
+fun letterScreen(colors: PromptColors, chats: List<PromptColors.ChatSummary>, onSend: (PromptColors.ChatSummary, String) -> Unit, onBack: () -> Unit) {
     val step = rememberSaveable { mutableIntStateOf(0) }
     val picks = rememberSaveable { mutableStateOf(emptyList<String>()) }
     val choosing = rememberSaveable { mutableStateOf(false) }
@@ -67,7 +67,7 @@ fun letterScreen(context: PromptColors, chats: List<PromptColors.ChatSummary>, o
     // Past the last step the assembled letter is shown instead of a question; returning here keeps
     // letterSteps[step] from going out of range.
     if (step.intValue >= letterSteps.size) {
-        val letterContent: @Composable () -> Unit = ChatScreen(context, picks, step, opening, choosing)
+        val letterContent: @Composable () -> Unit = ChatScreen(colors, picks, step, opening, choosing)
         PromptDialog.Show("Ваше письмо", "Можно скопировать или отправить в диалог", onBack, letterContent)
         if (choosing.value) {
             val onPick = remember(onSend, opening, choosing) { SendHandler(onSend, opening, choosing, 1) }
@@ -77,14 +77,14 @@ fun letterScreen(context: PromptColors, chats: List<PromptColors.ChatSummary>, o
         return
     }
     val current = letterSteps[step.intValue]
-    val stepContent: @Composable () -> Unit = PersonProfileContent(current, context, picks, step, 4)
+    val stepContent: @Composable () -> Unit = PersonProfileContent(current, colors, picks, step, 4)
     // The step is shown 1-based, so step 0 of 4 reads "Шаг 1 из 4".
     val stepLabel = "Шаг ${step.intValue + 1} из ${letterSteps.size}"
     PromptDialog.Show("Письмо незнакомцу", stepLabel, onBack, stepContent)
 }
 
 @Composable
-fun postcardScreen(context: PromptColors, chats: List<PromptColors.ChatSummary>, onSend: (PromptColors.ChatSummary, String) -> Unit, onBack: () -> Unit) {
+fun postcardScreen(colors: PromptColors, chats: List<PromptColors.ChatSummary>, onSend: (PromptColors.ChatSummary, String) -> Unit, onBack: () -> Unit) {
     val selected = rememberSaveable { mutableStateOf<Int?>(null) }
     // The note starts over whenever another card is selected.
     val initialNote = rememberSaveable(selected.value) { mutableStateOf("") }
