@@ -11,36 +11,36 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Passes one set of state objects to both gesture handlers. sync suspends for as long as the
+ * Passes one set of state objects to both gesture handlers. detectSwipe suspends for as long as the
  * pointer input coroutine is active.
  */
 class SwipeDragInput(
     private val dragOffset: MutableFloatState,
-    private val hapticFeedback: n0.a_2,
-    private val coroutineScope: c3.ContextScope,
-    private val flashVisible: MutableState<Any?>,
-    private val currentStep: MutableIntState,
-    private val answers: MutableState<Any?>,
+    private val haptic: n0.a_2,
+    private val swipeScope: c3.ContextScope,
+    private val cards: MutableState<Any?>,
+    private val index: MutableIntState,
+    private val scores: MutableState<Any?>,
     private val swipeDirection: MutableIntState,
     continuation: kotlin.coroutines.Continuation<*>?,
 ) : Function2<Any?, Any?, Any?> {
-    // Runs as the pointerInput block: (scope, continuation) -> sync(scope).
+    // Runs as the pointerInput block: (scope, continuation) -> detectSwipe(scope).
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? = (::sync as suspend (PointerInputScope) -> Unit)
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (::detectSwipe as suspend (PointerInputScope) -> Unit)
         .startCoroutineUninterceptedOrReturn(scope as PointerInputScope, continuation as kotlin.coroutines.Continuation<Unit>)
 
     // Свайп по горизонтали: по окончании жеста решает, листать ли шаг
-    suspend fun sync(scope: PointerInputScope) {
+    suspend fun detectSwipe(scope: PointerInputScope) {
         // Both handlers get the same dragOffset and swipeDirection instances. Separate instances
         // would keep the drag-end decision from seeing the offset built up during the drag.
         p.amber31(scope,
             onDragEnd = StepSwipeEndHandler(
                 dragOffset,
-                hapticFeedback,
-                coroutineScope,
-                flashVisible,
-                currentStep,
-                answers,
+                haptic,
+                swipeScope,
+                cards,
+                index,
+                scores,
                 swipeDirection,
             ),
             onDrag = SliderDragHandler(swipeDirection, dragOffset, 2),
