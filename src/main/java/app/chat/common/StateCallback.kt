@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  * («О себе») put the new text into the state.
  */
 class StateCallback(private val kind: Int, private val state: MutableState<Any?>) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        10, 11 -> { state.value = p1; Unit }
+    override fun invoke(text: Any?): Any? = when (kind) {
+        10, 11 -> { state.value = text; Unit }
         else -> throw IllegalArgumentException("StateCallback kind $kind")
     }
 }

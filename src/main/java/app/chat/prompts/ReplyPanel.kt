@@ -118,8 +118,8 @@ class ReplyPanel(
                 PrimaryButton(
                     if (sending.value) "Отправляем…" else "Ответить",
                     onClick = {
-                        val txt = replyText.value.trim()
-                        if (txt.isBlank()) {
+                        val typed = replyText.value.trim()
+                        if (typed.isBlank()) {
                             // Blank input sends nothing and leaves all other state as it was.
                             note.value = "Напишите историю, затем нажмите «Ответить»."
                             return@PrimaryButton
@@ -130,12 +130,12 @@ class ReplyPanel(
                         sending.value = true
                         api.sendReply(
                             id = chatId,
-                            message = txt,
-                            parse = parlor@ { code, body, errText ->
+                            message = typed,
+                            onResult = parlor@ { code, body, errText ->
                                 sending.value = false
                                 // A failed send gives the draft back, unless a new one was begun.
                                 if ((errText != null || body?.success != true) && replyText.value.isEmpty()) {
-                                    replyText.value = txt
+                                    replyText.value = typed
                                 }
                                 // The sending flag was already cleared above, so it drops on every
                                 // outcome, errors included. An error ends handling here, and the
