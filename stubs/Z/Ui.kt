@@ -1,13 +1,9 @@
-// Stand-ins for androidx.compose.ui under minified names: a_2 ComposedModifierKt (materialize), n_2
-// Modifier.Node (a class, since Java subclasses it).
+// Stand-in for androidx.compose.ui.ComposedModifierKt under the minified name Z.a_2 (materialize).
 package Z
 
 import N.m_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-
-/** Modifier.Node */
-abstract class n_2 : Modifier.Node()
 
 object a_2 {
     /** composer.materialize(modifier) */

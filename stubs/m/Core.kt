@@ -1,6 +1,6 @@
 // Stand-ins for androidx.compose.animation.core under minified names: e_2 AnimationSpecKt
-// (tween, spring), h_2 AnimateAsStateKt (animateFloatAsState), d_2 Animatable, H the animatable of a
-// layer block, o0_2 TweenSpec, and j_2 the data-class hash step the pointer copy uses.
+// (tween, spring), h_2 AnimateAsStateKt (animateFloatAsState), d_2 Animatable, and j_2 the data-class
+// hash step the pointer copy uses.
 package m
 
 import N.m_2
@@ -18,13 +18,6 @@ import androidx.compose.animation.core.spring as springSpec
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-
-/** TweenSpec; the type argument is not kept, as the decompiled code builds one spec for any type. */
-@Suppress("unused")
-typealias o0_2<T> = TweenSpec<*>
-
-/** The animatable a layer block reads. */
-typealias H = Animatable<*, *>
 
 object e_2 {
     /** tween(durationMillis, delayMillis, easing) with the defaults of the masked ones */

@@ -1,4 +1,4 @@
-// Stand-ins for androidx.compose.foundation.gestures under minified names: G and the top-level amber31
+// Stand-ins for androidx.compose.foundation.gestures under minified names: G and the package p hold
 // detectHorizontalDragGestures(onDragEnd, onHorizontalDrag), W0_2 TapGestureDetectorKt
 // (waitForUpOrCancellation), a1_2 the key lambda of LazyListScope.items(list, key), Y_2 a gesture
 // lambda's receiver.
@@ -15,7 +15,7 @@ import pointer.input.Gestures
  * detectHorizontalDragGestures(onDragEnd = onDragEnd, onHorizontalDrag = onDrag): onDragEnd is a
  * Function0, onDrag a Function2 given the change (as r0.s_2) and the boxed drag amount.
  */
-suspend fun amber31(scope: PointerInputScope, onDragEnd: Any, onDrag: Any) {
+suspend fun detectHorizontalDragGestures(scope: PointerInputScope, onDragEnd: Any, onDrag: Any) {
     suspendCoroutineUninterceptedOrReturn<Unit> {
         Gestures.detectHorizontalDragGestures(scope, onDragEnd as Function0<*>, onDrag as Function2<*, *, *>, it)
     }
@@ -24,7 +24,7 @@ suspend fun amber31(scope: PointerInputScope, onDragEnd: Any, onDrag: Any) {
 object G {
     /** detectHorizontalDragGestures(onDragEnd = onDragEnd, onHorizontalDrag = onDrag) */
     @JvmStatic
-    suspend fun detectHorizontalDragGestures(scope: PointerInputScope, onDragEnd: Any, onDrag: Any) = p.amber31(scope, onDragEnd, onDrag)
+    suspend fun detectHorizontalDragGestures(scope: PointerInputScope, onDragEnd: Any, onDrag: Any) = p.detectHorizontalDragGestures(scope, onDragEnd, onDrag)
 }
 
 object W0_2 {

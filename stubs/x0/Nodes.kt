@@ -1,11 +1,8 @@
-// Stand-ins for androidx.compose.ui.node types under minified names: m_2 DelegatableNode, a0_2 the
-// node's LayoutCoordinates (NodeCoordinator), wrapped; unwrap gives the real coordinates back.
+// Stand-in for an androidx.compose.ui.node type under a minified name: a0_2 the node's
+// LayoutCoordinates (NodeCoordinator), wrapped; unwrap gives the real coordinates back.
 package x0
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.node.DelegatableNode
-
-interface m_2 : DelegatableNode
 
 class a0_2 private constructor(@JvmField val real: LayoutCoordinates) : LayoutCoordinates by real {
     companion object {

@@ -1,6 +1,6 @@
 // Stand-ins for androidx.compose.foundation.text under minified names: j_2 BasicTextFieldKt
 // (BasicTextField for a String), U_2 HandleState, e0_2 LegacyTextFieldState (wrapped: its
-// onValueChange), v_2 the composable label lambda (() -> String) of a context menu item.
+// onValueChange).
 package z
 
 import N.m_2
@@ -14,8 +14,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-
-typealias v_2 = Function2<Any?, Any?, Any?>
 
 /** HandleState */
 enum class U_2 { None, Selection, Cursor }

@@ -10,7 +10,6 @@ import V2.j_2
 import androidx.compose.ui.Modifier
 import z.U_2
 import z.e0_2
-import z.v_2
 
 /**
  * Kind 0 draws a labelled menu item; kind 1 moves the selection of a text field and
@@ -34,7 +33,7 @@ class LabeledSelectionLambda private constructor(
     /**
      * Kind 0: draws a labelled menu item.
      */
-    constructor(label: v_2, enabled: Boolean, modifier: Modifier, icon: Function3<*, *, *, *>, onClick: () -> Unit) :
+    constructor(label: Function2<Any?, Any?, Any?>, enabled: Boolean, modifier: Modifier, icon: Function3<*, *, *, *>, onClick: () -> Unit) :
         this(0, label, enabled, modifier, icon, onClick)
 
     @Suppress("UNCHECKED_CAST")
@@ -53,7 +52,7 @@ class LabeledSelectionLambda private constructor(
                 if ((changed and 0x13) == 18 && (composer as q).cream73()) {
                     composer.dunex()
                 } else {
-                    val label = (labelOrMapping as v_2).invoke(composer, 0) as String
+                    val label = (labelOrMapping as Function2<Any?, Any?, Any?>).invoke(composer, 0) as String
                     // A blank label throws before anything is drawn.
                     if (j_2.honeyq(label)) {
                         throw IllegalStateException("Label must not be blank")

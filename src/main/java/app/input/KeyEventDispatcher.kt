@@ -1,9 +1,9 @@
 package app.input
 
-import Z.n_2
+import androidx.compose.ui.Modifier
 import android.view.KeyEvent as AndroidKeyEvent
 
-class KeyEventDispatcher : n_2(), KeyEventDispatcherOwner {
+class KeyEventDispatcher : Modifier.Node(), KeyEventDispatcherOwner {
 
     var onPreKeyEvent: ((KeyEventWrapper) -> Boolean)? = null
     var onKeyEvent: ((KeyEventWrapper) -> Boolean)? = null

@@ -15,7 +15,7 @@ import w.k_2;
 
 import x0.a0_2;
 import x0.f_2;
-import x0.m_2;
+import androidx.compose.ui.node.DelegatableNode;
 
 public abstract class TraceSections {
     public static void beginSection(String name) {
@@ -28,7 +28,7 @@ public abstract class TraceSections {
      * s_2.amber with no call made. Otherwise only a COROUTINE_SUSPENDED outcome is passed back,
      * and any other outcome becomes s_2.amber.
      */
-    public static final Object bringIntoView(m_2 node, d_2 bounds, ContinuationImpl continuation) {
+    public static final Object bringIntoView(DelegatableNode node, d_2 bounds, ContinuationImpl continuation) {
         boolean attached = node.getNode().isAttached();
         Object result = s_2.amber;
         if (attached) {

@@ -2,7 +2,7 @@
 
 package app.auth.ui
 
-import foundation.boxMeasurePolicy
+import s.o_2
 import graphics.colorWithAlpha
 import material.Text
 import node.LayoutNodeSetters
@@ -14,7 +14,7 @@ import shared.sp
 import support.applyCompositeKeyHash
 import app.theme.FontFamilies
 import app.theme.TextColorPalette
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.materializeModifier
 
 /**
@@ -39,7 +39,7 @@ class PlaceholderField(
         val modifier = androidx.compose.foundation.layout.a_2.padding(
             androidx.compose.foundation.layout.c_2.FillWholeMaxSize, 16f, 0f, 2
         )
-        val measurePolicy = boxMeasurePolicy(Alignments.boxAlignment, false)
+        val measurePolicy = o_2.maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
         val composerImpl = composer as ComposerImpl
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap

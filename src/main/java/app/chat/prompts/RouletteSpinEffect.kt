@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-import m.o0_2
+import androidx.compose.animation.core.TweenSpec
 
 // Resets the reel, animates it for 2.5 s, then publishes the picked idea.
 internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: List<DateIdea>, val index: Int, val spinning: N.f0_2<Boolean>, val dateMood: N.f0_2<String?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (X2.w_2, Continuation<Unit>) -> Any? {
@@ -62,7 +62,7 @@ internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: 
         }
 
         val target: Float = 1.0f
-        val spinSpec: o0_2<Float> = m.e_2.tween(2500, 0, androidx.compose.animation.core.LinearOutSlowInEasing, 2)
+        val spinSpec: TweenSpec<*> = m.e_2.tween(2500, 0, androidx.compose.animation.core.LinearOutSlowInEasing, 2)
         label = 2
 
         if (m.d_2.animateTo(animatable, target, spinSpec, null, this, 12) === suspended) {

@@ -33,7 +33,7 @@ class StepSyncJob(
     suspend fun sync(scope: PointerInputScope) {
         // Both handlers get the same dragOffset and swipeDirection instances. Separate instances
         // would keep the drag-end decision from seeing the offset built up during the drag.
-        p.amber31(scope,
+        p.detectHorizontalDragGestures(scope,
             onDragEnd = StepSwipeEndHandler(
                 dragOffset,
                 hapticFeedback,

@@ -24,7 +24,7 @@ internal class PersonSyncTask(
     suspend fun run(pointerScope: PointerInputScope) {
         // The end-of-drag handler and the drag updater both get the same previews and dragOffset,
         // so they act on one shared drag state.
-        p.amber31(
+        p.detectHorizontalDragGestures(
             pointerScope,
             SwipeEndHandler(action, onDone, dragOffset, previews, scope, onResult, person, status),
             StateUpdater(previews, dragOffset, 1),

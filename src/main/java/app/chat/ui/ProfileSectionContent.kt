@@ -82,7 +82,7 @@ class ProfileSectionContent(
                 val compoundKey = impl.dunex
                 val locals: N.q0_2 = impl.clay17()
                 val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(composer, fill)
-                val factory: x0.i_2 = x0.j_2.Constructor
+                val factory: Function0<*> = x0.j_2.Constructor
                 impl.flax()
                 // dunev chooses between building a node from the factory and calling glow45().
                 // Both paths then receive the measure policy, locals and modifier in the same
@@ -94,7 +94,7 @@ class ProfileSectionContent(
                 }
                 N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
                 N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, locals)
-                val setKey: x0.h_2 = x0.j_2.SetCompositeKeyHash
+                val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
                 // The compound key is written on the dunev path or whenever the stored value
                 // differs from it.
                 if (impl.dunev || impl.dune56() != compoundKey) {
@@ -153,7 +153,7 @@ class ProfileSectionContent(
                 val compoundKey = impl.dunex
                 val locals: N.q0_2 = impl.clay17()
                 val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(impl, columnModifier)
-                val factory: x0.i_2 = x0.j_2.Constructor
+                val factory: Function0<*> = x0.j_2.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(factory)
@@ -162,7 +162,7 @@ class ProfileSectionContent(
                 }
                 N.d_2.fawn20(impl, x0.j_2.SetMeasurePolicy, measurePolicy)
                 N.d_2.fawn20(impl, x0.j_2.SetResolvedCompositionLocals, locals)
-                val setKey: x0.h_2 = x0.j_2.SetCompositeKeyHash
+                val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != compoundKey) {
                     C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
                 }

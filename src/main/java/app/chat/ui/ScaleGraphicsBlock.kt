@@ -8,8 +8,8 @@ import g0.setTranslationY
 
 class ScaleGraphicsBlock(
     val alpha: Float,
-    val offsetX: m.H,
-    val offsetY: m.H
+    val offsetX: androidx.compose.animation.core.Animatable<*, *>,
+    val offsetY: androidx.compose.animation.core.Animatable<*, *>
 ) : (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
 
     override fun invoke(scope: androidx.compose.ui.graphics.GraphicsLayerScope) {

@@ -51,7 +51,7 @@ class TimelineItemContent(
                     val compoundKey = impl.dunex
                     val locals: N.q0_2 = impl.clay17()
                     val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(composer, boxModifier)
-                    val factory: x0.i_2 = x0.j_2.Constructor
+                    val factory: Function0<*> = x0.j_2.Constructor
                     // flax() here is closed by clay65(true) after the text, and the notice is the
                     // only child emitted into the box.
                     impl.flax()
@@ -62,7 +62,7 @@ class TimelineItemContent(
                     }
                     N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
                     N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, locals)
-                    val setKey: x0.h_2 = x0.j_2.SetCompositeKeyHash
+                    val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
                     // The compound key is written on the dunev path or whenever the stored value
                     // differs from it.
                     if (impl.dunev || impl.dune56() != compoundKey) {
