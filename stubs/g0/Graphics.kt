@@ -1,4 +1,4 @@
-// Stand-ins for androidx.compose.ui.graphics under minified names: o_2 ColorKt (Color), s_2 the boxed
+// Stand-ins for androidx.compose.ui.graphics under the package g0: ColorKt (Color), s_2 the boxed
 // Color (with Color.Black, Color.White and copy(alpha)), T_2 SolidColor, C_2 LinearGradient,
 // GraphicsLayerScope's setters under their JVM names, and the platform path of a Path.
 package g0
@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.asAndroidPath
 
-object o_2 {
+object ColorKt {
     /** Color(argb: Int) */
     @JvmStatic
     fun Color(argb: Int): Long = raw(androidx.compose.ui.graphics.Color(argb))

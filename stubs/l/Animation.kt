@@ -1,5 +1,5 @@
-// Stand-ins for androidx.compose.animation under minified names: D_2 EnterExitTransitionKt (fadeIn,
-// fadeOut, scaleIn, scaleOut, slideInVertically), I/J_2 EnterTransitionImpl/ExitTransitionImpl, U_2
+// Stand-ins for androidx.compose.animation under the package l: EnterExitTransitionKt (fadeIn, fadeOut,
+// scaleIn, scaleOut, slideInVertically), I/J_2 EnterTransitionImpl/ExitTransitionImpl, U_2
 // TransitionData and S_2 Slide.
 package l
 
@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.IntSize
 @Suppress("UNCHECKED_CAST")
 private fun <T> spec(spec: Any?): FiniteAnimationSpec<T> = spec as FiniteAnimationSpec<T>
 
-object D_2 {
+object EnterExitTransitionKt {
     /** fadeIn(animationSpec) (initialAlpha masked to its default) */
     @JvmStatic
     fun fadeIn(animationSpec: Any?, mask: Int): EnterTransition = androidx.compose.animation.fadeIn(spec(animationSpec))

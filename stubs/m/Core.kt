@@ -1,6 +1,6 @@
-// Stand-ins for androidx.compose.animation.core under minified names: e_2 AnimationSpecKt
-// (tween, spring), h_2 AnimateAsStateKt (animateFloatAsState), d_2 Animatable, and j_2 the data-class
-// hash step the pointer copy uses.
+// Stand-ins for androidx.compose.animation.core under the package m: AnimationSpecKt (tween, spring),
+// AnimateAsStateKt (animateFloatAsState), d_2 Animatable, and j_2 the data-class hash step the pointer
+// copy uses.
 package m
 
 import N.m_2
@@ -19,7 +19,7 @@ import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-object e_2 {
+object AnimationSpecKt {
     /** tween(durationMillis, delayMillis, easing) with the defaults of the masked ones */
     @JvmStatic
     fun tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> = androidx.compose.animation.core.tween(
@@ -37,7 +37,7 @@ object e_2 {
     )
 }
 
-object h_2 {
+object AnimateAsStateKt {
     /** animateFloatAsState(targetValue, animationSpec, label = label) */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -51,7 +51,7 @@ fun Text(
             textDecoration,
             textAlign?.align,
             if (given(10)) unitArg(lineHeight) else TextUnit.Unspecified,
-            if (given(11)) K.b0_2.overflowOf(overflow) else TextOverflow.Clip,
+            if (given(11)) K.TextKt.overflowOf(overflow) else TextOverflow.Clip,
             if (given(12)) softWrap else true,
             if (given(13)) maxLines else Int.MAX_VALUE,
             if (given(14)) minLines else 1,

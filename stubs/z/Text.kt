@@ -1,5 +1,5 @@
-// Stand-ins for androidx.compose.foundation.text under minified names: j_2 BasicTextFieldKt
-// (BasicTextField for a String), U_2 HandleState, e0_2 LegacyTextFieldState (wrapped: its
+// Stand-ins for androidx.compose.foundation.text under minified names: BasicTextFieldKt (BasicTextField
+// for a String), U_2 HandleState, e0_2 LegacyTextFieldState (wrapped: its
 // onValueChange).
 package z
 
@@ -23,7 +23,7 @@ class e0_2(private val onRealValueChange: (androidx.compose.ui.text.input.TextFi
     val onValueChange: (M0.A_2) -> Unit = { onRealValueChange(it.real) }
 }
 
-object j_2 {
+object BasicTextFieldKt {
     /**
      * BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions,
      * keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout,

@@ -1,5 +1,5 @@
 // Stand-ins for androidx.compose.ui.input.pointer names that the pointer/input copy uses under minified
-// names: i_2 PointerEvent, q PointerType, r_2 PointerId, w_2 SuspendingPointerInputFilterKt (pointerInput).
+// names: i_2 PointerEvent, q PointerType, r_2 PointerId; SuspendingPointerInputFilterKt (pointerInput).
 package pointer.input
 
 import androidx.compose.ui.Modifier
@@ -31,7 +31,7 @@ object r_2 {
     fun toString(id: Long): String = PointerId(id).toString()
 }
 
-object w_2 {
+object SuspendingPointerInputFilterKt {
     /** pointerInput(key, block); the block is a decompiled suspend lambda taking (scope, continuation). */
     @JvmStatic
     fun pointerInput(modifier: Modifier, key: Any?, block: N2.e_2): Modifier =

@@ -23,12 +23,12 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
             1,
         )
         val alignment = androidx.compose.ui.Alignment.CenterHorizontally
-        val measurePolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
+        val measurePolicy = s.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
         val composerImpl = composer as N.q
         val compositeKey = composerImpl.dunex
         val localMap = composerImpl.clay17()
-        val materialized = Z.a_2.materialize(composer, modifier)
-        val nodeFactory = x0.j_2.Constructor
+        val materialized = Z.ComposedModifierKt.materialize(composer, modifier)
+        val nodeFactory = x0.ComposeUiNode.Constructor
         // Every fawn22 below is closed by a clay65(false) in the same branch. The final
         // clay65(true) comes after the when and pairs with this flax, so adding a branch must keep
         // that balance.
@@ -38,15 +38,15 @@ class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, 
         } else {
             composerImpl.glow45()
         }
-        N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
-        N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, localMap)
-        val setCompositeKey = x0.j_2.SetCompositeKeyHash
+        N.d_2.fawn20(composer, x0.ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        N.d_2.fawn20(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        val setCompositeKey = x0.ComposeUiNode.SetCompositeKeyHash
         // The composite key is written when the dunev path is taken or when the stored value
         // differs from compositeKey. Otherwise the write is skipped.
         if (composerImpl.dunev || composerImpl.dune56() != compositeKey) {
             C.p_2.clayx(compositeKey, composerImpl, compositeKey, setCompositeKey)
         }
-        N.d_2.fawn20(composer, x0.j_2.SetModifier, materialized)
+        N.d_2.fawn20(composer, x0.ComposeUiNode.SetModifier, materialized)
         // empty is the sentinel stored in a fresh slot and is compared by identity (===) below.
         val empty = N.l_2.amber
         when (intVal) {

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import K.b0_2
+import K.TextKt
 import N.m_2
 import androidx.compose.animation.AnimatedContentScope
 import app.theme.AppColors.accent as AccentColor
@@ -50,7 +50,7 @@ class QuestionContent(val mode: Int) : (AnimatedContentScope, Int, m_2, Int) -> 
             }
             else -> {
                 // Mode 1 prints targetState in decimal with no formatting, so 27 becomes "27".
-                b0_2.Text(
+                TextKt.Text(
                     targetState.toString(),
                     androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.ui.Modifier, 64f, 0.0f, 2),

@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import K.b0_2
+import K.TextKt
 import N.c0_2
 import N.d0_2
 import N.f0_2
@@ -8,10 +8,10 @@ import N.j0_2
 import app.screens.ScreenUtils
 import c3.ChatApi
 import app.dashboard.ActionLambda
-import pointer.input.w_2
-import s.T_2
-import s.m0_2
-import s.v_2
+import pointer.input.SuspendingPointerInputFilterKt
+import s.RowScopeInstance
+import s.RowKt
+import s.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import app.chat.prompts.DilemmaCard
 import app.chat.prompts.ScreenColors
@@ -79,26 +79,26 @@ class AuthScreenLambda private constructor(
         val composer = o1 as N.m_2
         (o2 as Number).toInt()
         val columnModifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
-        val columnPolicy = v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         val composerImpl = composer as N.q
         val columnHash = composerImpl.dunex
         val columnLocals = composerImpl.clay17()
-        val columnMaterialized = Z.a_2.materialize(composer, columnModifier)
-        val nodeFactory = x0.j_2.Constructor
+        val columnMaterialized = Z.ComposedModifierKt.materialize(composer, columnModifier)
+        val nodeFactory = x0.ComposeUiNode.Constructor
         composerImpl.flax()
         if (composerImpl.dunev) {
           composerImpl.clay(nodeFactory)
         } else {
           composerImpl.glow45()
         }
-        N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, columnPolicy)
-        N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, columnLocals)
-        val setCompositeKeyHash = x0.j_2.SetCompositeKeyHash
+        N.d_2.fawn20(composer, x0.ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        N.d_2.fawn20(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
+        val setCompositeKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
         // The hash is written when dunev is set or when the stored value differs from columnHash.
         if (composerImpl.dunev || composerImpl.dune56() != columnHash) {
           C.p_2.clayx(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
-        N.d_2.fawn20(composer, x0.j_2.SetModifier, columnMaterialized)
+        N.d_2.fawn20(composer, x0.ComposeUiNode.SetModifier, columnMaterialized)
         // Every fawn22 here is closed by a clay65(false), and the flax at the column start by
         // clay65(true). This group encloses the optional name field, so the count stays balanced
         // whether or not registering is true.
@@ -233,27 +233,27 @@ class AuthScreenLambda private constructor(
           val rootModifier = androidx.compose.foundation.layout.a_2.padding(
               androidx.compose.foundation.layout.c_2.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 18.0f, 0.0f, 0.0f, 13)
           val topCenter = androidx.compose.ui.Alignment.TopStart
-          val rootPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topCenter, false)
+          val rootPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(topCenter, false)
           val composerImpl = composer as N.q
           val rootHash = composerImpl.dunex
           val rootLocals = composerImpl.clay17()
-          val rootMaterialized = Z.a_2.materialize(composer, rootModifier)
-          val nodeFactory = x0.j_2.Constructor
+          val rootMaterialized = Z.ComposedModifierKt.materialize(composer, rootModifier)
+          val nodeFactory = x0.ComposeUiNode.Constructor
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
           } else {
             composerImpl.glow45()
           }
-          val setMeasurePolicy = x0.j_2.SetMeasurePolicy
+          val setMeasurePolicy = x0.ComposeUiNode.SetMeasurePolicy
           N.d_2.fawn20(composer, setMeasurePolicy, rootPolicy)
-          val setLocalMap = x0.j_2.SetResolvedCompositionLocals
+          val setLocalMap = x0.ComposeUiNode.SetResolvedCompositionLocals
           N.d_2.fawn20(composer, setLocalMap, rootLocals)
-          val setCompositeKeyHash = x0.j_2.SetCompositeKeyHash
+          val setCompositeKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
           if (composerImpl.dunev || composerImpl.dune56() != rootHash) {
             C.p_2.clayx(rootHash, composerImpl, rootHash, setCompositeKeyHash)
           }
-          val setModifier = x0.j_2.SetModifier
+          val setModifier = x0.ComposeUiNode.SetModifier
           N.d_2.fawn20(composer, setModifier, rootMaterialized)
           val cardModifier = androidx.compose.foundation.layout.c_2.height(
               androidx.compose.foundation.layout.c_2.fillMaxWidth(modifierCompanion, 1.0f), 300.0f)
@@ -290,11 +290,11 @@ class AuthScreenLambda private constructor(
           }
           composerImpl.clay65(false)
           val card = dialogOrCard as DilemmaCard
-          val swipeModifier = w_2.pointerInput(layeredModifier, card, swipeHandler as N2.e_2)
-          val cardPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topCenter, false)
+          val swipeModifier = SuspendingPointerInputFilterKt.pointerInput(layeredModifier, card, swipeHandler as N2.e_2)
+          val cardPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(topCenter, false)
           val cardHash = composerImpl.dunex
           val cardLocals = composerImpl.clay17()
-          val cardMaterialized = Z.a_2.materialize(composer, swipeModifier)
+          val cardMaterialized = Z.ComposedModifierKt.materialize(composer, swipeModifier)
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
@@ -309,10 +309,10 @@ class AuthScreenLambda private constructor(
           N.d_2.fawn20(composer, setModifier, cardMaterialized)
           val boxScope = androidx.compose.foundation.layout.b_2.INSTANCE
           val fillMaxSize = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
-          val rowPolicy = m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+          val rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
           val rowHash = composerImpl.dunex
           val rowLocals = composerImpl.clay17()
-          val rowMaterialized = Z.a_2.materialize(composer, fillMaxSize)
+          val rowMaterialized = Z.ComposedModifierKt.materialize(composer, fillMaxSize)
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
@@ -326,11 +326,11 @@ class AuthScreenLambda private constructor(
           }
           N.d_2.fawn20(composer, setModifier, rowMaterialized)
           // Левая половина карточки
-          val leftHalf = androidx.compose.foundation.layout.c_2.fillMaxHeight(T_2.weight(), 1.0f)
+          val leftHalf = androidx.compose.foundation.layout.c_2.fillMaxHeight(RowScopeInstance.weight(), 1.0f)
           val leftColors = arrayOfNulls<g0.s_2>(2)
-          val leftStart = g0.o_2.Color(348149307)
+          val leftStart = g0.ColorKt.Color(348149307)
           leftColors[0] = g0.s_2(leftStart)
-          val leftEnd = g0.o_2.Color(616584763)
+          val leftEnd = g0.ColorKt.Color(616584763)
           leftColors[1] = g0.s_2(leftEnd)
           val leftBackground = androidx.compose.foundation.a_2.background(leftHalf, T1.j_2.verticalGradient(B2.o_2.clayx(leftColors)), null, 6)
           composerImpl.fawn22(628297268)
@@ -349,10 +349,10 @@ class AuthScreenLambda private constructor(
           composerImpl.clay65(false)
           val leftClickable = androidx.compose.foundation.a_2.clickable(7, onLeftClick as N2.a_2, leftBackground, null, false)
           val center = androidx.compose.ui.Alignment.Center
-          val leftPolicy = s.o_2.maybeCachedBoxMeasurePolicy(center, false)
+          val leftPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(center, false)
           val leftHash = composerImpl.dunex
           val leftLocals = composerImpl.clay17()
-          val leftMaterialized = Z.a_2.materialize(composer, leftClickable)
+          val leftMaterialized = Z.ComposedModifierKt.materialize(composer, leftClickable)
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
@@ -373,18 +373,18 @@ class AuthScreenLambda private constructor(
           val leftLineHeight = O.p_2.sp(24)
           // Shared by both halves so their text insets match.
           val horizontalPadding = 12f
-          b0_2.Text(leftOption, androidx.compose.foundation.layout.a_2.padding(modifierCompanion, horizontalPadding, 0.0f, 2),
+          TextKt.Text(leftOption, androidx.compose.foundation.layout.a_2.padding(modifierCompanion, horizontalPadding, 0.0f, 2),
               optionColor, leftFontSize, null, semiBold, optionFont, 0L, null, R0.g_2(3), leftLineHeight, 0, false,
               0, 0, null, null, composer, 199728, 6, 129424)
           // Closes the left half. Each flax in this branch (root, card, row, left, right, badge)
           // has one matching clay65(true).
           composerImpl.clay65(true)
           // Правая половина карточки
-          val rightHalf = androidx.compose.foundation.layout.c_2.fillMaxHeight(T_2.weight(), 1.0f)
+          val rightHalf = androidx.compose.foundation.layout.c_2.fillMaxHeight(RowScopeInstance.weight(), 1.0f)
           val rightColors = arrayOfNulls<g0.s_2>(2)
-          val rightStart = g0.o_2.Color(347224675)
+          val rightStart = g0.ColorKt.Color(347224675)
           rightColors[0] = g0.s_2(rightStart)
-          val rightEnd = g0.o_2.Color(615660131)
+          val rightEnd = g0.ColorKt.Color(615660131)
           rightColors[1] = g0.s_2(rightEnd)
           val rightBackground = androidx.compose.foundation.a_2.background(rightHalf, T1.j_2.verticalGradient(B2.o_2.clayx(rightColors)),
               null, 6)
@@ -399,10 +399,10 @@ class AuthScreenLambda private constructor(
           }
           composerImpl.clay65(false)
           val rightClickable = androidx.compose.foundation.a_2.clickable(7, onRightClick as N2.a_2, rightBackground, null, false)
-          val rightPolicy = s.o_2.maybeCachedBoxMeasurePolicy(center, false)
+          val rightPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(center, false)
           val rightHash = composerImpl.dunex
           val rightLocals = composerImpl.clay17()
-          val rightMaterialized = Z.a_2.materialize(composer, rightClickable)
+          val rightMaterialized = Z.ComposedModifierKt.materialize(composer, rightClickable)
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
@@ -419,7 +419,7 @@ class AuthScreenLambda private constructor(
           val rightLineHeight = O.p_2.sp(24)
           val rightPadding = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, horizontalPadding, 0.0f, 2)
           val rightAlign = R0.g_2(3)
-          b0_2.Text(card.rightOption, rightPadding, optionColor, rightFontSize, null, semiBold, optionFont, 0L, null, rightAlign,
+          TextKt.Text(card.rightOption, rightPadding, optionColor, rightFontSize, null, semiBold, optionFont, 0L, null, rightAlign,
               rightLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129424)
           composerImpl.clay65(true)
           // First call closes the right half, second closes the row holding both halves.
@@ -431,10 +431,10 @@ class AuthScreenLambda private constructor(
           val badgeBackground = androidx.compose.foundation.a_2.background(badgeModifier, badgeFill, circle)
           val accentColor = TextColorPalette.accent
           val badgeBordered = ScreenUtils.border(badgeBackground, 2.0f, accentColor, circle)
-          val badgePolicy = s.o_2.maybeCachedBoxMeasurePolicy(center, false)
+          val badgePolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(center, false)
           val badgeHash = composerImpl.dunex
           val badgeLocals = composerImpl.clay17()
-          val badgeMaterialized = Z.a_2.materialize(composer, badgeBordered)
+          val badgeMaterialized = Z.ComposedModifierKt.materialize(composer, badgeBordered)
           composerImpl.flax()
           if (composerImpl.dunev) {
             composerImpl.clay(nodeFactory)
@@ -448,7 +448,7 @@ class AuthScreenLambda private constructor(
           }
           N.d_2.fawn20(composer, setModifier, badgeMaterialized)
           val medium = androidx.compose.ui.text.font.FontWeight.Medium
-          b0_2.Text("или", null, accentColor, O.p_2.sp(13), null, medium, optionFont,
+          TextKt.Text("или", null, accentColor, O.p_2.sp(13), null, medium, optionFont,
               0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962)
           // Closes, in order, the badge, the card box and the root box, undoing the opens in
           // reverse.
@@ -461,7 +461,7 @@ class AuthScreenLambda private constructor(
           val hintModifier = androidx.compose.foundation.layout.a_2.padding(
               androidx.compose.foundation.layout.c_2.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 14.0f, 0.0f, 0.0f, 13)
           val hintAlign = R0.g_2(3)
-          b0_2.Text("Свайпните в сторону выбора или коснитесь половины",
+          TextKt.Text("Свайпните в сторону выбора или коснитесь половины",
               hintModifier, colors.hintColor, hintSize, null, null, hintFont, 0L, null, hintAlign, 0L, 0, false, 0, 0,
               null, null, composer, 3126, 0, 130480)
         }

@@ -34,7 +34,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             ridgePath.lineTo(width, height)
             ridgePath.internalPath.close()
             // Layers are passed in this order, ridge first and the darkest dune last.
-            i0.e_2.drawPath(w, ridgePath, g0.s_2.copy(g0.o_2.Color(0xFFE9C79E), 0.42f), null, 60)
+            i0.e_2.drawPath(w, ridgePath, g0.s_2.copy(g0.ColorKt.Color(0xFFE9C79E), 0.42f), null, 60)
 
             val duneOne = androidx.compose.ui.graphics.Path()
             val duneTop = height * 0.88f
@@ -44,7 +44,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             duneOne.cubicTo(width * 0.82f, duneTop - w.toPx(12f), width * 0.93f, duneTop - w.toPx(2f), width, duneTop + w.toPx(2f))
             duneOne.lineTo(width, height)
             duneOne.internalPath.close()
-            i0.e_2.drawPath(w, duneOne, g0.s_2.copy(g0.o_2.Color(0xFFC0563B), 0.30f), null, 60)
+            i0.e_2.drawPath(w, duneOne, g0.s_2.copy(g0.ColorKt.Color(0xFFC0563B), 0.30f), null, 60)
 
             val duneTwo = androidx.compose.ui.graphics.Path()
             val shadowTop = height * 0.95f
@@ -54,7 +54,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             duneTwo.cubicTo(width * 0.90f, shadowTop - w.toPx(8f), width * 0.96f, shadowTop, width, shadowTop + w.toPx(2f))
             duneTwo.lineTo(width, height)
             duneTwo.internalPath.close()
-            i0.e_2.drawPath(w, duneTwo, g0.s_2.copy(g0.o_2.Color(0xFF96432E), 0.34f), null, 60)
+            i0.e_2.drawPath(w, duneTwo, g0.s_2.copy(g0.ColorKt.Color(0xFF96432E), 0.34f), null, 60)
             Unit
         }
         1 -> {
@@ -88,15 +88,15 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             // Using >= means switching to the same tab counts as forward.
             val forward = (w.targetState as app.chat.ui.ChatTab).ordinal >=
                 (w.initialState as app.chat.ui.ChatTab).ordinal
-            val slide = m.e_2.tween(330, 0, androidx.compose.animation.core.FastOutSlowInEasing, 2)
+            val slide = m.AnimationSpecKt.tween(330, 0, androidx.compose.animation.core.FastOutSlowInEasing, 2)
             androidx.compose.animation.EnterTransition.None
             // The same forward flag goes to the enter slide (0) and the exit slide (1), so both
             // move the same way.
             val enter = l.I(l.U_2(null, l.S_2(X.c_2(3, SignedScaler(forward, 0)), slide), null, null, false, null, 61))
-                .plus(l.D_2.fadeIn(m.e_2.tween(260, 0, null, 6), 2))
-            val exitSlide = m.e_2.tween(280, 0, null, 6)
+                .plus(l.EnterExitTransitionKt.fadeIn(m.AnimationSpecKt.tween(260, 0, null, 6), 2))
+            val exitSlide = m.AnimationSpecKt.tween(280, 0, null, 6)
             val exit = l.J_2(l.U_2(null, l.S_2(X.c_2(5, SignedScaler(forward, 1)), exitSlide), null, null, false, null, 61))
-                .plus(l.D_2.fadeOut(m.e_2.tween(220, 0, null, 6), 2))
+                .plus(l.EnterExitTransitionKt.fadeOut(m.AnimationSpecKt.tween(220, 0, null, 6), 2))
             androidx.compose.animation.ContentTransform(enter, exit)
         }
         7 -> {
@@ -143,10 +143,10 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
         }
         17 -> {
             androidx.compose.animation.ContentTransform(
-                l.D_2.fadeIn(m.e_2.tween(420, 0, null, 6), 2)
-                    .plus(l.D_2.scaleIn(m.e_2.tween(420, 0, null, 6), 0.965f)),
-                l.D_2.fadeOut(m.e_2.tween(330, 0, null, 6), 2)
-                    .plus(l.D_2.scaleOut(m.e_2.tween(330, 0, null, 6), 0.94f)),
+                l.EnterExitTransitionKt.fadeIn(m.AnimationSpecKt.tween(420, 0, null, 6), 2)
+                    .plus(l.EnterExitTransitionKt.scaleIn(m.AnimationSpecKt.tween(420, 0, null, 6), 0.965f)),
+                l.EnterExitTransitionKt.fadeOut(m.AnimationSpecKt.tween(330, 0, null, 6), 2)
+                    .plus(l.EnterExitTransitionKt.scaleOut(m.AnimationSpecKt.tween(330, 0, null, 6), 0.94f)),
             )
         }
         18 -> {
@@ -163,10 +163,10 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             -12
         }
         21 -> {
-            val slide = m.e_2.tween(180, 0, null, 6)
+            val slide = m.AnimationSpecKt.tween(180, 0, null, 6)
             androidx.compose.animation.ContentTransform(
-                l.D_2.slideInVertically(ChatLambdas(22), slide).plus(l.D_2.fadeIn(m.e_2.tween(180, 0, null, 6), 2)),
-                l.D_2.fadeOut(m.e_2.tween(120, 0, null, 6), 2),
+                l.EnterExitTransitionKt.slideInVertically(ChatLambdas(22), slide).plus(l.EnterExitTransitionKt.fadeIn(m.AnimationSpecKt.tween(180, 0, null, 6), 2)),
+                l.EnterExitTransitionKt.fadeOut(m.AnimationSpecKt.tween(120, 0, null, 6), 2),
             )
         }
         22 -> {
@@ -175,20 +175,20 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             -n / 2
         }
         23 -> {
-            val fade = l.D_2.fadeIn(m.e_2.tween(260, 0, null, 6), 2)
-            val slide = m.e_2.tween(300, 0, null, 6)
+            val fade = l.EnterExitTransitionKt.fadeIn(m.AnimationSpecKt.tween(260, 0, null, 6), 2)
+            val slide = m.AnimationSpecKt.tween(300, 0, null, 6)
             androidx.compose.animation.ContentTransform(
-                fade.plus(l.D_2.slideInVertically(ChatLambdas(18), slide)),
-                l.D_2.fadeOut(m.e_2.tween(180, 0, null, 6), 2),
+                fade.plus(l.EnterExitTransitionKt.slideInVertically(ChatLambdas(18), slide)),
+                l.EnterExitTransitionKt.fadeOut(m.AnimationSpecKt.tween(180, 0, null, 6), 2),
             )
         }
         24 -> {
-            val slide = m.e_2.tween(400, 0, null, 6)
-            val enter = l.D_2.slideInVertically(ChatLambdas(19), slide).plus(l.D_2.fadeIn(m.e_2.tween(400, 0, null, 6), 2))
-            val exitSlide = m.e_2.tween(220, 0, null, 6)
+            val slide = m.AnimationSpecKt.tween(400, 0, null, 6)
+            val enter = l.EnterExitTransitionKt.slideInVertically(ChatLambdas(19), slide).plus(l.EnterExitTransitionKt.fadeIn(m.AnimationSpecKt.tween(400, 0, null, 6), 2))
+            val exitSlide = m.AnimationSpecKt.tween(220, 0, null, 6)
             // The exit slide uses case 20's constant -12.
             val exit = l.J_2(l.U_2(null, l.S_2(X.c_2(6, ChatLambdas(20)), exitSlide), null, null, false, null, 61))
-                .plus(l.D_2.fadeOut(m.e_2.tween(220, 0, null, 6), 2))
+                .plus(l.EnterExitTransitionKt.fadeOut(m.AnimationSpecKt.tween(220, 0, null, 6), 2))
             androidx.compose.animation.ContentTransform(enter, exit)
         }
         25 -> {
@@ -204,11 +204,11 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             w.label
         }
         28 -> {
-            val slide = m.e_2.tween(90, 0, null, 6)
+            val slide = m.AnimationSpecKt.tween(90, 0, null, 6)
             // ChatLambdas(29) falls to else, so the offset is n/3.
             androidx.compose.animation.ContentTransform(
-                l.D_2.slideInVertically(ChatLambdas(29), slide).plus(l.D_2.fadeIn(m.e_2.tween(80, 0, null, 6), 2)),
-                l.D_2.fadeOut(m.e_2.tween(60, 0, null, 6), 2),
+                l.EnterExitTransitionKt.slideInVertically(ChatLambdas(29), slide).plus(l.EnterExitTransitionKt.fadeIn(m.AnimationSpecKt.tween(80, 0, null, 6), 2)),
+                l.EnterExitTransitionKt.fadeOut(m.AnimationSpecKt.tween(60, 0, null, 6), 2),
             )
         }
         else -> {

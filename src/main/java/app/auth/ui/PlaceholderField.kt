@@ -2,7 +2,7 @@
 
 package app.auth.ui
 
-import s.o_2
+import s.BoxKt
 import graphics.colorWithAlpha
 import material.Text
 import node.LayoutNodeSetters
@@ -39,7 +39,7 @@ class PlaceholderField(
         val modifier = androidx.compose.foundation.layout.a_2.padding(
             androidx.compose.foundation.layout.c_2.FillWholeMaxSize, 16f, 0f, 2
         )
-        val measurePolicy = o_2.maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
+        val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
         val composerImpl = composer as ComposerImpl
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap

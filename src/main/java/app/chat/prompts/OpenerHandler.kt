@@ -98,21 +98,21 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     val modifier = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f)
                     val cornerRadius = 18f
-                    val clipped = O.p_2.clip(fullWidth, y.e_2.RoundedCornerShape(cornerRadius))
+                    val clipped = O.p_2.clip(fullWidth, y.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius))
                     val palette = this.chatContext
                     val rectangle = androidx.compose.ui.graphics.RectangleShape
                     val filled = androidx.compose.foundation.a_2.background(clipped, palette.background, rectangle)
-                    val cardShape = y.e_2.RoundedCornerShape(cornerRadius)
+                    val cardShape = y.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)
                     val cardModifier = androidx.compose.foundation.layout.a_2.padding(
                         O.F.border(filled, 1f, palette.border, cardShape),
                         cornerRadius,
                     )
-                    val columnPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val columnPolicy = s.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val impl = composer as N.q
                     val columnKey = impl.dunex
                     val columnLocals = impl.clay17()
-                    val columnModifier = Z.a_2.materialize(composer, cardModifier)
-                    val nodeFactory = x0.j_2.Constructor
+                    val columnModifier = Z.ComposedModifierKt.materialize(composer, cardModifier)
+                    val nodeFactory = x0.ComposeUiNode.Constructor
                     // Every `flax()` node start in this method is closed by exactly one
                     // `clay65(true)`, and every `fawn22(key)` is closed by one `clay65(false)`.
                     // Adding or moving a child must keep both counts balanced and properly nested.
@@ -122,15 +122,15 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     } else {
                         impl.glow45()
                     }
-                    N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, columnPolicy)
-                    N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, columnLocals)
-                    val setKeyHash = x0.j_2.SetCompositeKeyHash
+                    N.d_2.fawn20(composer, x0.ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                    N.d_2.fawn20(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
+                    val setKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only for a new node or when the stored value differs
                     // from `columnKey`, so an unchanged node skips the write.
                     if (impl.dunev || impl.dune56() != columnKey) {
                         C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
                     }
-                    N.d_2.fawn20(composer, x0.j_2.SetModifier, columnModifier)
+                    N.d_2.fawn20(composer, x0.ComposeUiNode.SetModifier, columnModifier)
                     impl.fawn22(-339029395)
                     // `counts` holds axis names mapped to signed scores. An axis missing from the
                     // map counts as 0.
@@ -218,23 +218,23 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                             7f,
                             1,
                         )
-                        val rowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 48)
+                        val rowPolicy = s.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 48)
                         val rowKey = impl.dunex
                         val rowLocals = impl.clay17()
-                        val rowNodeModifier = Z.a_2.materialize(composer, rowModifier)
+                        val rowNodeModifier = Z.ComposedModifierKt.materialize(composer, rowModifier)
                         impl.flax()
                         if (impl.dunev) {
                             impl.clay(nodeFactory)
                         } else {
                             impl.glow45()
                         }
-                        N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, rowPolicy)
-                        N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, rowLocals)
+                        N.d_2.fawn20(composer, x0.ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                        N.d_2.fawn20(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
                         if (impl.dunev || impl.dune56() != rowKey) {
                             C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                         }
-                        N.d_2.fawn20(composer, x0.j_2.SetModifier, rowNodeModifier)
-                        K.b0_2.Text(
+                        N.d_2.fawn20(composer, x0.ComposeUiNode.SetModifier, rowNodeModifier)
+                        K.TextKt.Text(
                             trait.emoji, null, 0L, O.p_2.sp(22), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3072, 0, 131062,
                         )
@@ -242,7 +242,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                         val bodyFont = Fonts.body
                         val textSize = O.p_2.sp(14)
                         val lineHeight = O.p_2.sp(19)
-                        K.b0_2.Text(
+                        K.TextKt.Text(
                             trait.line, null, palette.textColor, textSize, null, null, bodyFont, 0L, null,
                             null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129970,
                         )
@@ -288,7 +288,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     )
                     val buttonRadius = 12f
                     val buttonBackground = androidx.compose.foundation.a_2.background(
-                        O.p_2.clip(buttonPadded, y.e_2.RoundedCornerShape(buttonRadius)),
+                        O.p_2.clip(buttonPadded, y.RoundedCornerShapeKt.RoundedCornerShape(buttonRadius)),
                         palette.buttonColor,
                         rectangle,
                     )
@@ -315,7 +315,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                         1,
                     )
                     val centered = R0.g_2(3)
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         "\u041f\u0440\u043e\u0439\u0442\u0438 \u0435\u0449\u0451 \u0440\u0430\u0437",
                         buttonModifier, palette.buttonTextColor, buttonTextSize, null, semiBold, bodyFont, 0L, null,
                         centered, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130448,
@@ -333,34 +333,34 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     val topPadding = 8f
                     val outerModifier = androidx.compose.foundation.layout.a_2.padding(fullWidth, 0f, topPadding, 0f, 0f, 13)
                     val topStart = androidx.compose.ui.Alignment.TopStart
-                    val outerPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topStart, false)
+                    val outerPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false)
                     val impl = composer as N.q
                     val outerKey = impl.dunex
                     val outerLocals = impl.clay17()
-                    val outerNodeModifier = Z.a_2.materialize(composer, outerModifier)
-                    val nodeFactory = x0.j_2.Constructor
+                    val outerNodeModifier = Z.ComposedModifierKt.materialize(composer, outerModifier)
+                    val nodeFactory = x0.ComposeUiNode.Constructor
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
                     } else {
                         impl.glow45()
                     }
-                    val setMeasurePolicy = x0.j_2.SetMeasurePolicy
+                    val setMeasurePolicy = x0.ComposeUiNode.SetMeasurePolicy
                     N.d_2.fawn20(composer, setMeasurePolicy, outerPolicy)
-                    val setLocals = x0.j_2.SetResolvedCompositionLocals
+                    val setLocals = x0.ComposeUiNode.SetResolvedCompositionLocals
                     N.d_2.fawn20(composer, setLocals, outerLocals)
-                    val setKeyHash = x0.j_2.SetCompositeKeyHash
+                    val setKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
                     if (impl.dunev || impl.dune56() != outerKey) {
                         C.p_2.clayx(outerKey, impl, outerKey, setKeyHash)
                     }
-                    val setModifier = x0.j_2.SetModifier
+                    val setModifier = x0.ComposeUiNode.SetModifier
                     N.d_2.fawn20(composer, setModifier, outerNodeModifier)
                     // `boxScope` places the badge inside the outer container, which lets the badge
                     // sit over the card instead of following it in order.
                     val boxScope = androidx.compose.foundation.layout.b_2.INSTANCE
                     val cardWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f)
                     val cardRadius = 18f
-                    val clippedCard = O.p_2.clip(cardWidth, y.e_2.RoundedCornerShape(cardRadius))
+                    val clippedCard = O.p_2.clip(cardWidth, y.RoundedCornerShapeKt.RoundedCornerShape(cardRadius))
                     val gradientColors = CardGradient.ROSE_GOLD.colors
                     val gradientCard = androidx.compose.foundation.a_2.background(
                         clippedCard,
@@ -371,14 +371,14 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     val borderWidth = 1f
                     val contentColor = g0.s_2.White
                     val cardModifier = androidx.compose.foundation.layout.a_2.padding(
-                        O.F.border(gradientCard, borderWidth, g0.s_2.copy(contentColor, 0.3f), y.e_2.RoundedCornerShape(cardRadius)),
+                        O.F.border(gradientCard, borderWidth, g0.s_2.copy(contentColor, 0.3f), y.RoundedCornerShapeKt.RoundedCornerShape(cardRadius)),
                         cardRadius,
                     )
                     val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                    val columnPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
+                    val columnPolicy = s.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
                     val columnKey = impl.dunex
                     val columnLocals = impl.clay17()
-                    val columnNodeModifier = Z.a_2.materialize(composer, cardModifier)
+                    val columnNodeModifier = Z.ComposedModifierKt.materialize(composer, cardModifier)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -394,7 +394,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     // The card title and emoji always come from the card. Only the body text can
                     // be replaced by the signature.
                     val card = first as OpenerCard
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         card.emoji, null, 0L, O.p_2.sp(44), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3072, 0, 131062,
                     )
@@ -402,7 +402,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     val bold = androidx.compose.ui.text.font.FontWeight.Medium
                     val titleSize = O.p_2.sp(20)
                     val titleModifier = androidx.compose.foundation.layout.a_2.padding(modifier, 0f, topPadding, 0f, 0f, 13)
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         card.title, titleModifier, contentColor, titleSize, null, bold, displayFont, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 200112, 0, 130960,
                     )
@@ -419,7 +419,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     val messageLineHeight = O.p_2.sp(18)
                     val smallGap = 6f
                     val contentPadding = 14f
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         message, androidx.compose.foundation.layout.a_2.padding(modifier, 0f, smallGap, 0f, contentPadding, 5),
                         messageColor, messageSize, null, null, bodyFont, 0L, null, R0.g_2(3), messageLineHeight, 0, false, 0,
                         0, null, null, composer, 3504, 6, 129456,
@@ -443,10 +443,10 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                         g0.s_2.copy(contentColor, 0.55f),
                         circle,
                     )
-                    val badgePolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+                    val badgePolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val badgeKey = impl.dunex
                     val badgeLocals = impl.clay17()
-                    val badgeNodeModifier = Z.a_2.materialize(composer, badgeModifier)
+                    val badgeNodeModifier = Z.ComposedModifierKt.materialize(composer, badgeModifier)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -459,7 +459,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                         C.p_2.clayx(badgeKey, impl, badgeKey, setKeyHash)
                     }
                     N.d_2.fawn20(composer, setModifier, badgeNodeModifier)
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         "\ud83d\udc8c", null, 0L, O.p_2.sp(14), null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062,
                     )
@@ -471,7 +471,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     val semiBold = androidx.compose.ui.text.font.FontWeight.SemiBold
                     val labelSize = O.p_2.sp(12)
                     val sectionGap = 16f
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         "\u0412\u0430\u0448\u0430 \u043f\u043e\u0434\u043f\u0438\u0441\u044c",
                         androidx.compose.foundation.layout.a_2.padding(modifier, 0f, sectionGap, 0f, smallGap, 5),
                         palette.mutedTextColor, labelSize, null, semiBold, bodyFont, 0L, null, null, 0L, 0, false, 0, 0,
@@ -480,20 +480,20 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     val fieldWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1f)
                     val smallRadius = 12f
                     val fieldBackground = androidx.compose.foundation.a_2.background(
-                        O.p_2.clip(fieldWidth, y.e_2.RoundedCornerShape(smallRadius)),
+                        O.p_2.clip(fieldWidth, y.RoundedCornerShapeKt.RoundedCornerShape(smallRadius)),
                         palette.background,
                         rectangle,
                     )
-                    val fieldShape = y.e_2.RoundedCornerShape(smallRadius)
+                    val fieldShape = y.RoundedCornerShapeKt.RoundedCornerShape(smallRadius)
                     val fieldModifier = androidx.compose.foundation.layout.a_2.padding(
                         O.F.border(fieldBackground, borderWidth, palette.border, fieldShape),
                         contentPadding,
                         13,
                     )
-                    val fieldPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topStart, false)
+                    val fieldPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false)
                     val fieldKey = impl.dunex
                     val fieldLocals = impl.clay17()
-                    val fieldNodeModifier = Z.a_2.materialize(composer, fieldModifier)
+                    val fieldNodeModifier = Z.ComposedModifierKt.materialize(composer, fieldModifier)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -509,7 +509,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     impl.fawn22(1542970021)
                     // Placeholder shown while the signature is still empty.
                     if ((draft.value as String).length == 0) {
-                        K.b0_2.Text(
+                        K.TextKt.Text(
                             defaultText, null, g0.s_2.copy(palette.mutedTextColor, 0.6f), O.p_2.sp(14),
                             null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                             130994,
@@ -544,7 +544,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     impl.clay65(false)
                     // The field shows `draft` exactly as stored, untrimmed. Edits go back into
                     // `draft` through `onSignatureChange`.
-                    z.j_2.BasicTextField(
+                    z.BasicTextFieldKt.BasicTextField(
                         signature, onSignatureChange, fieldSize, false, false, fieldStyle, null, null, false, 0, 0, null,
                         null, null, cursorBrush, null, composer, 384, 0, 49112,
                     )
@@ -552,7 +552,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     impl.clay65(true)
                     val hintSize = O.p_2.sp(11.5)
                     val hintLineHeight = O.p_2.sp(15)
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         "\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0434\u0438\u0430\u043b\u043e\u0433 \u2014 \u043e\u0442\u043a\u0440\u044b\u0442\u043a\u0430 \u043e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u0441\u044f \u0441\u0440\u0430\u0437\u0443",
                         androidx.compose.foundation.layout.a_2.padding(modifier, 0f, topPadding, 0f, 0f, 13),
                         palette.mutedTextColor, hintSize, null, null, bodyFont, 0L, null, null, hintLineHeight, 0, false,
@@ -568,10 +568,10 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     )
                     // The actions row spaces its children 10 apart. It holds the send box and the
                     // share button.
-                    val actionsPolicy = s.m0_2.rowMeasurePolicy(s.g_2(spacing), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
+                    val actionsPolicy = s.RowKt.rowMeasurePolicy(s.g_2(spacing), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val actionsKey = impl.dunex
                     val actionsLocals = impl.clay17()
-                    val actionsNodeModifier = Z.a_2.materialize(composer, actionsModifier)
+                    val actionsNodeModifier = Z.ComposedModifierKt.materialize(composer, actionsModifier)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -584,11 +584,11 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                         C.p_2.clayx(actionsKey, impl, actionsKey, setKeyHash)
                     }
                     N.d_2.fawn20(composer, setModifier, actionsNodeModifier)
-                    val sendModifier = s.T_2.weight()
-                    val sendPolicy = s.o_2.maybeCachedBoxMeasurePolicy(topStart, false)
+                    val sendModifier = s.RowScopeInstance.weight()
+                    val sendPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false)
                     val sendKey = impl.dunex
                     val sendLocals = impl.clay17()
-                    val sendNodeModifier = Z.a_2.materialize(composer, sendModifier)
+                    val sendNodeModifier = Z.ComposedModifierKt.materialize(composer, sendModifier)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -640,7 +640,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                                 0f,
                                 13,
                             ),
-                            y.e_2.RoundedCornerShape(smallRadius),
+                            y.RoundedCornerShapeKt.RoundedCornerShape(smallRadius),
                         ),
                         palette.buttonColor,
                         rectangle,
@@ -665,7 +665,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                         1,
                     )
                     val centered = R0.g_2(3)
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         "\u0412\u044b\u0431\u0440\u0430\u0442\u044c \u0434\u0440\u0443\u0433\u0443\u044e \u043e\u0442\u043a\u0440\u044b\u0442\u043a\u0443",
                         otherModifier, palette.buttonTextColor, buttonTextSize, null, semiBold, bodyFont, 0L, null,
                         centered, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130448,

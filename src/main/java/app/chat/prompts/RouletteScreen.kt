@@ -72,19 +72,19 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.height(modifier, largeGap))
 
             // Reel card
-            val reelClipped = O.p_2.clip(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f), y.e_2.RoundedCornerShape(largeGap))
+            val reelClipped = O.p_2.clip(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f), y.RoundedCornerShapeKt.RoundedCornerShape(largeGap))
             val colors = chatContext
             val backgroundShape = androidx.compose.ui.graphics.RectangleShape
             val reelBackground = androidx.compose.foundation.a_2.background(reelClipped, colors.surface, backgroundShape)
-            val reelShape = y.e_2.RoundedCornerShape(largeGap)
+            val reelShape = y.RoundedCornerShapeKt.RoundedCornerShape(largeGap)
             val reelModifier = O.F.border(reelBackground, 1f, colors.outline, reelShape)
             val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val columnAlignment = androidx.compose.ui.Alignment.Start
-            val reelColumnPolicy = s.v_2.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+            val reelColumnPolicy = s.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
             val reelColumnKeyHash = composerImpl.dunex
             val reelColumnLocals: q0_2 = composerImpl.clay17()
-            val reelColumnModifier = Z.a_2.materialize(composerImpl, reelModifier)
-            val nodeFactory = x0.j_2.Constructor
+            val reelColumnModifier = Z.ComposedModifierKt.materialize(composerImpl, reelModifier)
+            val nodeFactory = x0.ComposeUiNode.Constructor
             // Every flax() opens a node that a later clay65(true) closes, and nodeFactory is used
             // only on the dunev path. The opens and closes must stay paired in this order or the
             // nesting of the column, boxes and rows shifts.
@@ -94,17 +94,17 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             } else {
                 composerImpl.glow45()
             }
-            val setMeasurePolicy = x0.j_2.SetMeasurePolicy
+            val setMeasurePolicy = x0.ComposeUiNode.SetMeasurePolicy
             N.d_2.fawn20(composerImpl, setMeasurePolicy, reelColumnPolicy)
-            val setLocals = x0.j_2.SetResolvedCompositionLocals
+            val setLocals = x0.ComposeUiNode.SetResolvedCompositionLocals
             N.d_2.fawn20(composerImpl, setLocals, reelColumnLocals)
-            val setKeyHash = x0.j_2.SetCompositeKeyHash
+            val setKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
             // The key hash is re-applied only on the dunev path or when the stored value differs
             // from the current one.
             if (composerImpl.dunev || composerImpl.dune56() != reelColumnKeyHash) {
                 C.p_2.clayx(reelColumnKeyHash, composerImpl, reelColumnKeyHash, setKeyHash)
             }
-            val setModifier = x0.j_2.SetModifier
+            val setModifier = x0.ComposeUiNode.SetModifier
             N.d_2.fawn20(composerImpl, setModifier, reelColumnModifier)
 
             // Gradient header with the wheel emoji
@@ -114,10 +114,10 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val headerModifier = androidx.compose.foundation.a_2.background(headerSize,
                     g0.C_2(skyColors, null, 0L, 9187343241974906880L, 0), null, 6)
             val boxAlignment = androidx.compose.ui.Alignment.Center
-            val headerPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+            val headerPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val headerKeyHash = composerImpl.dunex
             val headerLocals: q0_2 = composerImpl.clay17()
-            val headerNodeModifier = Z.a_2.materialize(composerImpl, headerModifier)
+            val headerNodeModifier = Z.ComposedModifierKt.materialize(composerImpl, headerModifier)
             composerImpl.flax()
             if (composerImpl.dunev) {
                 composerImpl.clay(nodeFactory)
@@ -130,7 +130,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 C.p_2.clayx(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             N.d_2.fawn20(composerImpl, setModifier, headerNodeModifier)
-            K.b0_2.Text("\uD83C\uDFA1", null, 0L, O.p_2.sp(22), null, null, null, 0L, null, null, 0L, 0, false,
+            K.TextKt.Text("\uD83C\uDFA1", null, 0L, O.p_2.sp(22), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 3078, 0, 131062)
             // Closes the header box; the reel column stays open so the reel text lands inside it.
             composerImpl.clay65(true)
@@ -163,7 +163,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             // the label reads "Крутим…"; when it is false all three revert to full alpha, enabled
             // and "Крутить".
             val spinButtonModifier = androidx.compose.foundation.a_2.background(O.p_2.clip(M2.a_2.clay65(spinButtonSize,
-                    if (canSubmit.value) 0.55f else 1.0f), y.e_2.RoundedCornerShape(28f)), AppBrushes.spinButton,
+                    if (canSubmit.value) 0.55f else 1.0f), y.RoundedCornerShapeKt.RoundedCornerShape(28f)), AppBrushes.spinButton,
                     null, 6)
             val spinEnabled = !canSubmit.value
             composerImpl.fawn22(1929320954)
@@ -183,10 +183,10 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val onSpinFn = onSpin as () -> Unit
             composerImpl.clay65(false)
             val spinClickable = androidx.compose.foundation.a_2.clickable(6, onSpinFn, spinButtonModifier, null, spinEnabled)
-            val spinBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+            val spinBoxPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val spinBoxKeyHash = composerImpl.dunex
             val spinBoxLocals: q0_2 = composerImpl.clay17()
-            val spinBoxModifier = Z.a_2.materialize(composerImpl, spinClickable)
+            val spinBoxModifier = Z.ComposedModifierKt.materialize(composerImpl, spinClickable)
             composerImpl.flax()
             if (composerImpl.dunev) {
                 composerImpl.clay(nodeFactory)
@@ -202,10 +202,10 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
             // This row inside the spin box holds the casino icon, an 8-wide spacer and the label,
             // centred vertically.
-            val spinRowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composerImpl, 48)
+            val spinRowPolicy = s.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalCenter, composerImpl, 48)
             val spinRowKeyHash = composerImpl.dunex
             val spinRowLocals: q0_2 = composerImpl.clay17()
-            val spinRowModifier = Z.a_2.materialize(composerImpl, modifier)
+            val spinRowModifier = Z.ComposedModifierKt.materialize(composerImpl, modifier)
             composerImpl.flax()
             if (composerImpl.dunev) {
                 composerImpl.clay(nodeFactory)
@@ -292,13 +292,13 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             }
             val white = g0.s_2.White
             // Drawn 22 units wide and tinted white to match the label on the gradient button.
-            K.D_2.Icon(casinoIcon, null, androidx.compose.foundation.layout.c_2.size(modifier, 22f), white, composerImpl, 3504,
+            K.IconKt.Icon(casinoIcon, null, androidx.compose.foundation.layout.c_2.size(modifier, 22f), white, composerImpl, 3504,
                     0)
             s.c_2.Spacer(composerImpl, androidx.compose.foundation.layout.c_2.width(modifier, smallGap))
             val spinLabel = if (canSubmit.value) "Крутим…" else "Крутить"
             val headingFont = AppFonts.heading
             val labelWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-            K.b0_2.Text(spinLabel, null, white, O.p_2.sp(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
+            K.TextKt.Text(spinLabel, null, white, O.p_2.sp(16), null, labelWeight, headingFont, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 200064, 0, 130962)
             // The first call closes the row, the second closes the spin box.
             composerImpl.clay65(true)
@@ -311,10 +311,10 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
             if (result != null && !canSubmit.value) {
                 val resultModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier,
                         1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
-                val resultColumnPolicy = s.v_2.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+                val resultColumnPolicy = s.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
                 val resultColumnKeyHash = composerImpl.dunex
                 val resultColumnLocals: q0_2 = composerImpl.clay17()
-                val resultColumnModifier = Z.a_2.materialize(composerImpl, resultModifier)
+                val resultColumnModifier = Z.ComposedModifierKt.materialize(composerImpl, resultModifier)
                 composerImpl.flax()
                 if (composerImpl.dunev) {
                     composerImpl.clay(nodeFactory)
@@ -327,10 +327,10 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                     C.p_2.clayx(resultColumnKeyHash, composerImpl, resultColumnKeyHash, setKeyHash)
                 }
                 N.d_2.fawn20(composerImpl, setModifier, resultColumnModifier)
-                val actionRowPolicy = s.m0_2.rowMeasurePolicy(s.g_2(10f), verticalCenter, composerImpl, 54)
+                val actionRowPolicy = s.RowKt.rowMeasurePolicy(s.g_2(10f), verticalCenter, composerImpl, 54)
                 val actionRowKeyHash = composerImpl.dunex
                 val actionRowLocals: q0_2 = composerImpl.clay17()
-                val actionRowModifier = Z.a_2.materialize(composerImpl, modifier)
+                val actionRowModifier = Z.ComposedModifierKt.materialize(composerImpl, modifier)
                 composerImpl.flax()
                 if (composerImpl.dunev) {
                     composerImpl.clay(nodeFactory)
@@ -343,11 +343,11 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                     C.p_2.clayx(actionRowKeyHash, composerImpl, actionRowKeyHash, setKeyHash)
                 }
                 N.d_2.fawn20(composerImpl, setModifier, actionRowModifier)
-                val actionBoxModifier = s.T_2.weight()
-                val actionBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                val actionBoxModifier = s.RowScopeInstance.weight()
+                val actionBoxPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val actionBoxKeyHash = composerImpl.dunex
                 val actionBoxLocals: q0_2 = composerImpl.clay17()
-                val actionBoxNodeModifier = Z.a_2.materialize(composerImpl, actionBoxModifier)
+                val actionBoxNodeModifier = Z.ComposedModifierKt.materialize(composerImpl, actionBoxModifier)
                 composerImpl.flax()
                 if (composerImpl.dunev) {
                     composerImpl.clay(nodeFactory)
@@ -386,7 +386,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 // Full width, 12 top padding, clipped to 12-radius corners, then filled with
                 // colors.accent.
                 val againBackground = androidx.compose.foundation.a_2.background(O.p_2.clip(androidx.compose.foundation.layout.a_2.padding(againWidth,
-                        0.0f, againPadding, 0.0f, 0.0f, 13), y.e_2.RoundedCornerShape(againPadding)), colors.accent, backgroundShape)
+                        0.0f, againPadding, 0.0f, 0.0f, 13), y.RoundedCornerShapeKt.RoundedCornerShape(againPadding)), colors.accent, backgroundShape)
                 composerImpl.fawn22(-80019687)
                 val againIdeas = dateIdeas
                 val againIdeasChanged = composerImpl.amberq(againIdeas) or composerImpl.amberq(api)
@@ -405,7 +405,7 @@ class RouletteScreen(val budgetState: N.f0_2<Any?>, val dateMood: N.f0_2<Any?>, 
                 val againModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.a_2.clickable(7,
                         onAgainFn, againBackground, null, false), 0.0f, againPadding, 1)
                 val againAlign = R0.g_2(3)
-                K.b0_2.Text("Ещё раз", againModifier, colors.onAccent, againTextSize, null, labelWeight,
+                K.TextKt.Text("Ещё раз", againModifier, colors.onAccent, againTextSize, null, labelWeight,
                         bodyFont, 0L, null, againAlign, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 130448)
                 // Closes the result column.
                 composerImpl.clay65(true)

@@ -62,7 +62,7 @@ internal class RouletteSpinEffect(val animatable: m.d_2<Float, *>, val options: 
         }
 
         val target: Float = 1.0f
-        val spinSpec: TweenSpec<*> = m.e_2.tween(2500, 0, androidx.compose.animation.core.LinearOutSlowInEasing, 2)
+        val spinSpec: TweenSpec<*> = m.AnimationSpecKt.tween(2500, 0, androidx.compose.animation.core.LinearOutSlowInEasing, 2)
         label = 2
 
         if (m.d_2.animateTo(animatable, target, spinSpec, null, this, 12) === suspended) {

@@ -102,23 +102,23 @@ class LetterFactory : N2.f_2 {
                 val root = androidx.compose.ui.Modifier
                 val cardSize = androidx.compose.foundation.layout.c_2.size(root, 285f, 355f)
                 val radius = 18f
-                val cardShape = y.e_2.RoundedCornerShape(radius)
+                val cardShape = y.RoundedCornerShapeKt.RoundedCornerShape(radius)
                 val accent = AppColors.accent
                 val shadowed = O.p_2.clip(
-                    O.s_2.shadow(
+                    O.ShadowKt.shadow(
                         cardSize, radius, cardShape,
                         g0.s_2.copy(accent, 0.65f), g0.s_2.copy(accent, 0.85f), 4
                     ),
-                    y.e_2.RoundedCornerShape(radius)
+                    y.RoundedCornerShapeKt.RoundedCornerShape(radius)
                 )
                 val gradientColors = B2.o_2.clayx(
-                    *arrayOf(g0.s_2(g0.o_2.Color(4211081215L)), g0.s_2(g0.o_2.Color(4210421991L)))
+                    *arrayOf(g0.s_2(g0.ColorKt.Color(4211081215L)), g0.s_2(g0.ColorKt.Color(4210421991L)))
                 )
                 val cardModifier = O.F.border(
                     androidx.compose.foundation.a_2.background(
                         shadowed, g0.C_2(gradientColors, null, 0L, 9187343241974906880L, 0), null, 6
                     ),
-                    1f, accent, y.e_2.RoundedCornerShape(radius)
+                    1f, accent, y.RoundedCornerShapeKt.RoundedCornerShape(radius)
                 )
                 // hasPartner is passed along with the card's click handler. It is false for zero
                 // and negative ids even when a thread with that id exists.
@@ -147,38 +147,38 @@ class LetterFactory : N2.f_2 {
                     13f
                 )
                 val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-                val rowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
+                val rowPolicy = s.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
 
                 // Row: avatar, texts, close icon
                 val rowKey = impl.dunex
                 val rowLocals = impl.clay17()
-                val rowResolved = Z.a_2.materialize(impl, rowModifier)
-                val nodeFactory = x0.j_2.Constructor
+                val rowResolved = Z.ComposedModifierKt.materialize(impl, rowModifier)
+                val nodeFactory = x0.ComposeUiNode.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
                 } else {
                     impl.glow45()
                 }
-                val setPolicy = x0.j_2.SetMeasurePolicy
+                val setPolicy = x0.ComposeUiNode.SetMeasurePolicy
                 N.d_2.fawn20(impl, setPolicy, rowPolicy)
-                val setLocals = x0.j_2.SetResolvedCompositionLocals
+                val setLocals = x0.ComposeUiNode.SetResolvedCompositionLocals
                 N.d_2.fawn20(impl, setLocals, rowLocals)
-                val setKeyHash = x0.j_2.SetCompositeKeyHash
+                val setKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != rowKey) {
                     C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                 }
-                val setModifier = x0.j_2.SetModifier
+                val setModifier = x0.ComposeUiNode.SetModifier
                 N.d_2.fawn20(impl, setModifier, rowResolved)
 
                 val circle = androidx.compose.foundation.a_2.background(
                     O.p_2.clip(androidx.compose.foundation.layout.c_2.size(root, 45f), androidx.compose.foundation.shape.CircleShape),
                     g0.s_2.copy(accent, 0.18f), androidx.compose.ui.graphics.RectangleShape
                 )
-                val circlePolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+                val circlePolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val circleKey = impl.dunex
                 val circleLocals = impl.clay17()
-                val circleResolved = Z.a_2.materialize(impl, circle)
+                val circleResolved = Z.ComposedModifierKt.materialize(impl, circle)
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
@@ -230,7 +230,7 @@ class LetterFactory : N2.f_2 {
                         B2.o_2.clay = built
                         icon = built
                     }
-                    K.D_2.Icon(
+                    K.IconKt.Icon(
                         icon, null, androidx.compose.foundation.layout.c_2.size(root, 25f), accent, impl,
                         432, 0
                     )
@@ -240,11 +240,11 @@ class LetterFactory : N2.f_2 {
                 // column.
                 impl.clay65(true)
 
-                val textsModifier = androidx.compose.foundation.layout.a_2.padding(s.T_2.weight(), 11f, 0.0f, 2)
-                val textsPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, impl, 0)
+                val textsModifier = androidx.compose.foundation.layout.a_2.padding(s.RowScopeInstance.weight(), 11f, 0.0f, 2)
+                val textsPolicy = s.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, impl, 0)
                 val textsKey = impl.dunex
                 val textsLocals = impl.clay17()
-                val textsResolved = Z.a_2.materialize(impl, textsModifier)
+                val textsResolved = Z.ComposedModifierKt.materialize(impl, textsModifier)
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
@@ -260,7 +260,7 @@ class LetterFactory : N2.f_2 {
                 val textPrimary = AppColors.textPrimary
                 val headingFont = AppFonts.heading
                 val titleWeight = androidx.compose.ui.text.font.FontWeight.Medium
-                K.b0_2.Text(
+                K.TextKt.Text(
                     "\u041d\u043e\u0432\u043e\u0435 \u0441\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u0435!",
                     null, textPrimary, O.p_2.sp(15), null, titleWeight, headingFont, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, impl, 199686, 0, 130962
@@ -270,7 +270,7 @@ class LetterFactory : N2.f_2 {
                     ?: "\u041d\u0430\u0436\u043c\u0438\u0442\u0435, \u0447\u0442\u043e\u0431\u044b \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0434\u0438\u0430\u043b\u043e\u0433"
                 val textSecondary = AppColors.textSecondary
                 val bodyFont = AppFonts.body
-                K.b0_2.Text(
+                K.TextKt.Text(
                     caption, null, textSecondary, O.p_2.sp(12.5), null, null, bodyFont, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, impl, 3072, 3072, 122802
                 )
@@ -287,7 +287,7 @@ class LetterFactory : N2.f_2 {
                     impl.flax97(onClose)
                 }
                 impl.clay65(false)
-                K.D_2.Icon(
+                K.IconKt.Icon(
                     closeIcon, "\u0417\u0430\u043a\u0440\u044b\u0442\u044c",
                     androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.a_2.clickable(7, onClose as N2.a_2, closeSize, null, false), 2f
@@ -315,44 +315,44 @@ class LetterFactory : N2.f_2 {
                 val horizontal = 16f
                 val small = 4f
                 val clipped = O.p_2.clip(
-                    androidx.compose.foundation.layout.a_2.padding(fullWidth, horizontal, small), y.e_2.RoundedCornerShape(18f)
+                    androidx.compose.foundation.layout.a_2.padding(fullWidth, horizontal, small), y.RoundedCornerShapeKt.RoundedCornerShape(18f)
                 )
-                val white = g0.o_2.Color(4294967295L)
+                val white = g0.ColorKt.Color(4294967295L)
                 val rectangle = androidx.compose.ui.graphics.RectangleShape
                 val cardModifier = androidx.compose.foundation.layout.a_2.padding(
                     androidx.compose.foundation.a_2.background(clipped, white, rectangle), horizontal, 15f
                 )
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                val columnPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
+                val columnPolicy = s.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
                 val impl = composer as N.q
 
                 // Column: avatar, photo button, status, e-mail
                 val columnKey = impl.dunex
                 val columnLocals = impl.clay17()
-                val columnResolved = Z.a_2.materialize(composer, cardModifier)
-                val nodeFactory = x0.j_2.Constructor
+                val columnResolved = Z.ComposedModifierKt.materialize(composer, cardModifier)
+                val nodeFactory = x0.ComposeUiNode.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
                 } else {
                     impl.glow45()
                 }
-                val setPolicy = x0.j_2.SetMeasurePolicy
+                val setPolicy = x0.ComposeUiNode.SetMeasurePolicy
                 N.d_2.fawn20(composer, setPolicy, columnPolicy)
-                val setLocals = x0.j_2.SetResolvedCompositionLocals
+                val setLocals = x0.ComposeUiNode.SetResolvedCompositionLocals
                 N.d_2.fawn20(composer, setLocals, columnLocals)
-                val setKeyHash = x0.j_2.SetCompositeKeyHash
+                val setKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != columnKey) {
                     C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
                 }
-                val setModifier = x0.j_2.SetModifier
+                val setModifier = x0.ComposeUiNode.SetModifier
                 N.d_2.fawn20(composer, setModifier, columnResolved)
 
                 val boxAlignment = androidx.compose.ui.Alignment.Center
-                val avatarPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                val avatarPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
                 val avatarKey = impl.dunex
                 val avatarLocals = impl.clay17()
-                val avatarResolved = Z.a_2.materialize(composer, root)
+                val avatarResolved = Z.ComposedModifierKt.materialize(composer, root)
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
@@ -383,10 +383,10 @@ class LetterFactory : N2.f_2 {
                         O.p_2.clip(androidx.compose.foundation.layout.c_2.size(root, avatarSize), androidx.compose.foundation.shape.CircleShape),
                         g0.s_2.copy(g0.s_2.Black, 0.55f), rectangle
                     )
-                    val overlayPolicy = s.o_2.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                    val overlayPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val overlayKey = impl.dunex
                     val overlayLocals = impl.clay17()
-                    val overlayResolved = Z.a_2.materialize(composer, overlay)
+                    val overlayResolved = Z.ComposedModifierKt.materialize(composer, overlay)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -400,7 +400,7 @@ class LetterFactory : N2.f_2 {
                     }
                     N.d_2.fawn20(composer, setModifier, overlayResolved)
                     val spinnerColor = AppColors.highlight
-                    K.N_2.CircularProgressIndicator(
+                    K.ProgressIndicatorKt.CircularProgressIndicator(
                         androidx.compose.foundation.layout.c_2.size(root, 24f), spinnerColor, 2f, 0L, 0,
                         composer, 390, 24
                     )
@@ -429,7 +429,7 @@ class LetterFactory : N2.f_2 {
                     impl.flax97(onPick)
                 }
                 impl.clay65(false)
-                K.b0_2.Text(
+                K.TextKt.Text(
                     "\u0418\u0417\u041c\u0415\u041d\u0418\u0422\u042c \u0424\u041e\u0422\u041e",
                     androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.a_2.clickable(6, onPick as N2.a_2, root, null, enabled),
@@ -446,26 +446,26 @@ class LetterFactory : N2.f_2 {
                         androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, 6f, 0.0f, 0.0f, 13
                     )
                     val statusRadius = 8f
-                    val statusClip = O.p_2.clip(statusWidth, y.e_2.RoundedCornerShape(statusRadius))
+                    val statusClip = O.p_2.clip(statusWidth, y.RoundedCornerShapeKt.RoundedCornerShape(statusRadius))
                     val success = fifth as N.f0_2<Any?>
                     val statusBox = androidx.compose.foundation.layout.a_2.padding(
                         O.F.border(
                             androidx.compose.foundation.a_2.background(
                                 statusClip,
-                                g0.o_2.Color(if (success.value as Boolean) 439319899 else 447948318),
+                                g0.ColorKt.Color(if (success.value as Boolean) 439319899 else 447948318),
                                 rectangle
                             ),
                             1f,
-                            if (success.value as Boolean) g0.o_2.Color(4281302363L)
-                            else g0.o_2.Color(4289930782L),
-                            y.e_2.RoundedCornerShape(statusRadius)
+                            if (success.value as Boolean) g0.ColorKt.Color(4281302363L)
+                            else g0.ColorKt.Color(4289930782L),
+                            y.RoundedCornerShapeKt.RoundedCornerShape(statusRadius)
                         ),
                         10f
                     )
-                    val statusPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val statusPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val statusKey = impl.dunex
                     val statusLocals = impl.clay17()
-                    val statusResolved = Z.a_2.materialize(composer, statusBox)
+                    val statusResolved = Z.ComposedModifierKt.materialize(composer, statusBox)
                     impl.flax()
                     if (impl.dunev) {
                         impl.clay(nodeFactory)
@@ -478,10 +478,10 @@ class LetterFactory : N2.f_2 {
                         C.p_2.clayx(statusKey, impl, statusKey, setKeyHash)
                     }
                     N.d_2.fawn20(composer, setModifier, statusResolved)
-                    val statusColor = if (success.value as Boolean) g0.o_2.Color(4281302363L)
-                    else g0.o_2.Color(4289930782L)
+                    val statusColor = if (success.value as Boolean) g0.ColorKt.Color(4281302363L)
+                    else g0.ColorKt.Color(4289930782L)
                     val statusSize = O.p_2.sp(12)
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         status, androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), statusColor,
                         statusSize, null, null, bodyFont, 0L, null, R0.g_2(3), 0L, 0, false, 0, 0, null, null,
                         composer, 3120, 0, 130480
@@ -494,7 +494,7 @@ class LetterFactory : N2.f_2 {
                 val emailText = email ?: ""
                 val textSecondary = AppColors.textSecondary
                 val emailSize = O.p_2.sp(13)
-                K.b0_2.Text(
+                K.TextKt.Text(
                     emailText, androidx.compose.foundation.layout.a_2.padding(root, 0.0f, small, 0.0f, 0.0f, 13),
                     textSecondary, emailSize, null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3120, 0, 130992
@@ -518,33 +518,33 @@ class LetterFactory : N2.f_2 {
                     androidx.compose.foundation.layout.c_2.heightIn(
                         androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 120f, 0.0f, 2
                     ),
-                    y.e_2.RoundedCornerShape(16f)
+                    y.RoundedCornerShapeKt.RoundedCornerShape(16f)
                 )
                 val white = g0.s_2.White
                 val rectangle = androidx.compose.ui.graphics.RectangleShape
                 val fieldBackground = androidx.compose.foundation.a_2.background(field, white, rectangle)
-                val rowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+                val rowPolicy = s.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                 val impl = composer as N.q
 
                 // Row: accent bar and the answer text
                 val rowKey = impl.dunex
                 val rowLocals = impl.clay17()
-                val rowResolved = Z.a_2.materialize(composer, fieldBackground)
-                val nodeFactory = x0.j_2.Constructor
+                val rowResolved = Z.ComposedModifierKt.materialize(composer, fieldBackground)
+                val nodeFactory = x0.ComposeUiNode.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
                 } else {
                     impl.glow45()
                 }
-                N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, rowPolicy)
-                N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, rowLocals)
-                val setKeyHash = x0.j_2.SetCompositeKeyHash
+                N.d_2.fawn20(composer, x0.ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                N.d_2.fawn20(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
+                val setKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != rowKey) {
                     C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                 }
-                N.d_2.fawn20(composer, x0.j_2.SetModifier, rowResolved)
-                s.o_2.Box(
+                N.d_2.fawn20(composer, x0.ComposeUiNode.SetModifier, rowResolved)
+                s.BoxKt.Box(
                     androidx.compose.foundation.a_2.background(
                         androidx.compose.foundation.layout.c_2.fillMaxHeight(
                             androidx.compose.foundation.layout.c_2.width(root, 4f), 1.0f
@@ -559,7 +559,7 @@ class LetterFactory : N2.f_2 {
                 val lineHeight = O.p_2.sp(21)
                 val gap = 14f
                 val textPadding = androidx.compose.foundation.layout.a_2.padding(root, gap)
-                K.b0_2.Text(
+                K.TextKt.Text(
                     first as String, textPadding, textPrimary, fontSize, null, null, bodyFont, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 129968
                 )
@@ -570,7 +570,7 @@ class LetterFactory : N2.f_2 {
                 val counter = "${text.length} / 300"
                 val textSecondary = AppColors.textSecondary
                 val counterSize = O.p_2.sp(11)
-                K.b0_2.Text(
+                K.TextKt.Text(
                     counter,
                     androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, 6f, 0.0f, 0.0f, 13
@@ -595,7 +595,7 @@ class LetterFactory : N2.f_2 {
                 )
                 val buttonRadius = 12f
                 val buttonBackground = androidx.compose.foundation.a_2.background(
-                    O.p_2.clip(buttonTop, y.e_2.RoundedCornerShape(buttonRadius)), colors.buttonBackground, rectangle
+                    O.p_2.clip(buttonTop, y.RoundedCornerShapeKt.RoundedCornerShape(buttonRadius)), colors.buttonBackground, rectangle
                 )
                 impl.fawn22(1992031476)
                 val step = second as N.d0_2
@@ -611,7 +611,7 @@ class LetterFactory : N2.f_2 {
                     androidx.compose.foundation.a_2.clickable(7, onEdit as N2.a_2, buttonBackground, null, false),
                     0.0f, buttonRadius, 1
                 )
-                K.b0_2.Text(
+                K.TextKt.Text(
                     "\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c \u043e\u0442\u0432\u0435\u0442\u044b",
                     button, colors.buttonText, buttonTextSize, null, buttonWeight, bodyFont, 0L, null, R0.g_2(3), 0L,
                     0, false, 0, 0, null, null, composer, 199686, 0, 130448
@@ -635,39 +635,39 @@ class LetterFactory : N2.f_2 {
                     androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
                 )
                 val radius = 18f
-                val clipped = O.p_2.clip(top, y.e_2.RoundedCornerShape(radius))
-                val cardColor = g0.o_2.Color(4294834418L)
+                val clipped = O.p_2.clip(top, y.RoundedCornerShapeKt.RoundedCornerShape(radius))
+                val cardColor = g0.ColorKt.Color(4294834418L)
                 val rectangle = androidx.compose.ui.graphics.RectangleShape
                 val filled = androidx.compose.foundation.a_2.background(clipped, cardColor, rectangle)
                 val accent = AppColors.accent
                 val cardModifier = androidx.compose.foundation.layout.a_2.padding(
-                    O.F.border(filled, 1f, g0.s_2.copy(accent, 0.3f), y.e_2.RoundedCornerShape(radius)), radius
+                    O.F.border(filled, 1f, g0.s_2.copy(accent, 0.3f), y.RoundedCornerShapeKt.RoundedCornerShape(radius)), radius
                 )
-                val columnPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                val columnPolicy = s.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                 val impl = composer as N.q
 
                 // Column: accent bar and the result text
                 val columnKey = impl.dunex
                 val columnLocals = impl.clay17()
-                val columnResolved = Z.a_2.materialize(composer, cardModifier)
-                val nodeFactory = x0.j_2.Constructor
+                val columnResolved = Z.ComposedModifierKt.materialize(composer, cardModifier)
+                val nodeFactory = x0.ComposeUiNode.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
                 } else {
                     impl.glow45()
                 }
-                val setPolicy = x0.j_2.SetMeasurePolicy
+                val setPolicy = x0.ComposeUiNode.SetMeasurePolicy
                 N.d_2.fawn20(composer, setPolicy, columnPolicy)
-                val setLocals = x0.j_2.SetResolvedCompositionLocals
+                val setLocals = x0.ComposeUiNode.SetResolvedCompositionLocals
                 N.d_2.fawn20(composer, setLocals, columnLocals)
-                val setKeyHash = x0.j_2.SetCompositeKeyHash
+                val setKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != columnKey) {
                     C.p_2.clayx(columnKey, impl, columnKey, setKeyHash)
                 }
-                val setModifier = x0.j_2.SetModifier
+                val setModifier = x0.ComposeUiNode.SetModifier
                 N.d_2.fawn20(composer, setModifier, columnResolved)
-                s.o_2.Box(
+                s.BoxKt.Box(
                     androidx.compose.foundation.a_2.background(
                         androidx.compose.foundation.layout.c_2.height(
                             androidx.compose.foundation.layout.c_2.width(root, 46f), 3f
@@ -681,7 +681,7 @@ class LetterFactory : N2.f_2 {
                 val fontSize = O.p_2.sp(15)
                 val lineHeight = O.p_2.sp(23)
                 val textTop = androidx.compose.foundation.layout.a_2.padding(root, 0.0f, 14f, 0.0f, 0.0f, 13)
-                K.b0_2.Text(
+                K.TextKt.Text(
                     second as String, textTop, textPrimary, fontSize, null, null, bodyFont, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 129968
                 )
@@ -690,12 +690,12 @@ class LetterFactory : N2.f_2 {
                 val rowWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f)
                 val gap = 16f
                 val rowTop = androidx.compose.foundation.layout.a_2.padding(rowWidth, 0.0f, gap, 0.0f, 0.0f, 13)
-                val rowPolicy = s.m0_2.rowMeasurePolicy(s.g_2(10f), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
+                val rowPolicy = s.RowKt.rowMeasurePolicy(s.g_2(10f), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
 
                 // Row: send button and share button
                 val rowKey = impl.dunex
                 val rowLocals = impl.clay17()
-                val rowResolved = Z.a_2.materialize(composer, rowTop)
+                val rowResolved = Z.ComposedModifierKt.materialize(composer, rowTop)
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
@@ -708,11 +708,11 @@ class LetterFactory : N2.f_2 {
                     C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
                 }
                 N.d_2.fawn20(composer, setModifier, rowResolved)
-                val weighted = s.T_2.weight()
-                val sendBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                val weighted = s.RowScopeInstance.weight()
+                val sendBoxPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val sendBoxKey = impl.dunex
                 val sendBoxLocals = impl.clay17()
-                val sendBoxResolved = Z.a_2.materialize(composer, weighted)
+                val sendBoxResolved = Z.ComposedModifierKt.materialize(composer, weighted)
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(nodeFactory)
@@ -752,7 +752,7 @@ class LetterFactory : N2.f_2 {
                 )
                 val buttonRadius = 12f
                 val buttonBackground = androidx.compose.foundation.a_2.background(
-                    O.p_2.clip(buttonTop, y.e_2.RoundedCornerShape(buttonRadius)), colors.buttonBackground, rectangle
+                    O.p_2.clip(buttonTop, y.RoundedCornerShapeKt.RoundedCornerShape(buttonRadius)), colors.buttonBackground, rectangle
                 )
                 impl.fawn22(1840939555)
                 val answers = third as N.f0_2<Any?>
@@ -771,7 +771,7 @@ class LetterFactory : N2.f_2 {
                     androidx.compose.foundation.a_2.clickable(7, onRestart as N2.a_2, buttonBackground, null, false),
                     0.0f, buttonRadius, 1
                 )
-                K.b0_2.Text(
+                K.TextKt.Text(
                     "\u0421\u043e\u0431\u0440\u0430\u0442\u044c \u0437\u0430\u043d\u043e\u0432\u043e",
                     button, colors.buttonText, buttonTextSize, null, buttonWeight, bodyFont, 0L, null, R0.g_2(3), 0L,
                     0, false, 0, 0, null, null, composer, 199686, 0, 130448
@@ -808,29 +808,29 @@ class LetterFactory : N2.f_2 {
             val radius = gap
             val top = androidx.compose.foundation.layout.a_2.padding(fullWidth, 0.0f, gap, 0.0f, 0.0f, 13)
             val stackAlignment = androidx.compose.ui.Alignment.TopStart
-            val stackPolicy = s.o_2.maybeCachedBoxMeasurePolicy(stackAlignment, false)
+            val stackPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(stackAlignment, false)
             val impl = composer as N.q
 
             // Box: two faded cards behind the front question card
             val stackKey = impl.dunex
             val stackLocals = impl.clay17()
-            val stackResolved = Z.a_2.materialize(composer, top)
-            val nodeFactory = x0.j_2.Constructor
+            val stackResolved = Z.ComposedModifierKt.materialize(composer, top)
+            val nodeFactory = x0.ComposeUiNode.Constructor
             impl.flax()
             if (impl.dunev) {
                 impl.clay(nodeFactory)
             } else {
                 impl.glow45()
             }
-            val setPolicy = x0.j_2.SetMeasurePolicy
+            val setPolicy = x0.ComposeUiNode.SetMeasurePolicy
             N.d_2.fawn20(composer, setPolicy, stackPolicy)
-            val setLocals = x0.j_2.SetResolvedCompositionLocals
+            val setLocals = x0.ComposeUiNode.SetResolvedCompositionLocals
             N.d_2.fawn20(composer, setLocals, stackLocals)
-            val setKeyHash = x0.j_2.SetCompositeKeyHash
+            val setKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
             if (impl.dunev || impl.dune56() != stackKey) {
                 C.p_2.clayx(stackKey, impl, stackKey, setKeyHash)
             }
-            val setModifier = x0.j_2.SetModifier
+            val setModifier = x0.ComposeUiNode.SetModifier
             N.d_2.fawn20(composer, setModifier, stackResolved)
             val deckWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f)
             val deckHeight = 230f
@@ -839,14 +839,14 @@ class LetterFactory : N2.f_2 {
             val backCard = androidx.compose.foundation.layout.c_2.height(deckWidth, deckHeight)
             val backInset = 8f
             val backClip = O.p_2.clip(
-                androidx.compose.foundation.layout.a_2.offset(backCard, backInset, backInset), y.e_2.RoundedCornerShape(radius)
+                androidx.compose.foundation.layout.a_2.offset(backCard, backInset, backInset), y.RoundedCornerShapeKt.RoundedCornerShape(radius)
             )
             val colors = fifth as QuizColors
             val rectangle = androidx.compose.ui.graphics.RectangleShape
             val stackColor = colors.stackBackground
             // The back card is emitted first and the front card last. Reordering these changes
             // which card is drawn over the others.
-            s.o_2.Box(
+            s.BoxKt.Box(
                 M2.a_2.clay65(androidx.compose.foundation.a_2.background(backClip, stackColor, rectangle), 0.5f),
                 composer, 0
             )
@@ -854,12 +854,12 @@ class LetterFactory : N2.f_2 {
                 androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), deckHeight
             )
             val middleInset = 4f
-            s.o_2.Box(
+            s.BoxKt.Box(
                 M2.a_2.clay65(
                     androidx.compose.foundation.a_2.background(
                         O.p_2.clip(
                             androidx.compose.foundation.layout.a_2.offset(middleCard, middleInset, middleInset),
-                            y.e_2.RoundedCornerShape(radius)
+                            y.RoundedCornerShapeKt.RoundedCornerShape(radius)
                         ),
                         stackColor, rectangle
                     ),
@@ -872,16 +872,16 @@ class LetterFactory : N2.f_2 {
                     androidx.compose.foundation.layout.c_2.height(
                         androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), deckHeight
                     ),
-                    y.e_2.RoundedCornerShape(radius)
+                    y.RoundedCornerShapeKt.RoundedCornerShape(radius)
                 ),
                 colors.cardBackground, rectangle
             )
-            val frontShape = y.e_2.RoundedCornerShape(radius)
+            val frontShape = y.RoundedCornerShapeKt.RoundedCornerShape(radius)
             val front = O.F.border(frontFill, 1f, colors.cardBorder, frontShape)
-            val frontPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+            val frontPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val frontKey = impl.dunex
             val frontLocals = impl.clay17()
-            val frontResolved = Z.a_2.materialize(composer, front)
+            val frontResolved = Z.ComposedModifierKt.materialize(composer, front)
             impl.flax()
             if (impl.dunev) {
                 impl.clay(nodeFactory)
@@ -914,12 +914,12 @@ class LetterFactory : N2.f_2 {
             val rowTop = androidx.compose.foundation.layout.a_2.padding(
                 androidx.compose.foundation.layout.c_2.fillMaxWidth(root, 1.0f), 0.0f, radius, 0.0f, 0.0f, 13
             )
-            val rowPolicy = s.m0_2.rowMeasurePolicy(s.g_2(10f), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
+            val rowPolicy = s.RowKt.rowMeasurePolicy(s.g_2(10f), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
 
             // Row: send button and share button
             val rowKey = impl.dunex
             val rowLocals = impl.clay17()
-            val rowResolved = Z.a_2.materialize(composer, rowTop)
+            val rowResolved = Z.ComposedModifierKt.materialize(composer, rowTop)
             impl.flax()
             if (impl.dunev) {
                 impl.clay(nodeFactory)
@@ -932,11 +932,11 @@ class LetterFactory : N2.f_2 {
                 C.p_2.clayx(rowKey, impl, rowKey, setKeyHash)
             }
             N.d_2.fawn20(composer, setModifier, rowResolved)
-            val weighted = s.T_2.weight()
-            val sendBoxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(stackAlignment, false)
+            val weighted = s.RowScopeInstance.weight()
+            val sendBoxPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(stackAlignment, false)
             val sendBoxKey = impl.dunex
             val sendBoxLocals = impl.clay17()
-            val sendBoxResolved = Z.a_2.materialize(composer, weighted)
+            val sendBoxResolved = Z.ComposedModifierKt.materialize(composer, weighted)
             impl.flax()
             if (impl.dunev) {
                 impl.clay(nodeFactory)
@@ -976,7 +976,7 @@ class LetterFactory : N2.f_2 {
             )
             val buttonRadius = 12f
             val buttonBackground = androidx.compose.foundation.a_2.background(
-                O.p_2.clip(buttonTop, y.e_2.RoundedCornerShape(buttonRadius)), colors.buttonBackground, rectangle
+                O.p_2.clip(buttonTop, y.RoundedCornerShapeKt.RoundedCornerShape(buttonRadius)), colors.buttonBackground, rectangle
             )
             impl.fawn22(1678173969)
             // onNext is rebuilt when index or questionSet changes, so it always holds the current
@@ -992,7 +992,7 @@ class LetterFactory : N2.f_2 {
                 androidx.compose.foundation.a_2.clickable(7, onNext as N2.a_2, buttonBackground, null, false),
                 0.0f, buttonRadius, 1
             )
-            K.b0_2.Text(
+            K.TextKt.Text(
                 "\u0421\u043b\u0435\u0434\u0443\u044e\u0449\u0438\u0439 \u0432\u043e\u043f\u0440\u043e\u0441",
                 button, colors.buttonText, buttonTextSize, null, buttonWeight, bodyFont, 0L, null, R0.g_2(3), 0L, 0,
                 false, 0, 0, null, null, composer, 199686, 0, 130448

@@ -93,24 +93,24 @@ class NavigationBarContent(
         composer.clay65(false)
 
         val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
-        val rowPolicy = s.m0_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+        val rowPolicy = s.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         val rowKeyHash = composer.dunex
         val rowLocals = composer.clay17()
-        val rowModifier = Z.a_2.materialize(composer, fillWidth)
-        val rowFactory = x0.j_2.Constructor
+        val rowModifier = Z.ComposedModifierKt.materialize(composer, fillWidth)
+        val rowFactory = x0.ComposeUiNode.Constructor
         composer.flax()
         if (composer.dunev) {
             composer.clay(rowFactory)
         } else {
             composer.glow45()
         }
-        N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, rowPolicy)
-        N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, rowLocals)
-        val rowSetKeyHash = x0.j_2.SetCompositeKeyHash
+        N.d_2.fawn20(composer, x0.ComposeUiNode.SetMeasurePolicy, rowPolicy)
+        N.d_2.fawn20(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
+        val rowSetKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
         if (composer.dunev || composer.dune56() != rowKeyHash) {
             C.p_2.clayx(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
         }
-        N.d_2.fawn20(composer, x0.j_2.SetModifier, rowModifier)
+        N.d_2.fawn20(composer, x0.ComposeUiNode.SetModifier, rowModifier)
         composer.fawn22(2092193933)
         for (tab in tabs) {
             // This is an identity comparison, so selected must be the same instance held in tabs
@@ -118,15 +118,15 @@ class NavigationBarContent(
             val isSelected = tab === selected
             // The selected tab animates toward 1.0 and the others toward 0.92. The label string is
             // built from "nav-scale-" and tab.name.
-            val hover = m.h_2.animateFloatAsState(
+            val hover = m.AnimateAsStateKt.animateFloatAsState(
                 if (isSelected) 1.0f else 0.92f,
-                m.e_2.spring(0.58f, 460.0f, null, 4),
+                m.AnimationSpecKt.spring(0.58f, 460.0f, null, 4),
                 p0.a_2.amber30("nav-scale-", tab.name),
                 composer,
                 48
             )
             val modifier = androidx.compose.ui.Modifier
-            val weighted = androidx.compose.foundation.layout.c_2.fillMaxHeight(s.T_2.weight(), 1.0f)
+            val weighted = androidx.compose.foundation.layout.c_2.fillMaxHeight(s.RowScopeInstance.weight(), 1.0f)
 
             composer.fawn22(-1488181306)
             // The click action captures onAction and tab, so both are keys for rebuilding it.
@@ -141,26 +141,26 @@ class NavigationBarContent(
             val clickable = androidx.compose.foundation.a_2.clickable(7, clickAction, weighted, null, false)
 
             // Column holding the icon box and the label.
-            val columnPolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
+            val columnPolicy = s.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
             val columnKeyHash = composer.dunex
             val columnLocals = composer.clay17()
-            val columnModifier = Z.a_2.materialize(composer, clickable)
-            val nodeFactory = x0.j_2.Constructor
+            val columnModifier = Z.ComposedModifierKt.materialize(composer, clickable)
+            val nodeFactory = x0.ComposeUiNode.Constructor
             composer.flax()
             if (composer.dunev) {
                 composer.clay(nodeFactory)
             } else {
                 composer.glow45()
             }
-            val setPolicy = x0.j_2.SetMeasurePolicy
+            val setPolicy = x0.ComposeUiNode.SetMeasurePolicy
             N.d_2.fawn20(composer, setPolicy, columnPolicy)
-            val setLocals = x0.j_2.SetResolvedCompositionLocals
+            val setLocals = x0.ComposeUiNode.SetResolvedCompositionLocals
             N.d_2.fawn20(composer, setLocals, columnLocals)
-            val setKeyHash = x0.j_2.SetCompositeKeyHash
+            val setKeyHash = x0.ComposeUiNode.SetCompositeKeyHash
             if (composer.dunev || composer.dune56() != columnKeyHash) {
                 C.p_2.clayx(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            val setModifier = x0.j_2.SetModifier
+            val setModifier = x0.ComposeUiNode.SetModifier
             N.d_2.fawn20(composer, setModifier, columnModifier)
 
             val iconPadding = androidx.compose.foundation.layout.a_2.padding(modifier, 0.0f, 6, 0.0f, 0.0f, 13)
@@ -184,7 +184,7 @@ class NavigationBarContent(
                 val shape = androidx.compose.foundation.shape.CircleShape
                 androidx.compose.foundation.a_2.background(
                     O.p_2.clip(
-                        O.s_2.shadow(
+                        O.ShadowKt.shadow(
                             modifier,
                             8,
                             shape,
@@ -204,10 +204,10 @@ class NavigationBarContent(
             val boxModifier = sized.then(highlight)
 
             // Icon box with the optional message badge.
-            val boxPolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+            val boxPolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val boxKeyHash = composer.dunex
             val boxLocals = composer.clay17()
-            val boxNodeModifier = Z.a_2.materialize(composer, boxModifier)
+            val boxNodeModifier = Z.ComposedModifierKt.materialize(composer, boxModifier)
             composer.flax()
             if (composer.dunev) {
                 composer.clay(nodeFactory)
@@ -225,7 +225,7 @@ class NavigationBarContent(
             // Selected icons use g0.s_2.White as tint and size 23. Others use
             // AppColors.iconInactive and size 22.
             val tint = if (isSelected) g0.s_2.White else AppColors.iconInactive
-            K.D_2.Icon(
+            K.IconKt.Icon(
                 icon,
                 null,
                 androidx.compose.foundation.layout.c_2.size(modifier, if (isSelected) 23 else 22),
@@ -256,10 +256,10 @@ class NavigationBarContent(
                     val pill = androidx.compose.foundation.shape.CircleShape
                     val bordered = O.F.border(O.p_2.clip(badgeOffset, pill), 1, white, pill)
                     val gradient = listOf(
-                        g0.s_2(g0.o_2.Color(4292236655L)),
-                        g0.s_2(g0.o_2.Color(4289870435L))
+                        g0.s_2(g0.ColorKt.Color(4292236655L)),
+                        g0.s_2(g0.ColorKt.Color(4289870435L))
                     )
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         badge,
                         androidx.compose.foundation.layout.a_2.padding(
                             androidx.compose.foundation.a_2.background(
@@ -285,7 +285,7 @@ class NavigationBarContent(
             val font = AppFonts.main
             val labelWeight = if (isSelected) androidx.compose.ui.text.font.FontWeight.SemiBold else androidx.compose.ui.text.font.FontWeight.Normal
             val labelPadding = androidx.compose.foundation.layout.a_2.padding(modifier, 0.0f, 4, 0.0f, 7, 5)
-            K.b0_2.Text(
+            K.TextKt.Text(
                 tab.label, labelPadding, labelColor, labelFontSize, null, labelWeight, font, 0L, null, null, 0L, 0,
                 false, 1, 0, null, null, composer, 48, 3072, 122768
             )

@@ -31,7 +31,7 @@ class ProfileSectionContent(
                 val sized = androidx.compose.foundation.layout.c_2.height(
                     androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 178
                 )
-                val background = g0.o_2.Color(4211081215L)
+                val background = g0.ColorKt.Color(4211081215L)
                 val rectangle = androidx.compose.ui.graphics.RectangleShape
                 val panelModifier = androidx.compose.foundation.layout.a_2.padding(
                     O.F.border(
@@ -77,12 +77,12 @@ class ProfileSectionContent(
                     }
                 }
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.FillWholeMaxSize
-                val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
+                val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
                 val impl = composer as N.q
                 val compoundKey = impl.dunex
                 val locals: N.q0_2 = impl.clay17()
-                val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(composer, fill)
-                val factory: Function0<*> = x0.j_2.Constructor
+                val nodeModifier: androidx.compose.ui.Modifier = Z.ComposedModifierKt.materialize(composer, fill)
+                val factory: Function0<*> = x0.ComposeUiNode.Constructor
                 impl.flax()
                 // dunev chooses between building a node from the factory and calling glow45().
                 // Both paths then receive the measure policy, locals and modifier in the same
@@ -92,21 +92,21 @@ class ProfileSectionContent(
                 } else {
                     impl.glow45()
                 }
-                N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
-                N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, locals)
-                val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
+                N.d_2.fawn20(composer, x0.ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                N.d_2.fawn20(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setKey: Function2<*, *, *> = x0.ComposeUiNode.SetCompositeKeyHash
                 // The compound key is written on the dunev path or whenever the stored value
                 // differs from it.
                 if (impl.dunev || impl.dune56() != compoundKey) {
                     C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
                 }
-                N.d_2.fawn20(composer, x0.j_2.SetModifier, nodeModifier)
+                N.d_2.fawn20(composer, x0.ComposeUiNode.SetModifier, nodeModifier)
                 impl.fawn22(768453625)
                 // Placeholder shown while the input is empty
                 if ((state.value as String).length == 0) {
                     val hint = AppColors.hint
                     val font: androidx.compose.ui.text.font.FontFamily = AppFonts.main
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         "Что напишете?", null,
                         hint, O.p_2.sp(12), null, null, font, 0L, null, null, 0L, 2, false, 1, 0, null,
                         null, composer, 3078, 3120, 120754
@@ -149,34 +149,34 @@ class ProfileSectionContent(
                     androidx.compose.foundation.a_2.clickable(7, onDelete, fullWidth, null, false), 0.0f, 32, 0.0f, 12, 5
                 )
                 val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
-                val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.v_2.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, impl, 48)
+                val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, impl, 48)
                 val compoundKey = impl.dunex
                 val locals: N.q0_2 = impl.clay17()
-                val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(impl, columnModifier)
-                val factory: Function0<*> = x0.j_2.Constructor
+                val nodeModifier: androidx.compose.ui.Modifier = Z.ComposedModifierKt.materialize(impl, columnModifier)
+                val factory: Function0<*> = x0.ComposeUiNode.Constructor
                 impl.flax()
                 if (impl.dunev) {
                     impl.clay(factory)
                 } else {
                     impl.glow45()
                 }
-                N.d_2.fawn20(impl, x0.j_2.SetMeasurePolicy, measurePolicy)
-                N.d_2.fawn20(impl, x0.j_2.SetResolvedCompositionLocals, locals)
-                val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
+                N.d_2.fawn20(impl, x0.ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                N.d_2.fawn20(impl, x0.ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setKey: Function2<*, *, *> = x0.ComposeUiNode.SetCompositeKeyHash
                 if (impl.dunev || impl.dune56() != compoundKey) {
                     C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
                 }
-                N.d_2.fawn20(impl, x0.j_2.SetModifier, nodeModifier)
+                N.d_2.fawn20(impl, x0.ComposeUiNode.SetModifier, nodeModifier)
                 val dangerColor = g0.s_2.copy(AppColors.danger, 0.85f)
                 val font: androidx.compose.ui.text.font.FontFamily = AppFonts.main
-                K.b0_2.Text(
+                K.TextKt.Text(
                     "Удалить анкету",
                     null, dangerColor, O.p_2.sp(13), null, null, font, 0L, androidx.compose.ui.text.style.TextDecoration.Underline, null, 0L, 0,
                     false, 0, 0, null, null, impl, 100666374, 0, 130738
                 )
                 val hint = AppColors.hint
                 val smallSize = O.p_2.sp(11)
-                K.b0_2.Text(
+                K.TextKt.Text(
                     "Это действие необратимо",
                     androidx.compose.foundation.layout.a_2.padding(base, 0.0f, 4, 0.0f, 0.0f, 13), hint,
                     smallSize, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3126, 0,

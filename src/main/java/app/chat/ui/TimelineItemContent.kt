@@ -39,19 +39,19 @@ class TimelineItemContent(
                 } else {
                     val clipped: androidx.compose.ui.Modifier = O.p_2.clip(
                         androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
-                        y.e_2.RoundedCornerShape(16)
+                        y.RoundedCornerShapeKt.RoundedCornerShape(16)
                     )
                     val palette = payload as ChatPalette
                     val rectangle = androidx.compose.ui.graphics.RectangleShape
                     val boxModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.a_2.background(clipped, palette.background, rectangle), 0.0f, 26, 1
                     )
-                    val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.o_2.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+                    val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = s.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val impl = composer as N.q
                     val compoundKey = impl.dunex
                     val locals: N.q0_2 = impl.clay17()
-                    val nodeModifier: androidx.compose.ui.Modifier = Z.a_2.materialize(composer, boxModifier)
-                    val factory: Function0<*> = x0.j_2.Constructor
+                    val nodeModifier: androidx.compose.ui.Modifier = Z.ComposedModifierKt.materialize(composer, boxModifier)
+                    val factory: Function0<*> = x0.ComposeUiNode.Constructor
                     // flax() here is closed by clay65(true) after the text, and the notice is the
                     // only child emitted into the box.
                     impl.flax()
@@ -60,21 +60,21 @@ class TimelineItemContent(
                     } else {
                         impl.glow45()
                     }
-                    N.d_2.fawn20(composer, x0.j_2.SetMeasurePolicy, measurePolicy)
-                    N.d_2.fawn20(composer, x0.j_2.SetResolvedCompositionLocals, locals)
-                    val setKey: Function2<*, *, *> = x0.j_2.SetCompositeKeyHash
+                    N.d_2.fawn20(composer, x0.ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    N.d_2.fawn20(composer, x0.ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    val setKey: Function2<*, *, *> = x0.ComposeUiNode.SetCompositeKeyHash
                     // The compound key is written on the dunev path or whenever the stored value
                     // differs from it.
                     if (impl.dunev || impl.dune56() != compoundKey) {
                         C.p_2.clayx(compoundKey, impl, compoundKey, setKey)
                     }
-                    N.d_2.fawn20(composer, x0.j_2.SetModifier, nodeModifier)
+                    N.d_2.fawn20(composer, x0.ComposeUiNode.SetModifier, nodeModifier)
                     val font: androidx.compose.ui.text.font.FontFamily = AppFonts.main
                     val fontSize = O.p_2.sp(13)
                     val textAlign = R0.g_2(3)
                     // The background and the text color both come from the same palette object, so
                     // the notice always uses a matching pair.
-                    K.b0_2.Text(
+                    K.TextKt.Text(
                         "Пока никто не ответил.\nВаш ответ будет первым!",
                         null, palette.content, fontSize, null, null, font, 0L, null, textAlign, 0L, 0, false, 0, 0,
                         null, null, composer, 3078, 0, 130482

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.draw.ShadowKt under the minified name O.s_2.
+// Stand-in for androidx.compose.ui.draw.ShadowKt under the package O.
 package O
 
 import N.color
@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-object s_2 {
+object ShadowKt {
     /**
      * shadow(elevation, shape, clip, ambientColor, spotColor) with the defaults of the masked ones (bit 0
      * elevation … bit 4 spotColor); clip is never passed, so it takes its default (elevation > 0).

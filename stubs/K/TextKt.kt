@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.material3.TextKt under the minified name K.b0_2: Text is Text with
-// the decompiled code's raw arguments; a set bit of `default` takes that parameter's own default. The
-// composer is the stand-in N.m_2 or a real Composer.
+// Stand-in for androidx.compose.material3.TextKt under the package K: Text with the decompiled code's raw
+// arguments; a set bit of `default` takes that parameter's own default. The composer is the stand-in
+// N.m_2 or a real Composer.
 package K
 
 import N.color
@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-object b0_2 {
+object TextKt {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun Text(
