@@ -23,7 +23,7 @@ public final class H0_2 {
         call("updateFloatingToolbar", boolean.class, show);
     }
 
-    public void setHandleState(z.U_2 state) {
+    public void setHandleState(z.HandleState state) {
         call("setHandleState", HandleState.class, HandleState.valueOf(state.name()));
     }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.sp
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import pointer.input.A_2
+import pointer.input.PointerEventHandlerCoroutine
 import pointer.input.Gestures
 
 object p_2 {
@@ -67,14 +67,14 @@ object p_2 {
 
     /** awaitFirstRightClickDown(): the press that opens a context menu, with its change consumed by the caller */
     @JvmStatic
-    suspend fun awaitFirstRightClickDown(scope: A_2): r0.s_2 {
+    suspend fun awaitFirstRightClickDown(scope: PointerEventHandlerCoroutine): r0.s_2 {
         val change = suspendCoroutineUninterceptedOrReturn<PointerInputChange> { Gestures.awaitFirstRightClickDown(scope.scope, it) }
         return r0.s_2(change)
     }
 
-    /** awaitEachGesture(block), the block given the pointer scope as A_2 */
+    /** awaitEachGesture(block), the block given the pointer scope as PointerEventHandlerCoroutine */
     @JvmStatic
-    suspend fun awaitEachGesture(scope: PointerInputScope, block: suspend A_2.() -> Unit) {
+    suspend fun awaitEachGesture(scope: PointerInputScope, block: suspend PointerEventHandlerCoroutine.() -> Unit) {
         @Suppress("UNCHECKED_CAST")
         val handler = block as Function2<Any?, Any?, Any?>
         suspendCoroutineUninterceptedOrReturn<Unit> { Gestures.awaitEachGesture(scope, handler, it) }

@@ -1,5 +1,5 @@
-// Stand-ins for androidx.compose.ui.unit under minified names: a_2 ConstraintsKt/Constraints members
-// (hasBoundedWidth, maxWidth), Density (toPx, toDp for raw Dp values), m_2 the boxed TextUnit.
+// Stand-ins for androidx.compose.ui.unit under the package S0: a_2 ConstraintsKt/Constraints members
+// (hasBoundedWidth, maxWidth), Density (toPx, toDp for raw Dp values), TextUnit the boxed TextUnit.
 package S0
 
 import androidx.compose.ui.unit.Constraints
@@ -17,7 +17,7 @@ object a_2 {
 }
 
 /** The boxed TextUnit (raw form). */
-class m_2(@JvmField val packedValue: Long)
+class TextUnit(@JvmField val packedValue: Long)
 
 /** dp.toPx() */
 fun Density.toPx(dp: Float): Float = dp.dp.toPx()

@@ -1,6 +1,6 @@
 // Stand-ins for androidx.compose.animation under the package l: EnterExitTransitionKt (fadeIn, fadeOut,
-// scaleIn, scaleOut, slideInVertically), I/J_2 EnterTransitionImpl/ExitTransitionImpl, U_2
-// TransitionData and S_2 Slide.
+// scaleIn, scaleOut, slideInVertically), I/J_2 EnterTransitionImpl/ExitTransitionImpl, TransitionData
+// and Slide.
 package l
 
 import androidx.compose.animation.EnterTransition
@@ -41,14 +41,14 @@ object EnterExitTransitionKt {
 }
 
 /** Slide(slideOffset, animationSpec) */
-class S_2(@JvmField val slideOffset: Function1<*, *>, @JvmField val animationSpec: Any?)
+class Slide(@JvmField val slideOffset: Function1<*, *>, @JvmField val animationSpec: Any?)
 
 /**
  * TransitionData(fade, slide, changeSize, scale, hold, effectsMap) with a mask of defaults; the
  * decompiled code fills only the slide.
  */
-class U_2(
-    @JvmField val fade: Any?, @JvmField val slide: S_2?, @JvmField val changeSize: Any?, @JvmField val scale: Any?,
+class TransitionData(
+    @JvmField val fade: Any?, @JvmField val slide: Slide?, @JvmField val changeSize: Any?, @JvmField val scale: Any?,
     @JvmField val hold: Boolean, @JvmField val effectsMap: Any?, mask: Int,
 ) {
     init {
@@ -58,12 +58,12 @@ class U_2(
 
 /** EnterTransitionImpl(data): the slide in of the data */
 @Suppress("UNCHECKED_CAST")
-fun I(data: U_2): EnterTransition = data.slide?.let {
+fun I(data: TransitionData): EnterTransition = data.slide?.let {
     slideIn(spec(it.animationSpec), it.slideOffset as (IntSize) -> IntOffset)
 } ?: EnterTransition.None
 
 /** ExitTransitionImpl(data): the slide out of the data */
 @Suppress("UNCHECKED_CAST")
-fun J_2(data: U_2): ExitTransition = data.slide?.let {
+fun J_2(data: TransitionData): ExitTransition = data.slide?.let {
     slideOut(spec(it.animationSpec), it.slideOffset as (IntSize) -> IntOffset)
 } ?: ExitTransition.None

@@ -1,5 +1,5 @@
-// Stand-ins for androidx.compose.foundation.gestures under minified names: G and the package p hold
-// detectHorizontalDragGestures(onDragEnd, onHorizontalDrag), W0_2 TapGestureDetectorKt
+// Stand-ins for androidx.compose.foundation.gestures under the package p: DragGestureDetectorKt (and the
+// package's own function) detectHorizontalDragGestures(onDragEnd, onHorizontalDrag), TapGestureDetectorKt
 // (waitForUpOrCancellation), a1_2 the key lambda of LazyListScope.items(list, key), Y_2 a gesture
 // lambda's receiver.
 package p
@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import pointer.input.A_2
+import pointer.input.PointerEventHandlerCoroutine
 import pointer.input.Gestures
 
 /**
@@ -21,16 +21,16 @@ suspend fun detectHorizontalDragGestures(scope: PointerInputScope, onDragEnd: An
     }
 }
 
-object G {
+object DragGestureDetectorKt {
     /** detectHorizontalDragGestures(onDragEnd = onDragEnd, onHorizontalDrag = onDrag) */
     @JvmStatic
     suspend fun detectHorizontalDragGestures(scope: PointerInputScope, onDragEnd: Any, onDrag: Any) = p.detectHorizontalDragGestures(scope, onDragEnd, onDrag)
 }
 
-object W0_2 {
+object TapGestureDetectorKt {
     /** waitForUpOrCancellation(pass) */
     @JvmStatic
-    suspend fun waitForUpOrCancellation(scope: A_2, pass: PointerEventPass): r0.s_2? {
+    suspend fun waitForUpOrCancellation(scope: PointerEventHandlerCoroutine, pass: PointerEventPass): r0.s_2? {
         val change = suspendCoroutineUninterceptedOrReturn<PointerInputChange?> {
             Gestures.waitForUpOrCancellation(scope.scope, pass, it)
         }

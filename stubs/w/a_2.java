@@ -15,6 +15,6 @@ public interface a_2 {
     static a_2 wrap(Object parent) {
         if (parent == null || parent instanceof a_2) return (a_2) parent;
         BringIntoViewParent real = (BringIntoViewParent) parent;
-        return (child, bounds, continuation) -> real.bringChildIntoView(x0.a0_2.unwrap(child), bounds, continuation);
+        return (child, bounds, continuation) -> real.bringChildIntoView(x0.NodeCoordinator.unwrap(child), bounds, continuation);
     }
 }

@@ -19,6 +19,6 @@ public final class k_2 implements a_2 {
     @Override
     @SuppressWarnings("unchecked")
     public Object bringChildIntoView(LayoutCoordinates childCoordinates, Function0 boundsProvider, Continuation continuation) {
-        return real.bringChildIntoView(x0.a0_2.unwrap(childCoordinates), boundsProvider, continuation);
+        return real.bringChildIntoView(x0.NodeCoordinator.unwrap(childCoordinates), boundsProvider, continuation);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.node.DelegatableNodeKt and TraversableNodeKt under the minified name
-// x0.f_2: requireLayoutCoordinates (as x0.a0_2) and findNearestAncestor (a BringIntoViewParent
+// x0.f_2: requireLayoutCoordinates (as x0.NodeCoordinator) and findNearestAncestor (a BringIntoViewParent
 // found is handed on as w.a_2).
 package x0;
 
@@ -10,8 +10,8 @@ import androidx.compose.ui.node.TraversableNodeKt;
 public final class f_2 {
     private f_2() {}
 
-    public static a0_2 requireLayoutCoordinates(DelegatableNode node) {
-        return a0_2.wrap(DelegatableNodeKt.requireLayoutCoordinates(node));
+    public static NodeCoordinator requireLayoutCoordinates(DelegatableNode node) {
+        return NodeCoordinator.wrap(DelegatableNodeKt.requireLayoutCoordinates(node));
     }
 
     public static Object findNearestAncestor(DelegatableNode node, Object key) {

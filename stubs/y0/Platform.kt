@@ -1,7 +1,7 @@
-// Stand-ins for androidx.compose.ui.platform under minified names: d0_2 ClipboardManager, h_2
-// AndroidClipboardManager (setText also for G0.f_2), Y_2 UriHandler, n_2 a platform type
-// only named as a field type. Code that reads LocalClipboardManager / LocalUriHandler hands the real
-// object on as h_2(real) / Y_2.of(real).
+// Stand-ins for androidx.compose.ui.platform under the package y0: d0_2 ClipboardManager,
+// AndroidClipboardManager (setText also for G0.f_2), Y_2 UriHandler, n_2 a platform type only named as
+// a field type. Code that reads LocalClipboardManager / LocalUriHandler hands the real object on as
+// AndroidClipboardManager(real) / Y_2.of(real).
 package y0
 
 import androidx.compose.ui.platform.ClipboardManager
@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.UriHandler
 
 interface d0_2 : ClipboardManager
 
-class h_2(private val real: ClipboardManager) : d0_2, ClipboardManager by real {
+class AndroidClipboardManager(private val real: ClipboardManager) : d0_2, ClipboardManager by real {
     /** setText(text) */
     fun setText(text: G0.f_2) = real.setText(text.real)
 }

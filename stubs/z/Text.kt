@@ -1,6 +1,5 @@
-// Stand-ins for androidx.compose.foundation.text under minified names: BasicTextFieldKt (BasicTextField
-// for a String), U_2 HandleState, e0_2 LegacyTextFieldState (wrapped: its
-// onValueChange).
+// Stand-ins for androidx.compose.foundation.text under the package z: BasicTextFieldKt (BasicTextField
+// for a String), HandleState, LegacyTextFieldState (wrapped: its onValueChange).
 package z
 
 import N.m_2
@@ -16,10 +15,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
 /** HandleState */
-enum class U_2 { None, Selection, Cursor }
+enum class HandleState { None, Selection, Cursor }
 
 /** LegacyTextFieldState, wrapped; its onValueChange is given the value as M0.A_2. */
-class e0_2(private val onRealValueChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit) {
+class LegacyTextFieldState(private val onRealValueChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit) {
     val onValueChange: (M0.A_2) -> Unit = { onRealValueChange(it.real) }
 }
 

@@ -38,9 +38,12 @@ public final class Gestures {
         }
     }
 
-    /** awaitEachGesture(block), the block (a suspend A_2.() -> Unit) given the scope as A_2. */
+    /**
+     * awaitEachGesture(block), the block (a suspend PointerEventHandlerCoroutine.() -> Unit) given the scope
+     * as PointerEventHandlerCoroutine.
+     */
     public static Object awaitEachGesture(PointerInputScope scope, Function2 block, Continuation continuation) {
-        Function2 handler = (s, c) -> block.invoke(new A_2((AwaitPointerEventScope) s), c);
+        Function2 handler = (s, c) -> block.invoke(new PointerEventHandlerCoroutine((AwaitPointerEventScope) s), c);
         return ForEachGestureKt.awaitEachGesture(scope, handler, continuation);
     }
 

@@ -1,8 +1,8 @@
 package contextmenu
 
 import O.p_2
-import p.W0_2
-import pointer.input.A_2
+import p.TapGestureDetectorKt
+import pointer.input.PointerEventHandlerCoroutine
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 class ContextMenuStateLoader(
@@ -11,11 +11,11 @@ class ContextMenuStateLoader(
     /**
      * Runs with the pointer scope as receiver; status changes only once a press arrives.
      */
-    suspend operator fun A_2.invoke() {
+    suspend operator fun PointerEventHandlerCoroutine.invoke() {
         // Consume the press, open the menu at its position, then consume the following change if there is one
         val down = p_2.awaitFirstRightClickDown(this)
         down.consume()
         state.status.value = OpenMenuState(down.position)
-        W0_2.waitForUpOrCancellation(this, PointerEventPass.Main)?.consume()
+        TapGestureDetectorKt.waitForUpOrCancellation(this, PointerEventPass.Main)?.consume()
     }
 }

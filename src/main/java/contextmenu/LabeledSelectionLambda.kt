@@ -8,8 +8,8 @@ import N.q
 import P2.a_2
 import V2.j_2
 import androidx.compose.ui.Modifier
-import z.U_2
-import z.e0_2
+import z.HandleState
+import z.LegacyTextFieldState
 
 /**
  * Kind 0 draws a labelled menu item; kind 1 moves the selection of a text field and
@@ -27,7 +27,7 @@ class LabeledSelectionLambda private constructor(
     /**
      * Kind 1: moves a text field's selection.
      */
-    constructor(mapping: OffsetMapping, enabled: Boolean, value: A_2, state: H0_2, manager: e0_2) :
+    constructor(mapping: OffsetMapping, enabled: Boolean, value: A_2, state: H0_2, manager: LegacyTextFieldState) :
         this(1, mapping, enabled, value, state, manager)
 
     /**
@@ -92,7 +92,7 @@ class LabeledSelectionLambda private constructor(
                     if (start != (selection shr 32).toInt() || end != (selection and 0xffffffffL).toInt()) {
                         val min = minOf(start, end)
                         val state = iconOrState as H0_2
-                        val none = U_2.None
+                        val none = HandleState.None
                         // A negative offset, or one past the text length, resets state and returns
                         // false.
                         if (min >= 0) {
@@ -107,7 +107,7 @@ class LabeledSelectionLambda private constructor(
                                     state.updateFloatingToolbar(false)
                                     state.setHandleState(none)
                                 }
-                                val manager = onClickOrManager as e0_2
+                                val manager = onClickOrManager as LegacyTextFieldState
                                 // Keeps the text and replaces only the selection.
                                 val newValue = A_2(text, a_2.amber(start, end), null)
                                 manager.onValueChange.invoke(newValue)

@@ -127,7 +127,7 @@ private fun ThreadScreen(feed: SessionState.Feed, partnerId: Int, chats: ChatsSt
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) scope.launch { photoUploadJob(context, uri, partnerId, error, busy, notice, messages) }
     }
-    val pickImage = remember(launcher) { ImagePickLauncher(c.h_2(launcher), 0) }
+    val pickImage = remember(launcher) { ImagePickLauncher(c.ManagedActivityResultLauncher(launcher), 0) }
     val decoration = remember(partnerId) { ProfileSectionContent(1, input) }
 
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {

@@ -82,7 +82,7 @@ fun OnboardingScreen(viewModel: DashboardViewModel, state: SessionState.Onboardi
     val stepContent = remember(picker) {
         a_2(
             -1402355271,
-            ProfileStepContent(gender, birthday, region, ageFrom, ageTo, bio, c.h_2(picker), bitmap, uploading, passed, photoMessage, checked),
+            ProfileStepContent(gender, birthday, region, ageFrom, ageTo, bio, c.ManagedActivityResultLauncher(picker), bitmap, uploading, passed, photoMessage, checked),
             true,
         )
     }

@@ -10,7 +10,7 @@ import app.onboarding.IntSetter as IntStateSetter
 
 /** Содержимое шага анкеты: ввод для текущего шага (пол, дата рождения, город, возраст, о себе, фото). */
 @Suppress("UNCHECKED_CAST")
-class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, val phoneState: f0_2<Any?>, val genderState: d0_2, val heightState: d0_2, val birthState: f0_2<Any?>, val onPhoto: c.h_2, val bitmapState: f0_2<Any?>, val loadingState: f0_2<Any?>, val errorState: f0_2<Any?>, val photoState: f0_2<Any?>, val doneState: f0_2<Any?>) : (androidx.compose.animation.AnimatedContentScope, Int, N.m_2, Int) -> Unit {
+class ProfileStepContent(val nameState: f0_2<Any?>, val nameAnswer: f0_2<Any?>, val phoneState: f0_2<Any?>, val genderState: d0_2, val heightState: d0_2, val birthState: f0_2<Any?>, val onPhoto: c.ManagedActivityResultLauncher, val bitmapState: f0_2<Any?>, val loadingState: f0_2<Any?>, val errorState: f0_2<Any?>, val photoState: f0_2<Any?>, val doneState: f0_2<Any?>) : (androidx.compose.animation.AnimatedContentScope, Int, N.m_2, Int) -> Unit {
     /**
      * intVal is the step index. Branches 0–4 and else follow the same order as QuestionContent's
      * questions.

@@ -13,7 +13,7 @@ import f0.d_2;
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
 import w.k_2;
 
-import x0.a0_2;
+import x0.NodeCoordinator;
 import x0.f_2;
 import androidx.compose.ui.node.DelegatableNode;
 
@@ -32,7 +32,7 @@ public abstract class TraceSections {
         boolean attached = node.getNode().isAttached();
         Object result = s_2.amber;
         if (attached) {
-            a0_2 coordinates = f_2.requireLayoutCoordinates(node);
+            NodeCoordinator coordinates = f_2.requireLayoutCoordinates(node);
             w.a_2 parent;
             if (!node.getNode().isAttached()) {
                 parent = null;

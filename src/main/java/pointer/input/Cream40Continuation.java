@@ -3,7 +3,7 @@ package pointer.input;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pointer.input.A_2;
+import pointer.input.PointerEventHandlerCoroutine;
 
 /**
  * Resumption state for owner.withTimeoutOrNull. label records the resume point and result holds the resumed
@@ -11,10 +11,10 @@ import pointer.input.A_2;
  */
 public final class Cream40Continuation extends ContinuationImpl {
     public int label;
-    public final A_2 owner;
+    public final PointerEventHandlerCoroutine owner;
     public Object result;
 
-    public Cream40Continuation(A_2 pointerInputCoroutine, BaseContinuationImpl continuation) {
+    public Cream40Continuation(PointerEventHandlerCoroutine pointerInputCoroutine, BaseContinuationImpl continuation) {
         super(continuation);
         this.owner = pointerInputCoroutine;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.Job;
 
-import pointer.input.A_2;
+import pointer.input.PointerEventHandlerCoroutine;
 
 /**
  * Resumption state for owner.withTimeout. label records the resume point and result holds the value the
@@ -14,10 +14,10 @@ import pointer.input.A_2;
 public final class CreamContinuation extends ContinuationImpl {
     public Job action;
     public int label;
-    public final A_2 owner;
+    public final PointerEventHandlerCoroutine owner;
     public Object result;
 
-    public CreamContinuation(A_2 pointerInputCoroutine, BaseContinuationImpl continuation) {
+    public CreamContinuation(PointerEventHandlerCoroutine pointerInputCoroutine, BaseContinuationImpl continuation) {
         super(continuation);
         this.owner = pointerInputCoroutine;
     }

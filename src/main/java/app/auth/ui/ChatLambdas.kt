@@ -92,10 +92,10 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             androidx.compose.animation.EnterTransition.None
             // The same forward flag goes to the enter slide (0) and the exit slide (1), so both
             // move the same way.
-            val enter = l.I(l.U_2(null, l.S_2(X.c_2(3, SignedScaler(forward, 0)), slide), null, null, false, null, 61))
+            val enter = l.I(l.TransitionData(null, l.Slide(X.c_2(3, SignedScaler(forward, 0)), slide), null, null, false, null, 61))
                 .plus(l.EnterExitTransitionKt.fadeIn(m.AnimationSpecKt.tween(260, 0, null, 6), 2))
             val exitSlide = m.AnimationSpecKt.tween(280, 0, null, 6)
-            val exit = l.J_2(l.U_2(null, l.S_2(X.c_2(5, SignedScaler(forward, 1)), exitSlide), null, null, false, null, 61))
+            val exit = l.J_2(l.TransitionData(null, l.Slide(X.c_2(5, SignedScaler(forward, 1)), exitSlide), null, null, false, null, 61))
                 .plus(l.EnterExitTransitionKt.fadeOut(m.AnimationSpecKt.tween(220, 0, null, 6), 2))
             androidx.compose.animation.ContentTransform(enter, exit)
         }
@@ -187,7 +187,7 @@ class ChatLambdas(val caseIndex: Int) : Function1<Any?, Any?> {
             val enter = l.EnterExitTransitionKt.slideInVertically(ChatLambdas(19), slide).plus(l.EnterExitTransitionKt.fadeIn(m.AnimationSpecKt.tween(400, 0, null, 6), 2))
             val exitSlide = m.AnimationSpecKt.tween(220, 0, null, 6)
             // The exit slide uses case 20's constant -12.
-            val exit = l.J_2(l.U_2(null, l.S_2(X.c_2(6, ChatLambdas(20)), exitSlide), null, null, false, null, 61))
+            val exit = l.J_2(l.TransitionData(null, l.Slide(X.c_2(6, ChatLambdas(20)), exitSlide), null, null, false, null, 61))
                 .plus(l.EnterExitTransitionKt.fadeOut(m.AnimationSpecKt.tween(220, 0, null, 6), 2))
             androidx.compose.animation.ContentTransform(enter, exit)
         }

@@ -26,7 +26,7 @@ public final class CopyEmailAction implements N2.a_2 {
       // Toast.LENGTH_SHORT). Otherwise only the link is opened and email is not used.
       if (this.useClipboard) {
          G0.f_2 clipText = new G0.f_2(this.email, null, 6);
-         ((y0.h_2)this.clipboard).setText(clipText);
+         ((y0.AndroidClipboardManager)this.clipboard).setText(clipText);
          Toast.makeText(this.context, "Email \u0441\u043a\u043e\u043f\u0438\u0440\u043e\u0432\u0430\u043d", 0).show();
       } else {
          this.uriHandler.openUri(this.link);

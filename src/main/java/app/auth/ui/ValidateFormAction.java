@@ -110,14 +110,14 @@ public final class ValidateFormAction implements N2.a_2 {
             N.f0_2 resultState = this.resultState;
             // A swipe past the threshold counts as like or dislike; otherwise the card snaps back.
             if (dragX > 115.0F) {
-               ((n0.b_2)haptics).performHapticFeedback(0);
+               ((n0.PlatformHapticFeedback)haptics).performHapticFeedback(0);
                this.flagState.setValue("like");
                ((N2.a_2)this.extra).invoke();
                // A like sets flagState, invokes extra, then launches DelayedSubmitCoroutine in
                // scope with resultState.
                X2.y_2.clayv(scope, null, null, new DelayedSubmitCoroutine(action, "like", person, resultState, null), 3);
             } else if (offset.amberq() < -115.0F) {
-               ((n0.b_2)haptics).performHapticFeedback(0);
+               ((n0.PlatformHapticFeedback)haptics).performHapticFeedback(0);
                this.flagState.setValue("dislike");
                // A dislike sets resultState to TRUE at once, before DislikeTask is launched.
                resultState.setValue(Boolean.TRUE);

@@ -27,7 +27,7 @@ fun DateStyleQuiz(
     val direction = remember { N.intStateOf(0) }
     // The summary waiting for a chat to be picked; null while the picker is closed.
     val pending = remember { N.stateOf<Any?>(null) }
-    val haptic = n0.b_2(LocalHapticFeedback.current)
+    val haptic = n0.PlatformHapticFeedback(LocalHapticFeedback.current)
     val coroutineScope = rememberCoroutineScope()
     val scope = remember(coroutineScope) { c3.e_2(coroutineScope) }
     val list = cards.value as List<*>

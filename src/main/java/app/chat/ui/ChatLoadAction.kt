@@ -19,6 +19,6 @@ class ChatLoadAction(
         // listState with the end handler and starts from 0.
         val endHandler = SwipeEndHandler(profileAction, onStart, scope, listState, loading, onDislike)
         val dragHandler = SwipeDragHandler(loading, listState, 0)
-        p.G.detectHorizontalDragGestures(pointerScope, endHandler, dragHandler)
+        p.DragGestureDetectorKt.detectHorizontalDragGestures(pointerScope, endHandler, dragHandler)
     }
 }

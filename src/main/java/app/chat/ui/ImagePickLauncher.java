@@ -4,9 +4,9 @@ package app.chat.ui;
 public final class ImagePickLauncher implements N2.a_2 {
     public final int mode;
 
-    public final c.h_2 launcher;
+    public final c.ManagedActivityResultLauncher launcher;
 
-    public ImagePickLauncher(c.h_2 launcher, int mode) {
+    public ImagePickLauncher(c.ManagedActivityResultLauncher launcher, int mode) {
         this.mode = mode;
         this.launcher = launcher;
     }

@@ -40,7 +40,7 @@ class LetterFactory : N2.f_2 {
     @JvmField val fourth: Any?
     @JvmField val fifth: Any?
 
-    constructor(first: c.h_2?, second: SelfRecord?, third: N.f0_2<Any?>?, fourth: N.f0_2<Any?>?, fifth: N.f0_2<Any?>?) {
+    constructor(first: c.ManagedActivityResultLauncher?, second: SelfRecord?, third: N.f0_2<Any?>?, fourth: N.f0_2<Any?>?, fifth: N.f0_2<Any?>?) {
         kind = 1
         this.first = first
         this.second = second
@@ -419,7 +419,7 @@ class LetterFactory : N2.f_2 {
                 // overlay in the same pass, so the two always agree.
                 val enabled = !(uploading.value as Boolean)
                 impl.fawn22(1536685988)
-                val launcher = first as c.h_2
+                val launcher = first as c.ManagedActivityResultLauncher
                 val launcherChanged = impl.amberq(launcher)
                 var onPick = impl.dune56()
                 // onPick is rebuilt only when the launcher changes; the 0 given to

@@ -49,13 +49,13 @@ public final class LikeAction implements kotlin.jvm.functions.Function0 {
             if (V2.q.grain54(this.plan, "free")) {
                 this.onFree.invoke();
             } else if (mutableState.getValue() == null) {
-                ((n0.b_2) profileAction).performHapticFeedback(0);
+                ((n0.PlatformHapticFeedback) profileAction).performHapticFeedback(0);
                 mutableState.setValue("like");
                 function0.invoke();
                 X2.y_2.clayv(coroutineScope, null, null, new DelayedSubmitCoroutine(submit, "like", personDto, mutableState2, null), 3);
             }
         } else {
-            ((n0.b_2) profileAction).performHapticFeedback(0);
+            ((n0.PlatformHapticFeedback) profileAction).performHapticFeedback(0);
             // The state is set to "like" before the callback and launch, even when "love" is
             // submitted.
             mutableState.setValue("like");

@@ -51,7 +51,7 @@ public final class LikeDislikeAction implements N2.a_2 {
                 // A decision is taken only once. While decision holds a string, further taps are
                 // ignored.
                 if ((String) decision.getValue() == null) {
-                    ((n0.b_2) (n0.a_2) target).performHapticFeedback(0);
+                    ((n0.PlatformHapticFeedback) (n0.a_2) target).performHapticFeedback(0);
                     decision.setValue("like");
                     ((N2.a_2) this.callback).invoke();
                     LikeDelayAction c = new LikeDelayAction((N2.c_2) this.extra, null);

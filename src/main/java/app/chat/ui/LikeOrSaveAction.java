@@ -50,7 +50,7 @@ public final class LikeOrSaveAction implements kotlin.jvm.functions.Function0 {
                 // The like is sent only while likeState is null. It is set before the launch, so
                 // repeat calls send nothing more.
                 if (this.likeState.getValue() == null) {
-                    ((n0.b_2) this.feedbackOrSet).performHapticFeedback(0);
+                    ((n0.PlatformHapticFeedback) this.feedbackOrSet).performHapticFeedback(0);
                     this.likeState.setValue("like");
                     ((kotlin.jvm.functions.Function0) this.callbackOrPrefs).invoke();
                     X2.y_2.clayv(this.scope, null, null, new DelayedSubmitCoroutine((kotlin.jvm.functions.Function2) this.submitOrKey, "like", (PersonDto) this.personOrState, this.labelState, null), 3);

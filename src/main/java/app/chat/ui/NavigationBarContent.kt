@@ -86,10 +86,10 @@ class NavigationBarContent(
                 4294967296L,
                 O.F.coerceIn(availablePx / widest * 10.0f, O.F.coerceAtLeast(7.5f / fontScale, 5.5f), 10.0f)
             )
-            labelSize = S0.m_2(fontSize)
+            labelSize = S0.TextUnit(fontSize)
             composer.flax97(labelSize)
         }
-        val labelFontSize = (labelSize as S0.m_2).packedValue
+        val labelFontSize = (labelSize as S0.TextUnit).packedValue
         composer.clay65(false)
 
         val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.FillWholeMaxSize

@@ -93,7 +93,7 @@ internal object PeopleCards {
         onClick: N2.a_2, onAction: N2.c_2, onGuardedClick: N2.a_2, composer: N.m_2, changed: Int,
     ) = composer.show {
         val scope = rememberCoroutineScope()
-        val haptic = n0.b_2(LocalHapticFeedback.current)
+        val haptic = n0.PlatformHapticFeedback(LocalHapticFeedback.current)
         val decision = remember(person.id) { stateOf<String?>(null) }
         val leaving = remember(person.id) { stateOf(false) }
         val drag = remember(person.id) { floatStateOf(0f) }
@@ -175,7 +175,7 @@ internal object PeopleCards {
     fun renderPersonCard(changed: Int, composer: N.m_2, onClose: N2.a_2, onOpen: N2.a_2, onResult: N2.c_2, person: PersonDto) =
         composer.restartable(-1012763209, PersonRequestHandler(person, onClose, onResult, onOpen, changed)) {
             val scope = rememberCoroutineScope()
-            val haptic = n0.b_2(LocalHapticFeedback.current)
+            val haptic = n0.PlatformHapticFeedback(LocalHapticFeedback.current)
             val decision = remember(person.id) { stateOf<Any?>(null) }
             val shown = remember(person.id) { stateOf(false) }
             val drag = remember(person.id) { floatStateOf(0f) }

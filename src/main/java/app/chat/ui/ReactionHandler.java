@@ -76,14 +76,14 @@ public final class ReactionHandler implements Function0 {
                 // Offsets above 85 count as a like and below -85 as a dislike. Exactly ±85, or
                 // anything in between, resets the offset to 0.
                 if (offset.amberq() > 85.0f) {
-                    ((n0.b_2) (n0.a_2) this.$answer$delegate).performHapticFeedback(0);
+                    ((n0.PlatformHapticFeedback) (n0.a_2) this.$answer$delegate).performHapticFeedback(0);
                     // In this mode $likeState holds the string "like" or "dislike", not a Boolean.
                     // Only a like also runs the $prefs$delegate callback.
                     this.$likeState.setValue("like");
                     ((Function0) this.$prefs$delegate).invoke();
                     BuildersKt.clayv((CoroutineScope) this.$error$delegate, null, null, new LikeAfterDelay((Function1) this.$parlorId, null), 3);
                 } else if (offset.amberq() < -85.0f) {
-                    ((n0.b_2) (n0.a_2) this.$answer$delegate).performHapticFeedback(0);
+                    ((n0.PlatformHapticFeedback) (n0.a_2) this.$answer$delegate).performHapticFeedback(0);
                     this.$likeState.setValue("dislike");
                     BuildersKt.clayv((CoroutineScope) this.$error$delegate, null, null, new DislikeAfterDelay((Function1) this.$parlorId, null), 3);
                 } else {

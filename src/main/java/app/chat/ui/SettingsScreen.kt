@@ -56,7 +56,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val uriHandler = y0.Y_2.of(LocalUriHandler.current)
-    val clipboard = y0.h_2(LocalClipboardManager.current)
+    val clipboard = y0.AndroidClipboardManager(LocalClipboardManager.current)
     val finance = remember { mutableStateOf(false) }
     if (finance.value) {
         ProfileComponents.billingRow(
@@ -90,7 +90,7 @@ fun SettingsScreen(viewModel: DashboardViewModel, feed: SessionState.Feed) {
         @Suppress("UNCHECKED_CAST")
         if (feed.revision > entryRevision) (InvokeIfPositiveJob(feed, { savedDialog.value = true }, null) as suspend CoroutineScope.() -> Unit)(this)
     }
-    val header = remember(record) { LetterFactory(c.h_2(launcher), record, uploading, status, success) }
+    val header = remember(record) { LetterFactory(c.ManagedActivityResultLauncher(launcher), record, uploading, status, success) }
     val nameItem = remember(name) { ProfileSectionContent(3, name) }
     val bioItem = remember(bio) { ProfileSectionContent(4, bio) }
     val deleteItem = remember(deleteDialog) { ProfileSectionContent(2, deleteDialog) }

@@ -86,7 +86,7 @@ public final class SwitchActionRunner implements N2.a_2 {
                 Boolean hidden = Boolean.FALSE;
                 this.state.setValue(hidden);
                 ((N.f0_2) this.second).setValue(hidden);
-                ((c.h_2) this.first).launch("image/*");
+                ((c.ManagedActivityResultLauncher) this.first).launch("image/*");
                 break;
 
             }
@@ -116,7 +116,7 @@ public final class SwitchActionRunner implements N2.a_2 {
             case 5: {
 
                 G0.f_2 content = new G0.f_2((String) this.second, null, 6);
-                ((y0.h_2) (y0.d0_2) this.first).setText(content);
+                ((y0.AndroidClipboardManager) (y0.d0_2) this.first).setText(content);
                 this.state.setValue(Boolean.TRUE);
                 break;
 

@@ -19,7 +19,7 @@ import store.myappsonline.chat35.net.SelfRecord
 /** The rules the games' results rest on. */
 @RunWith(RobolectricTestRunner::class)
 class GameRulesTest {
-    private val haptic = n0.b_2(object : HapticFeedback {
+    private val haptic = n0.PlatformHapticFeedback(object : HapticFeedback {
         override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) = Unit
     })
 

@@ -7,10 +7,10 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class A_2 {
+public final class PointerEventHandlerCoroutine {
     public final AwaitPointerEventScope scope;
 
-    public A_2(AwaitPointerEventScope scope) {
+    public PointerEventHandlerCoroutine(AwaitPointerEventScope scope) {
         this.scope = scope;
     }
 
