@@ -306,7 +306,7 @@ class OpenerHandler : (androidx.compose.foundation.layout.ColumnScope, N.m_2, In
                     @Suppress("UNCHECKED_CAST")
                     val onRetake = retake as () -> Unit
                     impl.clay65(false)
-                    // The click handler is attached before `amberx` applies the 12-unit value, so
+                    // The click handler is attached before `padding` applies the 12-unit value, so
                     // that value does not change the clickable background set just above.
                     val buttonModifier = androidx.compose.foundation.layout.a_2.padding(
                         androidx.compose.foundation.a_2.clickable(7, onRetake, buttonBackground, null, false),

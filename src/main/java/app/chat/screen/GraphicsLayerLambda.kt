@@ -15,8 +15,8 @@ class GraphicsLayerLambda(
     val variant: Int
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
-        // Both variants apply the same scale to clay17 and clay77. They differ only in the pressed
-        // value: 4 or 0 on dune11, and 22 or 8 on clayq.
+        // Both variants apply the same scale to setScaleX and setScaleY. They differ only in the pressed
+        // value: 4 or 0 on setTranslationY, and 22 or 8 on setShadowElevation.
         when (variant) {
             0 -> {
                 (p1 as GraphicsLayerScope).setScaleX(`$scale`.value);

@@ -783,7 +783,7 @@ class LetterFactory : N2.f_2 {
 
     // Question screen: progress, stacked question cards, send/share row and the next-question button
     private fun render(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Here second is the question text. It goes to O.p_2.amber together with the transition,
+        // Here second is the question text. It goes to O.p_2.AnimatedContent together with the transition,
         // and it is also the shared text.
         val text = second
         val composer = p2 as N.m_2
