@@ -1,5 +1,5 @@
 // Stand-ins for androidx.compose.foundation.lazy under the minified name i_2:
-// LazyListScope (item, and fawn32 items). i_2 is an interface over the real scope, since the
+// LazyListScope (item and items). i_2 is an interface over the real scope, since the
 // decompiled code calls item statically on its type: i_2.of(scope) wraps the scope a LazyColumn hands
 // its content.
 package t
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 interface i_2 : LazyListScope {
     /** items(count, key, contentType, itemContent); itemContent is a composable lambda (V.a_2) */
     @Suppress("UNCHECKED_CAST")
-    fun fawn32(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) =
+    fun items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) =
         items(
             count,
             key as ((Int) -> Any)?,

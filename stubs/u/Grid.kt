@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.lazy.grid under a minified name: fawn22 is
-// LazyGridScope.items(count, key, contentType, itemContent).
+// Stand-in for androidx.compose.foundation.lazy.grid's LazyGridScope.items(count, key, contentType,
+// itemContent) with the item content given as a composable lambda (V.a_2).
 package u
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 
 /** items(count, key, contentType = contentType, itemContent); itemContent is a composable lambda (V.a_2) */
 @Suppress("UNCHECKED_CAST")
-fun LazyGridScope.fawn22(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) =
+fun LazyGridScope.items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) =
     items(
         count,
         key as ((Int) -> Any)?,

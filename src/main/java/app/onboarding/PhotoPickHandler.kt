@@ -134,7 +134,7 @@ internal class PhotoPickHandler private constructor(val mode: Int) : (Any?) -> U
                 val typeLambda = ItemContentType(8, questions)
                 val select = onSelected
                 val itemContent = ListItemContent(questions, layout, select, 0)
-                scope.fawn32(size, keyLambda, typeLambda, V.a_2(-632812321, itemContent, true))
+                scope.items(size, keyLambda, typeLambda, V.a_2(-632812321, itemContent, true))
             }
         }
     }

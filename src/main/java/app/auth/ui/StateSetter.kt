@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import g0.setScaleX
 import g0.setScaleY
-import u.fawn22
+import u.items
 
 /** Shared callback; [kind] selects which update is applied to [state]. */
 class StateSetter(
@@ -35,7 +35,7 @@ class StateSetter(
                 val count = items.size
                 val contentType = ListIndexAccessor(0, items)
                 val itemContent = ChoiceGridCell(items, state, 3)
-                scope.fawn22(count, null, contentType, a_2(699646206, itemContent, true))
+                scope.items(count, null, contentType, a_2(699646206, itemContent, true))
             }
             7 -> state.value = arg as ChatTab
             8, 9 -> state.value = arg as Int

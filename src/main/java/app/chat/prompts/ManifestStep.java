@@ -33,7 +33,7 @@ public final class ManifestStep {
     @Override
     public final int hashCode() {
         // Uses the same four fields equals compares, so equal steps hash equally. emoji is scaled
-        // by 31 before prompt and hint go through amber30.
+        // by 31 before prompt and hint go through hashStep.
         int hash = this.emoji.hashCode() * 31;
         int withPrompt = C.p_2.hashStep(this.prompt, hash, 31);
         int withHint = C.p_2.hashStep(this.hint, withPrompt, 31);

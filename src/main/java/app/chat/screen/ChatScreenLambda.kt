@@ -7,7 +7,7 @@ import g0.setScaleX
 import g0.setScaleY
 import g0.setTranslationX
 import g0.setTranslationY
-import u.fawn22
+import u.items
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableIntState
@@ -87,7 +87,7 @@ class ChatScreenLambda(
                 val pendingText = fourth as MutableIntState
                 val onSend = second as Function2<String, PersonDto, Unit>
                 val itemContent = PersonItemContent(items, onSend, selectedPerson, pendingText)
-                grid.fawn22(count, key, contentType, a_2(699646206, itemContent, true))
+                grid.items(count, key, contentType, a_2(699646206, itemContent, true))
                 return Unit
             }
             3 -> {
@@ -123,7 +123,7 @@ class ChatScreenLambda(
                 val key = GridItemKey(12, PromptKeySelector(6), filteredItems)
                 val contentType = ItemContentType(5, filteredItems)
                 val itemContent = AnswerListItem(filteredItems, (third as PromptColors), (fourth as Function1<Any?, Unit>), 1)
-                grid.fawn22(listSize, key, contentType, a_2(699646206, itemContent, true))
+                grid.items(listSize, key, contentType, a_2(699646206, itemContent, true))
                 return Unit
             }
         }

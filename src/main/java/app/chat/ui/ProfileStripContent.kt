@@ -31,7 +31,7 @@ class ProfileStripContent(
             images, messages, scope, input, loading, errorMessage, usage, chatId, premium, dailyLimit,
             replyTo, attachment
         )
-        listScope.fawn32(size, null, contentType, V.a_2(-632812321, itemContent, true))
+        listScope.items(size, null, contentType, V.a_2(-632812321, itemContent, true))
         return Unit
     }
 }
