@@ -1,5 +1,5 @@
 // Stand-ins for androidx.compose.ui.text under minified names: f_2 AnnotatedString, K_2 TextStyle (its
-// constructor with the decompiled code's raw arguments) and I TextMeasurer (measure).
+// constructor with the callers' raw arguments) and I TextMeasurer (measure).
 package G0
 
 import N.color

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.TextKt under the package K: Text with the decompiled code's raw
+// Stand-in for androidx.compose.material3.TextKt under the package K: Text with the callers' raw
 // arguments; a set bit of `default` takes that parameter's own default. The composer is the stand-in
 // N.m_2 or a real Composer.
 package K

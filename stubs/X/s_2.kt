@@ -1,4 +1,4 @@
-// Stand-in for the snapshot-observed set the decompiled code toggles items in, under the minified name
+// Stand-in for the snapshot-observed set the app's code toggles items in, under the minified name
 // X.s_2: the keys of a SnapshotStateMap, so that reads and writes are tracked by the runtime.
 package X
 

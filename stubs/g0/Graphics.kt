@@ -46,7 +46,7 @@ class T_2(color: Long) {
     val brush: Brush = SolidColor(color(color))
 }
 
-/** A color of a list the decompiled code builds: boxed (s_2) or a real Color. */
+/** A color of a list the callers build: boxed (s_2) or a real Color. */
 internal fun colorOf(item: Any?): Color = if (item is s_2) color(item.value) else item as Color
 
 /**

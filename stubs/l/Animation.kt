@@ -45,7 +45,7 @@ class Slide(@JvmField val slideOffset: Function1<*, *>, @JvmField val animationS
 
 /**
  * TransitionData(fade, slide, changeSize, scale, hold, effectsMap) with a mask of defaults; the
- * decompiled code fills only the slide.
+ * callers fill only the slide.
  */
 class TransitionData(
     @JvmField val fade: Any?, @JvmField val slide: Slide?, @JvmField val changeSize: Any?, @JvmField val scale: Any?,

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor,
  * tintBlendMode, autoMirror) with the defaults of the masked ones (bit 5 tintColor, bit 6 tintBlendMode,
- * bit 7 autoMirror); the decompiled code always masks the blend mode, so it is SrcIn.
+ * bit 7 autoMirror); the callers always mask the blend mode, so it is SrcIn.
  */
 class e_2(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,

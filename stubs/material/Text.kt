@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.material.TextKt's Text under the package material, with the decompiled
-// code's raw arguments (color and sizes as Color/TextUnit or their raw Longs) and a real composer; a set
+// Stand-in for androidx.compose.material.TextKt's Text under the package material, with the callers'
+// raw arguments (color and sizes as Color/TextUnit or their raw Longs) and a real composer; a set
 // bit of `default` takes that parameter's own default.
 package material
 

@@ -1,6 +1,6 @@
 // Stand-ins for androidx.compose.foundation.lazy under the minified name i_2:
 // LazyListScope (item and items). i_2 is an interface over the real scope, since the
-// decompiled code calls item statically on its type: i_2.of(scope) wraps the scope a LazyColumn hands
+// app's code calls item statically on its type: i_2.of(scope) wraps the scope a LazyColumn hands
 // its content.
 package t
 

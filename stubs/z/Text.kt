@@ -27,7 +27,7 @@ object BasicTextFieldKt {
      * BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions,
      * keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout,
      * interactionSource, cursorBrush, decorationBox); a set bit of `default` takes that parameter's own
-     * default. The decoration box is a decompiled (inner, composer, changed) lambda.
+     * default. The decoration box is an (inner, composer, changed) lambda.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

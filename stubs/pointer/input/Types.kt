@@ -32,7 +32,7 @@ object r_2 {
 }
 
 object SuspendingPointerInputFilterKt {
-    /** pointerInput(key, block); the block is a decompiled suspend lambda taking (scope, continuation). */
+    /** pointerInput(key, block); the block is a suspend lambda taking (scope, continuation). */
     @JvmStatic
     fun pointerInput(modifier: Modifier, key: Any?, block: Function2<Any?, Any?, Any?>): Modifier =
         modifier.pointerInput(key) { suspendCoroutineUninterceptedOrReturn<Unit> { block.invoke(this, it) } }

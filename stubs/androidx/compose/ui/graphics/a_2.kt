@@ -4,7 +4,7 @@ package androidx.compose.ui.graphics
 import androidx.compose.ui.Modifier
 
 object a_2 {
-    /** graphicsLayer(block): the block (a decompiled Function1) gets the real layer scope */
+    /** graphicsLayer(block): the block (a Function1) gets the real layer scope */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun graphicsLayer(modifier: Modifier, block: Function1<*, *>): Modifier =
